@@ -1,0 +1,21 @@
+package app.community.listener;
+
+import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
+
+/**
+ * Pull-to-refresh loads page 1 of the replies again.
+ */
+public class ReplyRefreshListener implements e.v.a.b.d.d.f_2 {
+
+    public final TopicDetailReplyListPageFragment fragment;
+
+    public ReplyRefreshListener(TopicDetailReplyListPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+        // Load type 1 makes ReplyListResponseListener replace the list instead of appending.
+        TopicDetailReplyListPageFragment.loadRepliesFor(fragment, TopicDetailReplyListPageFragment.getTopicId(fragment), 1);
+    }
+}

@@ -1,0 +1,22 @@
+package app.community.listener;
+
+import com.calrifen.live.module.common.ui.WebFragment;
+
+import d.a.c_2;
+
+/**
+ * Back press handler that goes back inside the web page; the flag sets whether it starts enabled.
+ */
+public class WebBackPressedCallback extends c_2 {
+    public final WebFragment fragment;
+
+    public WebBackPressedCallback(WebFragment fragment, boolean b) {
+        super(b);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.goBack();
+    }
+}

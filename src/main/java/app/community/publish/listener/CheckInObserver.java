@@ -1,0 +1,35 @@
+package app.community.publish.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.module.community.ui.CommunityFragment;
+import com.calrifen.live.module.community.vm.CommunityViewModel;
+
+import app.live.dialog.SignInDialog;
+
+/**
+ * Shows the sign-in dialog each time the check-in event fires, creating it only once while it is
+ * cached.
+ */
+public class CheckInObserver implements Observer<Void> {
+
+    public final CommunityFragment fragment;
+
+    public CheckInObserver(CommunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Void unused) {
+        // The dialog is built once and reused; the dismiss listener set below resets the cache to
+        // null.
+        if (CommunityFragment.getBinding(fragment) == null) {
+            CommunityFragment.setBinding(fragment, new SignInDialog(fragment.getActivity(), fragment.getActivity()));
+            CommunityFragment.getBinding(fragment).callback = new CheckInDialogCallbackAdapter(this);
+            CommunityFragment.getBinding(fragment).setOnDismissListener(new CheckInDialogDismissListener(this));
+        }
+        // The title shows the pendingCount from the shared view model, e.g. 7 gives "你已连续签到7天".
+        CommunityFragment.getBinding(fragment).titleLive.setValue("你已连续签到" + ((CommunityViewModel) CommunityFragment.getSharedViewModel(fragment)).pendingCount + "天");
+        CommunityFragment.getBinding(fragment).show();
+    }
+}

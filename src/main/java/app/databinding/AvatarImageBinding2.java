@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.entity.common.PicEntity;
+import com.calrifen.live.ui.view.AlikeScaleImageView;
+import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
+
+/**
+ * Binds a PicEntity's URL into the avatar image; observes no LiveData, so it reruns only when the
+ * entity is replaced or on invalidate.
+ */
+public class AvatarImageBinding2 extends AbstractPicBinding {
+
+    /**
+     * No id map: the single view is taken from slot 0 of a one-slot array.
+     */
+    public static final SparseIntArray viewIds = null;
+
+    // dirty flag
+    public long dirtyFlags = -1;
+
+    public AvatarImageBinding2(d.l.f_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0
+                , (AlikeScaleImageView) ViewDataBinding.a(bindingComponent, root, 1, viewIds)[0]
+        );
+        this.scaleImageView.setTag(null);
+        root.setTag(d.l.b.a_2.dataBinding, this);
+        invalidate();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidate() {
+        synchronized(this) {
+            // 0x2 is the full-bind bit; a() checks 0x3, so both this and a new entity (0x1)
+            // trigger the image load.
+            dirtyFlags = 0x2L;
+        }
+        d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable id 3 is the pic entity; other ids are rejected with false.
+        if (3 == variableId) {
+            setPicEntity((PicEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPicEntity(PicEntity picEntity) {
+        this.picEntity = picEntity;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.d();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PicEntity picEntity = this.picEntity;
+        java.lang.String picEntityPicUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null entity leaves the URL null, and that null is still passed to the adapter,
+                // so the view is reset and not left showing an old image.
+                if (picEntity != null) {
+                    // read picEntity.picUrl
+                    picEntityPicUrl = picEntity.getPicUrl();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageViewAdapter.setUserAvatarUrl(this.scaleImageView, picEntityPicUrl, true);
+        }
+    }
+
+}

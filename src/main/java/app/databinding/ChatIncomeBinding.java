@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.entity.usercenter.ChatIncomeEntity;
+import com.calrifen.live.util.StringUtils;
+import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
+
+import binding.library.BindingComponent;
+import binding.library.resources.BindingTags;
+import common.android.support.binding.adapters.TextBindingAdapter;
+
+public class ChatIncomeBinding extends ChatIncomeBindingBase {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public long dirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ChatIncomeBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, ChatIncomeBinding.sViewsWithIds));
+    }
+
+    private ChatIncomeBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+
+        dateText.setTag(null);
+        amountText.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        typeText.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        initDirtyFlags();
+    }
+
+    public void setChatIncome(ChatIncomeEntity paramChatIncomeEntity) {
+        this.chatIncome = paramChatIncomeEntity;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        super.d();
+    }
+
+
+    @Override
+    public boolean a(int variableId, Object value) {
+        if (3 == variableId) {
+            ChatIncomeEntity localChatIncomeEntity = (ChatIncomeEntity) value;
+            setChatIncome(localChatIncomeEntity);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int paramInt, Object paramObject, int paramInt2) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String name = null;
+        String timeText = null;
+        String time = null;
+        String energyText = null;
+        boolean visibly = false;
+        ChatIncomeEntity chatIncome = this.chatIncome;
+        if ((dirtyFlags & 3) != 0L) {
+            if (chatIncome != null) {
+                name = chatIncome.title;
+                timeText = chatIncome.getTimeText();
+                time = chatIncome.time;
+                energyText = chatIncome.getEnergyText();
+            }
+
+            visibly = StringUtils.isNotNull(time);
+        }
+
+        if ((dirtyFlags & 3) != 0L) {
+
+            TextView localDate = this.dateText;
+            TextBindingAdapter.setText(localDate, energyText);
+
+            TextView localAmount = this.amountText;
+            TextBindingAdapter.setText(localAmount, timeText);
+
+            ViewAdapter.isVisible(localAmount, visibly);
+
+            TextView localName = this.typeText;
+            TextBindingAdapter.setText(localName, name);
+
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void initDirtyFlags() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        d();
+    }
+}

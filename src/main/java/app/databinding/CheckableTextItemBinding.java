@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.R;
+
+/**
+ * Binds a checkable text row: the name variable is shown in the label; the check image is not
+ * driven by any binding.
+ */
+public class CheckableTextItemBinding extends app.databinding.CheckableItemBindingBase  {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    static {
+        sViewIds.put(R.id.check, 2);
+    }
+    // views
+    public final android.widget.RelativeLayout root;
+
+    public CheckableTextItemBinding(d.l.f_2 bindingComponent, View root) {
+        // Slots: root 0, label 1, check image 2.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+    }
+    private CheckableTextItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.label.setTag(null);
+        this.root = (android.widget.RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(d.l.b.a_2.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        d();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable)  {
+        boolean variableSet = true;
+
+        // Variable id 3 carries the name string; other ids return false.
+        if (3 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void setName(String Name) {
+        this.name = Name;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.d();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String name = this.name;
+        // 0x3 covers the name bit and invalidateAll; a null name is passed on as is.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            c.a.a.b.a.s.a(this.label, name);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): name
+        flag 1 (0x2L): invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calrifen.live.module.usercenter.vm.EditContactInfoViewModel;
+import support.adapter.TextBindingAdapter;
+import support.binding.BindingCallback;
+
+/**
+ * Two-way text callback: copies the contact phone input into the view model's phone LiveData.
+ */
+public class EditContactNickCallback implements BindingCallback {
+    public final EditContactInfoBinding2 owner;
+
+    public EditContactNickCallback(EditContactInfoBinding2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String content = TextBindingAdapter.getText(owner.contactPhoneInput);
+        EditContactInfoViewModel viewModel = owner.viewModel;
+
+        // Nothing is written while the view model or its LiveData is null; the edit is simply
+        // dropped.
+        if (viewModel != null) {
+            MutableLiveData<String> contactPhoneLiveData = viewModel.contactPhoneLiveData;
+            if (contactPhoneLiveData != null) {
+                contactPhoneLiveData.setValue(content);
+            }
+        }
+    }
+}

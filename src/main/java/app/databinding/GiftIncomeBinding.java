@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.entity.usercenter.GiftIncomeEntity;
+import com.calrifen.live.util.ImageUtil;
+
+import common.adapters.binding.text.view.TextBindingAdapter;
+import databinding.core.BindingComponent;
+import databinding.core.res.BindingTags;
+
+public class GiftIncomeBinding extends GiftIncomeBindingBase {
+
+    /**
+     * Null because every view is found through its binding tag and no id lookup is needed.
+     */
+    public static final SparseIntArray viewIdIndexes = null;
+    // views
+    public final LinearLayout rootLayout;
+    public final TextView timeText;
+
+
+    public long dirtyFlags = -1L;
+
+    public GiftIncomeBinding(BindingComponent bindingComponent, View rootView) {
+        // 6 slots: the root at 0 and tagged views 1 to 5.
+        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 6, viewIdIndexes));
+    }
+    private GiftIncomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the base order: title at 3, avatar at 1, energy at 4, nick at 2.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+        );
+        this.titleText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.energyText.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.timeText = (TextView) bindings[5];
+        this.timeText.setTag(null);
+        this.nickText.setTag(null);
+        
+        root.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+    
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        d();
+    }
+    
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 3 :
+                setGiftIncome((GiftIncomeEntity) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Bit 0x1 marks the entity as changed so the next rebind rereads all of its fields.
+     */
+    public void setGiftIncome(GiftIncomeEntity GiftIncome) {
+        this.giftIncome = GiftIncome;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // A null entity leaves every string null, so each view is set to empty text and the avatar
+        // load gets a null url.
+        GiftIncomeEntity giftIncome = this.giftIncome;
+        java.lang.String giftIncomeNick = null;
+        java.lang.String giftIncomeEnergyText = null;
+        java.lang.String giftIncomeImg = null;
+        java.lang.String giftIncomeTitle = null;
+        java.lang.String giftIncomeTime = null;
+
+        // Rebinds on an entity change (0x1) or a full invalidate (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (giftIncome != null) {
+                    // read giftIncome.title
+                    giftIncomeTitle = giftIncome.title;
+                    // read giftIncome.nick
+                    giftIncomeNick = giftIncome.nick;
+                    // read giftIncome.time
+                    giftIncomeTime = giftIncome.time;
+                    // read giftIncome.img
+                    giftIncomeImg = giftIncome.img;
+                    // read giftIncome.EnergyText
+                    giftIncomeEnergyText = giftIncome.getEnergyText();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextBindingAdapter.setText(this.titleText, giftIncomeTitle);
+            ImageUtil.loadImage(this.avatarImage, giftIncomeImg);
+            TextBindingAdapter.setText(this.energyText, giftIncomeEnergyText);
+            TextBindingAdapter.setText(this.timeText, giftIncomeTime);
+            TextBindingAdapter.setText(this.nickText, giftIncomeNick);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
+
+/**
+ * Two-way binding listener for the code field. If the view model or its code LiveData is null, the
+ * input is not written back.
+ */
+public class PhoneLoginPasswordListener implements d.l.h_2 {
+        public final PhoneLoginBinding2 owner;
+
+        public PhoneLoginPasswordListener(PhoneLoginBinding2 binding) {
+            this.owner = binding;
+        }
+
+        @Override
+        public void a() {
+            // copies the code input back into viewModel.code
+            String etCodeTextStringNull = c.a.a.b.a.s.c(owner.etCode);
+            PhoneLoginViewModel viewModel = owner.viewModel;
+            if (viewModel != null) {
+                MutableLiveData<String> viewModelCode = viewModel.code;
+                if (viewModelCode != null) {
+                    viewModelCode.setValue(etCodeTextStringNull);
+                }
+            }
+        }
+    }

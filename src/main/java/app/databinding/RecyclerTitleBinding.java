@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrifen.live.ui.view.TitleView;
+
+import e.z.a.g.adapter.DefaultBindingAdapter;
+import e.g.a.a.a.e.g_2;
+
+/**
+ * Holds the recycler view plus its adapter, touch helper and item decoration. These start null
+ * until they are set.
+ */
+public abstract class RecyclerTitleBinding extends ViewDataBinding {
+	public final RecyclerView recyclerView;
+
+	public DefaultBindingAdapter mAdapter;
+    public g_2 mTouchHelper;
+    public RecyclerView.i_2 mItemDecoration;
+
+	/**
+	 * titleView is accepted but not stored, so it can't be reached through this binding.
+	 */
+	public RecyclerTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
+		, RecyclerView recyclerView
+		, TitleView titleView
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.recyclerView = recyclerView;
+	}
+}

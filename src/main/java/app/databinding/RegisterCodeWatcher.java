@@ -1,0 +1,26 @@
+package app.databinding;
+
+import com.calrifen.live.module.login.vm.RegisterViewModel;
+
+/**
+ * Two-way watcher on passwordEdit: copies its text into the view model's phone LiveData whenever
+ * it changes.
+ */
+public class RegisterCodeWatcher implements d.l.h_2 {
+
+    public final RegisterBinding mOwnerBinding;
+
+    public RegisterCodeWatcher(RegisterBinding captor) {
+        mOwnerBinding = captor;
+    }
+
+    @Override
+    public void a() {
+        final String s = c.a.a.b.a.s.c(mOwnerBinding.passwordEdit);
+        final RegisterViewModel viewModel = mOwnerBinding.registerViewModel;
+        // Skipped when no view model or field is bound, so such input is not stored.
+        if ((viewModel != null) && (viewModel.phone != null)) {
+            viewModel.phone.setValue(s);
+        }
+    }
+}

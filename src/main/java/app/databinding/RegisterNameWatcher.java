@@ -1,0 +1,27 @@
+package app.databinding;
+
+import com.calrifen.live.module.login.vm.RegisterViewModel;
+
+/**
+ * Two-way watcher on phoneEdit: copies the edit text into the view model's password LiveData
+ * whenever the text changes.
+ */
+public class RegisterNameWatcher implements d.l.h_2 {
+
+    public final RegisterBinding mOwnerBinding;
+
+    public RegisterNameWatcher(RegisterBinding captor) {
+        mOwnerBinding = captor;
+    }
+
+    @Override
+    public void a() {
+        final String s = c.a.a.b.a.s.c(mOwnerBinding.phoneEdit);
+        final RegisterViewModel viewModel = mOwnerBinding.registerViewModel;
+        // Skipped when no view model is bound or the field is null, so early text changes are
+        // dropped, not queued.
+        if ((viewModel != null) && (viewModel.password != null)) {
+            viewModel.password.setValue(s);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bun.miitmdid.R;
+import com.calrifen.live.module.common.vm.SearchUserViewModel;
+
+/**
+ * Binding for the user-search screen; it has no binding expressions, so a() only clears flags.
+ */
+public class SearchUserBindingImpl extends SearchUserBinding {
+
+    // views
+    public final LinearLayout rootLayout;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // search_bar's id comes from a different R class than the other three; each must resolve
+        // to the id used in the layout, or that view's slot stays null.
+        viewIds.put(R.id.search_bar, 1);
+        viewIds.put(com.calrifen.live.R.id.search_et, 2);
+        viewIds.put(com.calrifen.live.R.id.cancel, 3);
+        viewIds.put(com.calrifen.live.R.id.rv, 4);
+    }
+
+    // dirty flag
+    public long dirtyFlags = -1;
+
+    public SearchUserBindingImpl(d.l.f_2 bindingComponent, View root) {
+        // 5 slots: 0 is the root, 1 to 4 come from the map above.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIds));
+    }
+
+    // receives the views mapped by the public constructor
+    private SearchUserBindingImpl(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (RecyclerView) bindings[4]
+                , (LinearLayout) bindings[1]
+                , (EditText) bindings[2]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(d.l.b.a_2.dataBinding, this);
+        invalidate();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            // The view model is accepted and reported as set but is not stored, since nothing in
+            // this layout reads it.
+            SearchUserViewModel viewModel = (SearchUserViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void invalidate() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        d();
+    }
+
+    @Override
+    public void a() {
+        // Clearing the flags is all this pass does; it keeps c() reporting no pending changes
+        // afterwards.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.R;
+import com.calrifen.live.module.community.vm.TopicListViewModel;
+import com.calrifen.live.ui.view.TitleView;
+
+import d.l.f_2;
+import d.l.b.a_2;
+
+/**
+ * Binding for a layout with a title view and a content frame; it binds no variables, so its only
+ * dirty bit is the initial full-rebind bit.
+ */
+public class TopicListBinding extends TitleBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each entry maps a view id to its slot in the bindings array; slot 0 is the root layout.
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 2);
+    }
+
+    public TopicListBinding(f_2 bindingComponent, View view) {
+        // The array size 3 must cover the highest slot index used below, here 2.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sViewsWithIds));
+    }
+
+    private TopicListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FrameLayout) bindings[2], (TitleView) bindings[1]);
+        // All bits set so the first pass treats everything as changed, until e() narrows it.
+        mDirtyFlags = -1;
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        view.setTag(a_2.dataBinding, this);
+        e();
+
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 5:
+                // the view model is not bound in this layout, only its type is checked
+                TopicListViewModel viewModel = (TopicListViewModel) value;
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void e() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit; it is cleared by the next a().
+            mDirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
+
+/**
+ * Pushes the nickname edit text back into the view model's nickLiveData.
+ */
+public class UserMessageInputCallback implements d.l.h_2 {
+
+    public final EditUserBaseMessageBinding owner;
+
+    public UserMessageInputCallback(EditUserBaseMessageBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        String stringNickEditGetText = c.a.a.b.a.s.c(owner.nickEdit);
+        EditUserBaseMessageViewModel viewModel = owner.viewModel;
+        MutableLiveData<String> nickLiveData;
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        // Nothing is written if either the view model or its nickLiveData is null.
+        if (viewModelJavaLangObjectNull) {
+            if (viewModelJavaLangObjectNull) {
+                nickLiveData = viewModel.nickLiveData;
+                boolean nickLiveDataJavaLangObjectNull = nickLiveData != null;
+                if (nickLiveDataJavaLangObjectNull) {
+                    nickLiveData.setValue(stringNickEditGetText);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.calrifen.live.R;
+import d.l.b.a_2;
+import d.l.f_2;
+
+/**
+ * Binding for the video player layout. It has no observed fields, so a rebind only clears the
+ * flags.
+ */
+public class VideoPlayerBinding extends VideoPlayerBaseBinding {
+    public static final SparseIntArray VIEW_ID_TAGS = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public VideoPlayerBinding(f_2 bindingComponent, View view) {
+        // 3 slots are used: the root at 0 and the two id-mapped views at 1 and 2.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, VIEW_ID_TAGS));
+    }
+
+    private VideoPlayerBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (View) bindings[2], (StandardGSYVideoPlayer) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Tags the root view so the binding can be found from the view.
+        view.setTag(a_2.dataBinding, this);
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public void markDirtyAndRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // There are no local fields, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            long dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object value) {
+        // Reports every variable as handled even though none is stored.
+        return true;
+    }
+
+    static {
+        VIEW_ID_TAGS.put(R.id.video_view, 1);
+        VIEW_ID_TAGS.put(R.id.loading, 2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.live.dialog.SayHiEditDialog;
+
+/**
+ * Base binding holding a dialog reference as a plain variable with no views of its own.
+ */
+public abstract class ViewModelBaseBinding extends ViewDataBinding {
+  public SayHiEditDialog contentBinding;
+
+  public ViewModelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,28 @@
+package app.find.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.live.dialog.AccostDialog;
+import com.calrifen.live.module.find.ui.FindFragment;
+
+/**
+ * Shows the accost dialog on each event, creating it only when none is cached.
+ */
+public class FindDialogObserver implements Observer<Void> {
+    public final FindFragment findFragment;
+
+    public FindDialogObserver(FindFragment findFragment) {
+        this.findFragment = findFragment;
+    }
+
+    @Override
+    public void onChanged(Void unused) {
+        if (findFragment.topicListener == null) {
+            findFragment.topicListener = new AccostDialog(findFragment.getActivity());
+            // The dismiss listener nulls the cached field, so the dialog is rebuilt after every
+            // close.
+            findFragment.topicListener.setOnDismissListener(new FindDialogDismissListener(this));
+        }
+        findFragment.topicListener.show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.callback;
+
+import static com.calrifen.live.module.home.HomeFragment.getMainViewModel;
+import static com.calrifen.live.module.home.HomeFragment.getViewModel;
+
+import android.view.View;
+
+import com.calrifen.live.module.home.HomeFragment;
+import com.calrifen.live.module.home.HomeViewPagerViewModel;
+
+public class HomeTabClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public HomeTabClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((HomeViewPagerViewModel) getViewModel(fragment)).startScaleAnimation(v, 100L);
+        ((HomeViewPagerViewModel) getMainViewModel(fragment)).tabIndex.setValue(2);
+    }
+}

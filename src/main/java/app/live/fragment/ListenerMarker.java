@@ -1,0 +1,6 @@
+package app.live.fragment;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface ListenerMarker {}

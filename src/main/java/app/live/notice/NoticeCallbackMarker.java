@@ -1,0 +1,7 @@
+package app.live.notice;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface NoticeCallbackMarker {
+}

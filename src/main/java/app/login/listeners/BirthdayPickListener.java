@@ -1,0 +1,34 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
+import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
+import com.calrifen.live.util.DateUtil;
+
+import java.util.Date;
+
+/**
+ * Date-picker callback that writes the picked birthday into the view model as display text and as
+ * the raw Date.
+ */
+public class BirthdayPickListener implements e.d.a.c.f_2 {
+
+    public final ReplenishBirthdayObserver observer;
+
+    public BirthdayPickListener(ReplenishBirthdayObserver value) {
+        this.observer = value;
+    }
+
+    @Override
+    public void a(Date date, View view) {
+        final String ymd = DateUtil.getYMD(date);
+        final String constellation = DateUtil.getConstellation(date);
+        // Display text is the date plus its constellation, e.g. a YMD string followed by the sign
+        // in parentheses.
+        final String birthdayText = ymd + "(" + constellation + ")";
+        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelA(this.observer.fragment)).avatarEvent.setValue(
+                birthdayText);
+        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelB(this.observer.fragment)).birthday = date;
+    }
+}

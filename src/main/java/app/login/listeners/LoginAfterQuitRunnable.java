@@ -1,0 +1,24 @@
+package app.login.listeners;
+
+import com.calrifen.live.module.login.ui.LoginFragment;
+import com.calrifen.live.module.login.vm.LoginViewModel;
+
+/**
+ * Closes the auth page, then runs one-key login with the stored input, in that order.
+ */
+public class LoginAfterQuitRunnable implements Runnable {
+
+    public final LoginFragment fragment;
+    public final String loginInput;
+
+    public LoginAfterQuitRunnable(LoginFragment value1, String value2) {
+        this.fragment = value1;
+        this.loginInput = value2;
+    }
+
+    @Override
+    public void run() {
+        LoginFragment.getVerifyHelper(this.fragment).quitLoginPage();
+        ((LoginViewModel) LoginFragment.fetchViewModelF(this.fragment)).oneKeyLogin(this.loginInput);
+    }
+}

@@ -1,0 +1,41 @@
+package app.login.listeners;
+
+import com.umeng.umverify.listener.UMTokenResultListener;
+import com.calrifen.live.entity.common.FunctionEnableEntity;
+import com.calrifen.live.module.login.ui.LoginFragment;
+import com.calrifen.live.module.login.vm.LoginViewModel;
+import com.calrifen.live.util.UserMananger;
+
+import e.s.a.e_2;
+
+/**
+ * Result of the environment check for one-key login.
+ */
+public class OneKeyTokenResultListener implements UMTokenResultListener {
+
+    public final LoginFragment fragment;
+
+    public OneKeyTokenResultListener(LoginFragment value) {
+        this.fragment = value;
+    }
+
+    @Override
+    public void onTokenFailed(String responseData) {
+        //检测失败
+        e_2.a("检测失败");
+        ((LoginViewModel) LoginFragment.fetchViewModelC(this.fragment)).loading.setValue(false);
+    }
+
+    @Override
+    public void onTokenSuccess(String responseData) {
+        //检测成功
+        e_2.a("检测成功");
+
+        FunctionEnableEntity setting = UserMananger.sFunctionEnableSetting.getValue();
+        // Loading is raised when settings are not yet loaded or the one-key status is 0; any other
+        // status skips it.
+        if (setting == null || setting.oneKeyLoginStatus == 0) {
+            ((LoginViewModel) LoginFragment.fetchViewModelB(this.fragment)).loading.setValue(true);
+        }
+    }
+}

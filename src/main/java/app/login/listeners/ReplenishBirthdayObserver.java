@@ -1,0 +1,40 @@
+package app.login.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
+import com.calrifen.live.util.KeyBoardUtil;
+
+import e.d.a.b.a_2;
+
+/**
+ * Opens the birthday picker whenever the observed value changes, hiding the keyboard first so the
+ * picker is not covered.
+ */
+public class ReplenishBirthdayObserver implements Observer {
+
+    public final ReplenishUserMessageFragment fragment;
+
+    public ReplenishBirthdayObserver(ReplenishUserMessageFragment value) {
+        this.fragment = value;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        KeyBoardUtil.hideKeyboard(this.fragment.getView());
+        // The picker is built once and reused
+        if (this.fragment.avatarHintListener == null) {
+            FragmentActivity activity = this.fragment.getActivity();
+            BirthdayPickListener listener = new BirthdayPickListener(this);
+
+            a_2 builder = new a_2(2);
+            builder.Q = activity;
+            builder.b = listener;
+            // Cached on the fragment, so later changes only reshow the same picker and keep its
+            // listener.
+            this.fragment.avatarHintListener = new e.d.a.e.j_2(builder);
+        }
+        this.fragment.avatarHintListener.g();
+    }
+}

@@ -1,0 +1,7 @@
+package app.message.callback;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface ChatCallback {
+}

@@ -1,0 +1,13 @@
+package app.message.listener;
+
+import com.calrifen.live.module.message.ui.ChatFragment;
+
+import app.live.notice.face.FaceFragment;
+
+public class ChatFragmentCallback implements FaceFragment.Callback {
+    public final ChatFragment fragment;
+
+    public ChatFragmentCallback(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.message.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.module.message.ui.OhtherUserSettingFragment;
+
+import app.live.dialog.OperateDialog;
+
+/**
+ * 清空聊天记录 确定弹出框
+ */
+public class ClearHistoryDialogObserver implements Observer<Void> {
+
+  /**
+   * Shows the clear-history confirmation. The dialog is built once with its text and confirm
+   * listener, then reused.
+   */
+  public final OhtherUserSettingFragment fragment;
+
+  public ClearHistoryDialogObserver(OhtherUserSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onChanged(Void v) {
+    if (OhtherUserSettingFragment.getUserSettingHelper(fragment) == null) {
+      OhtherUserSettingFragment.setUserSettingHelper(fragment, new OperateDialog(fragment.getActivity()));
+
+      OhtherUserSettingFragment.getUserSettingHelper(fragment).contentView.setText("确认清空聊天记录吗?清空后,你与密友的聊天记录将不可恢复");
+      OhtherUserSettingFragment.getUserSettingHelper(fragment).confirmListener = new ClearHistoryConfirmListener(this);
+    }
+    OhtherUserSettingFragment.getUserSettingHelper(fragment).show();
+  }
+}

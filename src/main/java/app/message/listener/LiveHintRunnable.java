@@ -1,0 +1,30 @@
+package app.message.listener;
+
+import android.view.View;
+
+import com.calrifen.live.entity.LiveHintEntity;
+import com.calrifen.live.module.message.ui.VideoChatFragment;
+import com.calrifen.live.util.StringUtils;
+
+import app.databinding.LiveRoomBindingBase;
+
+/**
+ * Runs on the main thread to show a live hint banner; a null message is shown as empty text.
+ */
+public class LiveHintRunnable implements Runnable {
+	public final LiveHintEntity entity;
+	public final SystemMessageRunnable owner;
+
+    public LiveHintRunnable(SystemMessageRunnable systemMessageRunnable, LiveHintEntity liveHintEntity) {
+        this.owner = systemMessageRunnable;
+        this.entity = liveHintEntity;
+    }
+
+    /**
+     * The text is set before the layout becomes visible, so stale text is never shown.
+     */
+    public void run() {
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingI(this.owner.owner.fragment)).liveHintText.setText(StringUtils.getNotNullString(this.entity.msg));
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingJ(this.owner.owner.fragment)).liveHintLayout.setVisibility(View.VISIBLE);
+    }
+}

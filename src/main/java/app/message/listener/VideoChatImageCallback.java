@@ -1,0 +1,31 @@
+package app.message.listener;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.calrifen.live.module.message.ui.VideoChatFragment;
+
+public class VideoChatImageCallback implements SVGAParser.ParseCompletion {
+
+    public final VideoChatFragment videoFragment;
+
+    public VideoChatImageCallback(VideoChatFragment videoChatFragment){
+        this.videoFragment=videoChatFragment;
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+    @Override
+    public void onComplete(SVGAVideoEntity composition) {
+        if(videoFragment.destroyed){
+            return;
+        }
+        SVGADrawable animDrawable = new SVGADrawable(composition);
+        videoFragment.getSvgaBinding().svgaImageView.setImageDrawable(animDrawable);
+        videoFragment.getSvgaPlayBinding().svgaImageView.startAnimation();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.message.listener;
+
+import android.media.SoundPool;
+
+import com.calrifen.live.module.message.ui.VideoChatFragment;
+
+import e.s.a.e_2;
+
+/**
+ * Starts the ring once the sound has loaded.
+ */
+public class VideoSoundLoadListener implements SoundPool.OnLoadCompleteListener {
+	public final VideoChatFragment fragment;
+
+	public VideoSoundLoadListener(VideoChatFragment videoChatFragment) {
+		this.fragment = videoChatFragment;
+	}
+
+	public void onLoadComplete(SoundPool soundPool, int i, int i2) {
+		// A status of 0 means success; on any other status the ring stays disabled and silent.
+		if (i2 == 0) {
+			VideoChatFragment.setRingEnabled(this.fragment, true);
+			this.fragment.playRing();
+			e_2.a("声效加载完毕");
+		}
+	}
+}

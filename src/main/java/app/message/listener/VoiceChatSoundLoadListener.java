@@ -1,0 +1,24 @@
+package app.message.listener;
+
+import android.media.SoundPool;
+
+import com.calrifen.live.module.message.ui.VoiceChatFragment;
+
+import e.s.a.e_2;
+
+public class VoiceChatSoundLoadListener implements SoundPool.OnLoadCompleteListener {
+    public final VoiceChatFragment fragment;
+
+    public VoiceChatSoundLoadListener(VoiceChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        if (status == 0) {
+            VoiceChatFragment.setSoundLoaded(fragment, true);
+            fragment.playRingtone();
+            e_2.a("");
+        }
+    }
+}

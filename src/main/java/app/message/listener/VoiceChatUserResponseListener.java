@@ -1,0 +1,44 @@
+package app.message.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrifen.live.entity.login.User;
+import com.calrifen.live.module.message.ui.VoiceChatFragment;
+import com.calrifen.live.util.ImManger;
+import com.calrifen.live.util.UserMananger;
+import com.calrifen.live.util.http.ResponseListener;
+import com.calrifen.live.util.http.base.BaseRespond;
+
+import app.databinding.LiveRoomBinding;
+
+public class VoiceChatUserResponseListener extends ResponseListener<User> {
+    public final VoiceChatFragment fragment;
+
+    public VoiceChatUserResponseListener(VoiceChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(BaseRespond<User> respond) {
+        User peerUser = respond.getData();
+        if (peerUser != null) {
+            ((LiveRoomBinding) VoiceChatFragment.getReportBinding(fragment)).btnSend.setVisibility(peerUser.isFollow == 1 ? View.GONE : View.VISIBLE);
+
+            if (ImManger.isChatCharge()) {
+                TextView hint = ((LiveRoomBinding) VoiceChatFragment.getAvatarBinding(fragment)).tvChatText;
+                hint.setText(respond.data.voiceCharge + "");
+
+                TextView hint2 = ((LiveRoomBinding) VoiceChatFragment.getMuteBinding(fragment)).tvChatTime;
+                hint2.setText(respond.data.voiceCharge + "");
+            } else {
+                User user = UserMananger.getUser();
+                TextView hint = ((LiveRoomBinding) VoiceChatFragment.getHangUpBinding(fragment)).tvChatText;
+                hint.setText(user.voiceCharge + "");
+
+                TextView hint2 = ((LiveRoomBinding) VoiceChatFragment.getFollowBinding(fragment)).tvChatTime;
+                hint2.setText(user.voiceCharge + "");
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.turbo;
+
+public class ConversionEventTask implements Runnable
+{
+  public final EventReporter target;
+
+  public ConversionEventTask(EventReporter paramb)
+  {
+    this.target = paramb;
+  }
+
+  @Override
+  public void run()
+  {
+    // Reports the conversion event on whichever thread runs this task.
+    this.target.reportEvent("EVENT_CONVERSION");
+  }
+}

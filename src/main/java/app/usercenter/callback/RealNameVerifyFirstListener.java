@@ -1,0 +1,42 @@
+package app.usercenter.callback;
+
+import com.calrifen.live.entity.common.ResultEntity;
+import com.calrifen.live.module.usercenter.vm.RealNameIdentificationViewModel;
+import com.calrifen.live.util.StringUtils;
+import com.calrifen.live.util.UserMananger;
+import com.calrifen.live.util.http.ResponseListener;
+import com.calrifen.live.util.http.base.BaseRespond;
+
+/**
+ * Works like RealNameVerifyListener, but hides loading before either branch runs.
+ */
+public class RealNameVerifyFirstListener extends ResponseListener<ResultEntity> {
+    public final RealNameIdentificationViewModel viewModel;
+
+    public RealNameVerifyFirstListener(RealNameIdentificationViewModel viewModel){
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(BaseRespond<ResultEntity> errorRespond) {
+        super.onError(errorRespond);
+        viewModel.hideLoading();
+    }
+
+    @Override
+    public void onResponse(BaseRespond<ResultEntity> respond) {
+        // Called first, so loading is cleared on both the failure and the success path.
+        viewModel.hideLoading();
+        ResultEntity entity = respond.data;
+        // -1000 marks a failed verification; 1000 sets the status to 1, any other code to 2
+        if(entity.resultCode == -1000){
+            viewModel.showToast(StringUtils.getNotNullString(entity.resultMsg, "认证失败"));
+        }else{
+            // The status is set on the cached user before refreshUserData runs, so the refresh
+            // sees it.
+            UserMananger.getUser().realNameStatus = respond.data.resultCode == 1000 ? 1 : 2;
+            UserMananger.refreshUserData();
+            viewModel.closePage();
+        }
+    }
+}

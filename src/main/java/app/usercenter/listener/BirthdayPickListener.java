@@ -1,0 +1,29 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import com.calrifen.live.module.usercenter.ui.EditUserBaseMessageFragment;
+import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
+import com.calrifen.live.util.DateUtil;
+
+import e.d.a.c.f_2;
+
+import java.util.Date;
+
+public class BirthdayPickListener implements f_2 {
+    public final BirthdayPickerClickListener birthdayPickerClickListener;
+
+    public BirthdayPickListener(BirthdayPickerClickListener birthdayPickerClickListener) {
+
+        this.birthdayPickerClickListener = birthdayPickerClickListener;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // The birth text shows the date followed by its constellation in parentheses.
+        String birth = DateUtil.getYMD(date);
+        String constellation = DateUtil.getConstellation(date);
+        ((EditUserBaseMessageViewModel) EditUserBaseMessageFragment.getBirthTextViewModel(birthdayPickerClickListener.editBaseMessageFragment)).birthTextLiveData.setValue(birth + "(" + constellation + ")");
+        ((EditUserBaseMessageViewModel) EditUserBaseMessageFragment.getBirthDateViewModel(birthdayPickerClickListener.editBaseMessageFragment)).birthDate = date;
+    }
+}

@@ -1,0 +1,36 @@
+package app.usercenter.listener;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
+
+import app.databinding.UserMessageDetailBinding;
+
+/**
+ * Sets the header's collapsed height once its first layout is done.
+ */
+public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final UserMessageDetailFragment fragment;
+
+    public GlobalLayoutListener(UserMessageDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Removing the listener first makes this run only once.
+     */
+    @Override
+    public void onGlobalLayout() {
+        ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding14(fragment)).headerLayout
+                .getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // Collapsed header keeps room for the status bar and the title bar
+        ViewGroup content = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding1(fragment)).headerLayout;
+        // The title bar must already be laid out, or its height reads as 0.
+        int titleBarHeight = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding23(fragment)).titleBar.getHeight();
+        // For example, a 24 px status bar plus a 48 px title bar gives a 72 px minimum height.
+        content.setMinimumHeight(ImmersionBar.getStatusBarHeight(fragment.getActivity()) + titleBarHeight);
+    }
+}

@@ -1,0 +1,29 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import com.calrifen.live.module.usercenter.ui.RealNameIdentificationFragment;
+import com.calrifen.live.util.pictureselector.PicutureSelectorHelper;
+
+/**
+ * Opens the picture picker for the back identity picture while certification status is 0.
+ */
+public class IdentityBackPicClickListener implements View.OnClickListener {
+
+    public final RealNameIdentificationFragment fragment;
+
+    public IdentityBackPicClickListener(RealNameIdentificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any status other than 0 blocks re-picking. A null status throws on unboxing.
+        if (RealNameIdentificationFragment.getViewModelForBackPick(fragment).certificationStatus.getValue() != 0) {
+            return;
+        }
+        // Setting pickType to 3 tells the upload consumer which URL field gets the result.
+        fragment.pickType = 3;
+        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.selectCallback);
+    }
+}

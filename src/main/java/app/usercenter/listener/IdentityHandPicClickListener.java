@@ -1,0 +1,29 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import com.calrifen.live.module.usercenter.ui.RealNameIdentificationFragment;
+import com.calrifen.live.util.pictureselector.PicutureSelectorHelper;
+
+/**
+ * Opens the picture picker for the hand-held identity picture while certification status is 0.
+ */
+public class IdentityHandPicClickListener implements View.OnClickListener {
+
+    public final RealNameIdentificationFragment fragment;
+
+    public IdentityHandPicClickListener(RealNameIdentificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any status other than 0 blocks re-picking. A null status throws on unboxing.
+        if (RealNameIdentificationFragment.getViewModelForHandPick(fragment).certificationStatus.getValue() != 0) {
+            return;
+        }
+        // Setting pickType to 2 tells the upload consumer which URL field gets the result.
+        fragment.pickType = 2;
+        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.selectCallback);
+    }
+}

@@ -1,0 +1,41 @@
+package app.usercenter.listener;
+
+import com.calrifen.live.entity.common.PicEntity;
+import com.calrifen.live.module.usercenter.ui.RealNameIdentificationFragment;
+import com.calrifen.live.util.http.base.BaseRespond;
+
+import f.a.d.e_2;
+
+import java.util.List;
+
+/**
+ * Routes the uploaded identity picture URL to a field chosen by pickType.
+ */
+public class IdentityPicUploadConsumer implements e_2 {
+
+    public final ImageUploadCallback owner;
+
+    public IdentityPicUploadConsumer(ImageUploadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object object) throws Exception {
+        BaseRespond<List<PicEntity>> t = (BaseRespond<List<PicEntity>>) object;
+        List<PicEntity> data = t.getData();
+        // An empty or null result sets no URL, but the dialog below is still closed.
+        if (data != null && data.size() > 0) {
+            PicEntity picEntity = data.get(0);
+            // pickType 1 goes to handPicUrl and pickType 3 goes to frontPicUrl. Any other value,
+            // including 2, goes to backPicUrl.
+            if (owner.fragment.pickType == 1) {
+                RealNameIdentificationFragment.getViewModelForHandPicUrl(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
+            } else if (owner.fragment.pickType == 3) {
+                RealNameIdentificationFragment.getViewModelForFrontPicUrl(owner.fragment).frontPicUrl.setValue(picEntity.picUrl);
+            } else {
+                RealNameIdentificationFragment.getViewModelForBackPicUrl(owner.fragment).backPicUrl.setValue(picEntity.picUrl);
+            }
+        }
+        owner.fragment.dismissDialog();
+    }
+}

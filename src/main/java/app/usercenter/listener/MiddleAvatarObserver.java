@@ -1,0 +1,32 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.entity.login.User;
+import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
+import com.calrifen.live.util.ImageUtil;
+
+import app.databinding.UserCenterInfoBindingBase;
+
+//中间头像观察者
+public class MiddleAvatarObserver implements Observer<User> {
+    public final UserCenterFragment fragment;
+
+    public MiddleAvatarObserver(UserCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(@Nullable User u) {
+        // A null user hides the frame image; otherwise it is shown and loaded from headPic.
+        if (u == null) {
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding8(fragment)).frameImage.setVisibility(View.GONE);
+        } else {
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding9(fragment)).frameImage.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding10(fragment)).frameImage, u.headPic);
+        }
+    }
+}

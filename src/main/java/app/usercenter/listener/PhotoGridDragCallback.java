@@ -1,0 +1,93 @@
+package app.usercenter.listener;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrifen.live.entity.common.PicEntity;
+import com.calrifen.live.entity.usercenter.UploadPicListRequest;
+import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
+import com.calrifen.live.util.LogUtil;
+import com.calrifen.live.util.http.api.UserApi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drag-to-reorder for the photo grid. The new order is saved when a drag ends.
+ */
+public class PhotoGridDragCallback extends d.v.a.B.a_2 {
+
+    public final EditUserInfoFragment fragment;
+
+    public PhotoGridDragCallback(EditUserInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean c() {
+        // Long-press starts a drag.
+        return true; // 长按拖动排序
+    }
+
+    @Override
+    public int c(RecyclerView recyclerView, RecyclerView.v viewHolder) {
+        // In a grid, drag flags 15 allow movement in all four directions. Other layouts use flags
+        // 3, which allow vertical movement only.
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final int dragFlags = d.v.a.B.a_2.c(15, 0);
+            return dragFlags;
+        } else {
+            final int dragFlags = d.v.a.B.a_2.c(3, 0);
+            return dragFlags;
+        }
+    }
+
+    @Override
+    public boolean b(RecyclerView recyclerView, RecyclerView.v viewHolder, RecyclerView.v target) {
+        int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
+        int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+        LogUtil.d("zzz", fromPosition, EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount(), EditUserInfoFragment.getPhotoAdapter(fragment).data.size());
+        // While fewer than 8 photos are present, the last cell is taken to be the add slot.
+        // Nothing can be dropped onto it. With 8 photos the last cell is a real photo.
+        if (EditUserInfoFragment.getPhotoAdapter(fragment).data.size() != 8 && toPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount()) {
+            return false;
+        }
+
+        // The data swap and the move notification must stay paired so the adapter and its list
+        // stay consistent.
+        Collections.swap(EditUserInfoFragment.getPhotoAdapter(fragment).data, fromPosition, toPosition);
+        EditUserInfoFragment.getPhotoAdapter(fragment).mObservable.a(fromPosition, toPosition);
+        return true;
+    }
+
+    @Override
+    public void b(RecyclerView.v viewHolder, int direction) {
+
+    }
+
+    @Override
+    public void a(RecyclerView.v viewHolder, int actionState) {
+        super.a(viewHolder, actionState);
+        // Any action state other than 0 means a drag is active, so the item is highlighted.
+        if (actionState != 0) {
+            viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.v viewHolder) {
+        super.a(recyclerView, viewHolder);
+        // When the drag ends, the highlight is cleared and the whole current order is sent to the
+        // server.
+        viewHolder.itemView.setBackgroundColor(0);
+
+        List<PicEntity> data = EditUserInfoFragment.getPhotoAdapter(fragment).data;
+        UploadPicListRequest request = new UploadPicListRequest();
+        request.photoList = new ArrayList<>(1);
+        request.photoList.addAll(data);
+        UserApi.editUserInfoAlbum(request, new EditAlbumCallback(this));
+    }
+}

@@ -1,0 +1,42 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.R;
+import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
+
+/**
+ * Changes the say-hi button according to greeting state codes.
+ */
+public class UserMessageStateObserver implements Observer {
+
+    public final UserMessageDetailFragment fragment;
+
+    public UserMessageStateObserver(UserMessageDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object integer) {
+        Integer state = (Integer) integer;
+        // A null state leaves the UI as it is. The unboxing comparisons below would throw on null.
+        if (state == null) {
+            return;
+        }
+
+        // 1007 means a greeting was already sent. The icon is hidden, the button turns gray, and
+        // the text says to wait for a reply.
+        if (state == 1007) {
+            UserMessageDetailFragment.getFragmentBinding15(fragment).sayHiIcon.setVisibility(View.GONE);
+            UserMessageDetailFragment.getFragmentBinding16(fragment).sayHiButton.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
+            UserMessageDetailFragment.getFragmentBinding17(fragment).sayHiText.setText("已打过招呼，TA回复后即可畅聊");
+
+        } else if (state == 1005) {
+            UserMessageDetailFragment.getFragmentBinding18(fragment).sayHiIcon.setVisibility(View.VISIBLE);
+            UserMessageDetailFragment.getFragmentBinding19(fragment).sayHiButton.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
+            UserMessageDetailFragment.getFragmentBinding20(fragment).sayHiText.setText("和ta打招呼");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.usercenter.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.entity.login.User;
+import com.calrifen.live.module.usercenter.ui.VisitorFragment;
+import com.calrifen.live.util.ImageUtil;
+
+/**
+ * Shows or hides the favorite user's blurred avatar.
+ */
+public class VisitorCoverObserver implements Observer {
+
+    public final VisitorFragment fragment;
+
+    public VisitorCoverObserver(VisitorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        User user = (User) obj;
+        // A null user hides the icon.
+        if (user == null) {
+            VisitorFragment.getBindingToHideLeftIcon(fragment).leftIcon.setVisibility(View.GONE);
+        } else {
+            VisitorFragment.getBindingToShowLeftIcon(fragment).leftIcon.setVisibility(View.VISIBLE);
+            // The URL is read from the view model's favoriteUser, not from the user passed in, so
+            // favoriteUser must not be null here.
+            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBindingToLoadLeftIcon(fragment).leftIcon, VisitorFragment.getViewModelForFavoriteUser(fragment).favoriteUser.getValue().headPic);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.usercenter.listener;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.calrifen.live.module.usercenter.ui.VisitorFragment;
+
+/**
+ * Shows the greeting count as a footer and as a sentence with the number highlighted.
+ */
+public class VisitorGreetCountObserver implements Observer {
+
+    public final VisitorFragment fragment;
+
+    public VisitorGreetCountObserver(VisitorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Integer count = (Integer) obj;
+
+        // A null count hides both views.
+        if (count == null) {
+            VisitorFragment.getBindingToHideFooterText(fragment).footerText.setVisibility(View.GONE);
+            VisitorFragment.getBindingToHideCountText(fragment).countText.setVisibility(View.GONE);
+        } else {
+            VisitorFragment.getBindingToShowFooterText(fragment).footerText.setVisibility(View.VISIBLE);
+            VisitorFragment.getBindingToShowCountText(fragment).countText.setVisibility(View.VISIBLE);
+            // For example, a count of 5 shows "+ 5".
+            VisitorFragment.getBindingToSetFooterText(fragment).footerText.setText("+ " + obj);
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+
+            SpannableString spannableString = new SpannableString("" + count);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF403E"));
+            // The span covers the whole number. For example, "12" gives the span 0 to 2.
+            spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.append("哇，有").append(spannableString).append("人默默关注我，对我感兴趣");
+
+            VisitorFragment.getBindingToSetCountText(fragment).countText.setText(builder);
+        }
+    }
+}

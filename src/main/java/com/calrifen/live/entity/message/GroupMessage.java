@@ -1,0 +1,5 @@
+package com.calrifen.live.entity.message;
+
+public class GroupMessage {
+    public String content;
+}

@@ -1,0 +1,5 @@
+package com.calrifen.live.entity.usercenter;
+
+public class RecommendPersonEntity {
+    public String phone;
+}

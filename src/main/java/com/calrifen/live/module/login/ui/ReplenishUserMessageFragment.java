@@ -1,0 +1,85 @@
+package com.calrifen.live.module.login.ui;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.R;
+import com.calrifen.live.base.BaseViewModel;
+import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
+import com.calrifen.live.util.ResUtil;
+
+import e.d.a.e.j_2;
+import app.live.fragment.BaseMvvmFragment;
+import app.live.core.databinding.ReplenishUserMessageBinding;
+import app.login.listeners.ReplenishBirthdayObserver;
+import app.login.listeners.AvatarPickObserver;
+
+/**
+ * Profile completion screen: avatar, birthday, and a hint text with coloured parts.
+ */
+public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUserMessageBinding, ReplenishUserMessageViewModel> {
+
+    public j_2 avatarHintListener;
+
+    /**
+     * All these accessors return the same view model for listener classes.
+     */
+    public static BaseViewModel viewModelOf(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BaseViewModel accessViewModel(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BaseViewModel getViewModelOf(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ViewDataBinding bindingOf(ReplenishUserMessageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static BaseViewModel readViewModel(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BaseViewModel fetchViewModel(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BaseViewModel obtainViewModel(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BaseViewModel loadViewModel(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_login_replenish_user_message;
+    }
+
+    @Override
+    public void initViewObservable() {
+        // The observer names do not match the events they watch; check the observer classes before
+        // swapping them.
+        mViewModel.chooseAvatarEvent.observe(this, new ReplenishBirthdayObserver(this));
+        mViewModel.chooseBirthdayEvent.observe(this, new AvatarPickObserver(this));
+        SpannableString spannableString = new SpannableString("上传本人高清/美颜头像，优先获得推荐");
+        // The span covers chars 2 to 10, "本人高清/美颜头像".
+        spannableString.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.user_avatar_hint)), 2, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Chars 16 to 17, "推荐", take the same colour. The indices must change if the hint text
+        // changes.
+        spannableString.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.user_avatar_hint)), 16, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mBinding.phoneText.setText(spannableString);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.calrifen.live.module.login.ui;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calrifen.live.R;
+import com.calrifen.live.base.BaseDataBindingActivity;
+import com.calrifen.live.base.BaseViewModel;
+import com.calrifen.live.module.login.vm.WelcomeViewModel;
+import com.calrifen.live.util.http.api.UserApi;
+
+import app.live.core.base.ShowDialogObserver;
+import app.live.core.base.DismissDialogObserver;
+import app.live.core.base.StartActivityObserver;
+import app.live.core.base.StartContainerActivityObserver;
+import app.live.core.base.FinishObserver;
+import app.live.core.base.BackPressedObserver;
+import app.live.core.base.ShowToastObserver;
+import app.login.listeners.WelcomeOfflineMessageObserver;
+import app.login.listeners.WelcomeProtocolObserver;
+import app.live.dialog.ProtocolDialog;
+
+/**
+ * Splash screen; it hooks up the protocol dialog, the login navigation and the base UI events.
+ */
+public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, WelcomeViewModel> {
+    /**
+     * Assigned through setSplashConfig, which returns the dialog so the call can be chained.
+     */
+    public ProtocolDialog splashConfig;
+
+    public static ProtocolDialog splashConfigOf(WelcomeActivity activity) {
+        return activity.splashConfig;
+    }
+
+    public static BaseViewModel viewModelOf(WelcomeActivity activity) {
+        return activity.mViewModel;
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_welcome;
+    }
+
+    @Override
+    public boolean isTransparentStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void initViewObservable() {
+        mViewModel.showProtocolEvent.observe(this, new WelcomeProtocolObserver(this));
+    }
+
+    /**
+     * This overrides the base registration, so every base UI event is observed again here, along
+     * with navigateLoginEvent.
+     */
+    @Override
+    public void registerUiChangeCallbacks() {
+        mViewModel.navigateLoginEvent.observe(this, new WelcomeOfflineMessageObserver(this));
+        mViewModel.getUiChange().getShowDialogEvent().observe(this, new ShowDialogObserver(this));
+        mViewModel.getUiChange().getDismissDialogEvent().observe(this, new DismissDialogObserver(this));
+        mViewModel.getUiChange().getStartActivityEvent().observe(this, new StartActivityObserver(this));
+        mViewModel.getUiChange().getStartContainerActivityEvent().observe(this, new StartContainerActivityObserver(this));
+        mViewModel.getUiChange().getFinishEvent().observe(this, new FinishObserver(this));
+        mViewModel.getUiChange().getOnBackPressedEvent().observe(this, new BackPressedObserver(this));
+        mViewModel.getUiChange().getShowToastEvent().observe(this, new ShowToastObserver(this));
+        // The view model observes the activity lifecycle to drive its splash flow.
+        getLifecycle().addObserver(mViewModel);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The feature switch request starts on every creation, after the base setup.
+        UserApi.getFunctionEnable();
+    }
+
+    public static ProtocolDialog setSplashConfig(WelcomeActivity activity, ProtocolDialog dialog) {
+        activity.splashConfig = dialog;
+        return dialog;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.calrifen.live.module.message.vm;
+
+import android.app.Application;
+
+import com.calrifen.live.base.BaseDatabindingViewModel;
+
+/**
+ * A view model with no state or actions of its own.
+ */
+public class GfRecommendPageViewModel extends BaseDatabindingViewModel {
+    public GfRecommendPageViewModel(Application application) {
+        super(application);
+    }
+}

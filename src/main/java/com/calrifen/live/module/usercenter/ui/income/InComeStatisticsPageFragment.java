@@ -1,0 +1,84 @@
+package com.calrifen.live.module.usercenter.ui.income;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrifen.live.R;
+import com.calrifen.live.base.BaseLoadRvFragment;
+import com.calrifen.live.entity.usercenter.PaymentEntity;
+import com.calrifen.live.module.usercenter.vm.income.InComeStatisticsPageViewModel;
+
+import app.databinding.TitleRefreshBinding;
+import e.k.c.x;
+
+/**
+ * One page of the income detail tabs; the tag sent with the request picks which records the server
+ * returns.
+ */
+public class InComeStatisticsPageFragment
+    extends BaseLoadRvFragment<
+    TitleRefreshBinding, InComeStatisticsPageViewModel, PaymentEntity> {
+    public final int tabType;
+
+    /**
+     * The tab value is held in a field and not in arguments, so a page recreated by the system
+     * without this constructor would lose it.
+     */
+    public InComeStatisticsPageFragment(int tab) {
+        super();
+        tabType = tab;
+    }
+
+    @Override
+    public void setupRequest(x params) {
+        // Added to every page request, including the ones after the first.
+        params.a("tag", Integer.valueOf(tabType));
+    }
+
+    @Override
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_payment_detail;
+    }
+
+    @Override
+    public int initContentView(
+        LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_base_load_rv_list;
+    }
+
+    @Override
+    public String getTitle() {
+        // No title bar of its own; the parent fragment's tabs show the title.
+        return null;
+    }
+
+    @Override
+    public boolean isSetImmersion() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        // Pull-to-refresh is turned off for embedded pages.
+        return false;
+    }
+
+    @Override
+    public boolean supportUmPageStatistics() {
+        return false;
+    }
+
+    @Override
+    public String getListUrl() {
+        return "/ConsumerDetails/profitList";
+    }
+}

@@ -1,0 +1,92 @@
+package com.calrifen.live.module.usercenter.ui.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.calrifen.live.R;
+import com.calrifen.live.entity.usercenter.ChargeSettingEntity;
+import com.calrifen.live.module.usercenter.vm.setting.ChargeSettingViewModel;
+import com.calrifen.live.util.http.api.UserApi;
+
+import app.live.fragment.BaseMvvmFragment;
+import app.databinding.ChargeSettingBaseBinding;
+import app.usercenter.setting.listener.ChannelInfoLongClickListener;
+import app.usercenter.setting.listener.ChargeOptionOneClickListener;
+import app.usercenter.setting.listener.ChargeOptionTwoClickListener;
+import app.usercenter.setting.listener.ChargeSettingResponseListener;
+import app.usercenter.setting.listener.MyLevelClickListener;
+import app.live.dialog.NoticeDialog;
+import e.d.a.b.a_2;
+import e.d.a.c.d_2;
+import e.d.a.e.h_2;
+
+import java.util.List;
+
+/**
+ * Charge settings; each item opens a picker whose choice is sent to the server.
+ */
+public class ChargeSettingFragment
+    extends BaseMvvmFragment<ChargeSettingBaseBinding, ChargeSettingViewModel> {
+    /**
+     * Which charge item the open picker edits, stored so the picker callback sends the right
+     * setting.
+     */
+    public int selectedIndex;
+    public NoticeDialog pickerAdapter;
+    public h_2<Object> pickerView;
+
+    @Override
+    public void initViewObservable() {
+        mBinding.secondItem.setOnClickListener(new ChargeOptionTwoClickListener(this));
+        mBinding.firstItem.setOnClickListener(new ChargeOptionOneClickListener(this));
+        mBinding.rootLayout.setOnClickListener(new MyLevelClickListener(this));
+        mBinding.rootLayout.setOnLongClickListener(new ChannelInfoLongClickListener(this));
+    }
+
+    @Override
+    public int initContentView(
+        LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_charge_setting;
+    }
+
+    /**
+     * A null list means the options have not loaded yet, so a toast is shown and no picker opens.
+     */
+    public void showChargeOptions(int index, final List list, int selection) {
+        if (list == null) {
+            showToast("数据正在加载中,请稍后...");
+            return;
+        }
+
+        selectedIndex = index;
+
+        Context context = getContext();
+        // option1 indexes list, so the list must contain ChargeSettingInfo items or the cast
+        // fails.
+        d_2 listener = (option1, option2, option3, view) -> {
+            ChargeSettingEntity.ChargeSettingInfo entity = (ChargeSettingEntity.ChargeSettingInfo) list.get(option1);
+
+            UserApi.editChargeSetting(
+                selectedIndex, entity.chargeId, new ChargeSettingResponseListener(this, option1, entity));
+        };
+
+        // The builder needs its context, callback and custom layout before the picker is built
+        // from it.
+        a_2 builder = new a_2(1);
+        builder.Q = context;
+        builder.a = listener;
+        builder.N = R.layout.pickerview_options_custom;
+
+        pickerView = new h_2<>(builder);
+
+        // Single-level picker: the second and third option lists are null.
+        pickerView.a(list, null, null);
+        // Preselects the current option; it must be a valid index into list.
+        pickerView.e_4.j = selection;
+        // Applies the preselection before the picker is shown.
+        pickerView.h();
+        pickerView.g();
+    }
+}

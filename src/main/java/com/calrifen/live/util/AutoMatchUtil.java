@@ -1,0 +1,4 @@
+package com.calrifen.live.util;
+
+public class AutoMatchUtil {
+}

@@ -1,0 +1,5 @@
+package com.calrifen.live.util.binding.command;
+
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,5 @@
+package com.calrifen.live.util.binding.command;
+
+public interface BindingFunction<T> {
+    T call();
+}

@@ -1,0 +1,1157 @@
+package com.calrifen.live.util.http.api;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.login.ProfileManager;
+import com.tencent.liteav.login.UserModel;
+import com.tencent.qcloud.tim.uikit.TUIKitImpl;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.calrifen.live.entity.UserIdsEntity;
+import com.calrifen.live.entity.common.FunctionEnableEntity;
+import com.calrifen.live.entity.community.CommunityUserData;
+import com.calrifen.live.entity.find.FindUserEntity;
+import com.calrifen.live.entity.login.User;
+import com.calrifen.live.entity.usercenter.BatchFollowRequest;
+import com.calrifen.live.entity.usercenter.UploadPicListRequest;
+import com.calrifen.live.util.ChannelUtil;
+import com.calrifen.live.util.LogUtil;
+import com.calrifen.live.util.MD5Util;
+import com.calrifen.live.util.StringUtils;
+import com.calrifen.live.util.UserMananger;
+import com.calrifen.live.util.http.HttpUtil;
+import com.calrifen.live.util.http.ResponseListener;
+import com.calrifen.live.util.http.ResponseListenerWarpper;
+import com.calrifen.live.util.http.base.BaseRespond;
+import com.calrifen.live.util.im.avcall.CustomAvCallManager;
+
+import e.b.a.a.a_2;
+import e.k.c.x;
+
+import f.a.b.c_2;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+/**
+ * 用户相关网络接口
+ */
+public class UserApi extends BaseApi {
+
+    public interface Url {
+
+        /**
+         * 发送短信地址
+         */
+        String SENDCODE = "/login/sendCode";
+
+        /**
+         * 注册或登录 地址
+         */
+        String LOGIN = "/login/login";
+
+        /**
+         * 登录或注册 修改用户信息
+         */
+        String LOGIN_EDIT_USER_MESSAGE = "/login/editUser";
+
+        /**
+         * 重置密码
+         */
+        String RESET_PASSWORD = "/login/resetPsd";
+
+        String REGIST = "/login/regist";
+
+        String SET_LOGIN_MESSAGE = "/login/loginLog";
+        /**
+         * 初始化账号
+         */
+        String INIT_ACCOUNT = "/login/createUserAccount";
+
+        /**
+         * 第三方登录
+         */
+        String WX_LOGIN = "/login/otherLogin";
+
+        /**
+         * 获取推荐用户列表
+         */
+        String GET_LOGIN_RECOMMEND_LIST = "/login/recommendList";
+
+        /**
+         * 退出登录
+         */
+        String LOGIN_OUT = "/login/quit";
+
+        /**
+         * 根据token登录
+         */
+        String TOKEN_LOGIN = "/login/tokenLogin";
+
+        /**
+         * 获取用户个人信息
+         */
+        String GET_SELF_USER_INFO = "/user/userinfo";
+
+        /**
+         * 编辑用户个人信息
+         */
+        String USER_EDIT_USER = "/user/editUser";
+
+        /**
+         * 用户删除相册照片
+         */
+        String USER_DEL_PHOTO = "/user/delPhoto";
+
+        /**
+         * 用户修改个人问答
+         */
+        String USER_EDIT_USER_QA = "/user/editTips";
+
+        /**
+         * 用户删除个人问答
+         */
+        String USER_DELETE_USER_QA = "/user/delQuestion";
+
+        String GET_USER_INFO_CONFIG = "/user/userConfig";
+
+        /**
+         * 添加通讯录好友
+         */
+        String SET_RECOMMEND_PERSON = "/user/editInvite";
+
+        /**
+         * 获取通讯录好友
+         */
+        String GET_RECOMMEND_PERSON = "/user/infoInvite";
+
+        /**
+         * 查询用户是否关注了某人
+         */
+        String CHECK_IS_FOLLOW = "/user/checkFollow";
+
+        /**
+         * 更换头像 查询是否通过
+         */
+        String CHECK_IS_CHANGED_HEAD = "/user/checkUserHeadPic";
+
+        /**
+         * 关注好友
+         */
+        String FOLLOW_USER = "/Dynamic/follow";
+
+        /**
+         * 提交实名认证
+         */
+        String FACE_ATTESTATION = "/LiveAuthentication/faceAttestation";
+
+        /**
+         * 查询直播高端用户实名认证信息
+         */
+        String GET_LIVE_ATTESTATION_INFO = "/LiveAuthentication/liveAttestationInfo";
+
+        /**
+         * 直播高端用户实名认证
+         */
+        String EDIT_LIVE_ATTESTATION_INFO = "/LiveAuthentication/liveEditAttestation";
+
+        /**
+         * 查询直播金额设置
+         */
+        String GET_CHARGE_SETTING = "/UserSettings/chargeConfig";
+
+        /**
+         * 修改直播金额设置
+         */
+        String EDIT_CHARGE_SETTING = "/LiveAuthentication/editCharge";
+
+        /**
+         * 用户提交认证信息
+         */
+        String SAVE_ATTESTATION_INFO = "/user/userEditAttestation";
+
+        /**
+         * 提交实名认证人脸照片
+         */
+        String COMMIT_FACE_MAN_MADE = "/LiveAuthentication/editFacePic";
+
+        /**
+         * 查询用户认证信息
+         */
+        String GET_ATTESTATION_INFO = "/user/userAttestationInfo";
+
+        /**
+         * 删除密友
+         */
+        String SET_DEFRIEND = "/User/editDefriend";
+
+        /**
+         * 修改好友备注
+         */
+        String EDIT_FRIEND_NICK = "/User/editFriend";
+
+        /**
+         * 获取个人钱包中的余额
+         */
+        String GET_BALANCE = "/user/userWallet";
+
+        /**
+         * 获取官方配置设置
+         */
+        String GET_TASK_AWARD_CONFIG = "/UserSettings/taskConfig";
+
+        /**
+         * 获取用户的最新设置
+         */
+        String GET_SELF_SETTING = "/UserSettings/infoSettings";
+
+        /**
+         * 用户保存上报地理位置信息
+         */
+        String UPLOAD_POSITION = "/UserSettings/baiduMap";
+
+        /**
+         * 修改用户设置
+         */
+        String EDIT_USER_SETTING = "/UserSettings/editSettings";
+
+        String CHECK_USER_ATTESTATION = "/LiveAuthentication/checkUserAttestation";
+
+        String BIND_PHONE = "/UserSettings/bindPhone";
+
+        /**
+         * 获取视频聊天充值列表
+         */
+        String GET_VIDEO_CHAT_RECHARGE_LIST = "/v1/pay/account-list-4";
+
+        String GET_SAY_HI_CONTENT = "/ChatGreet/sayHelloInfo";
+
+        String CHECK_ACCOST_STATUS = "/ChatGreet/checkAccost";
+
+        String SET_PUSH_DEVICE_ID = "/UserSettings/getDeviceId";
+
+        String CALL_FAKE_VIDEO_CHAT = "/v1/imcall/user-call";
+
+        String GET_USER_CONTACT_INFO = "/Buy/checkBuyUserContact";
+
+        String BUY_USER_CONTACT_INFO = "/Buy/buyContact";
+
+        String GET_VISITOR_LIST = "/user/visitorList";
+
+        String GET_CONTACTS_LIST = "/user/followList";
+
+        String EDIT_CONTACT_INFO = "/User/editUserContact";
+
+        String GET_CONTACT_INFO_STATUS = "/User/userContactInfo";
+
+        String GET_CONSUMER_DETAILS = "/ConsumerDetails/detailsList";
+
+        String GET_CONSUMER_PROFITLIST = "/ConsumerDetails/profitList";
+
+        String GET_GIFT_LIST = "/Gift/giftList";
+
+        String GET_IM_IMCOME_DETAILS = "/ConsumerDetails/profitImList";
+
+        String GET_GIFT_IMCOME_DETAILS = "/ConsumerDetails/profitGiftList";
+
+        String CHECK_RED_PAGER_STATUS = "/UserActivity/checkActivityInfo";
+
+        String RECEIVE_RED_PAGER = "/UserActivity/receiveReward";
+
+
+        String GET_INCOME_DETAIL = "/ConsumerDetails/countProfit";
+
+        String GIFT_COUNT_LIST = "/Gift/giftNumConfig";
+
+        String ONE_KEY_ACCOST = "/ChatGreet/userAccost";
+
+        String GET_ACCOST_LIST = "/ChatGreet/accostList";
+
+        String REPORT_VIDEO_CHAT = "/Report/oneKeyReport";
+
+        String GIVE_GIFT = "/Gift/giveGift";
+
+        String GET_INCOME_STATISTICS_DETAILS = "/ConsumerDetails/countProfit";
+
+        String GET_INCOME_GATHER = "/ConsumerDetails/countMonthProfit";
+
+        String SIGN_IN = "/v1/sign/signing";
+
+        String CHECK_NEW_USER_AWARD = "/UserActivity/receiveKeepReward";
+
+        String IS_REGISTER_DAY = "/v1/user/isRegisteredDay";
+
+        String GET_SIGN_IN_STATUS = "/v1/sign/check-sign";
+
+        String SIGN_IN_LIST = "/v1/sign/get-sign-list";
+
+        String GET_ABOUT_ME_ANCHOR_LIST = "/v1/girl/getAndPush";
+
+        String GET_ABOUT_ME_ANCHOR_DIALOG_LIST = "/v1/pushList/getPushUserList";
+
+        String GET_PUSH_ANCHOR_LIST = "/v1/girl/getPushData";
+
+        String GET_GIFT_ANIM_RESOURCE_INFO = "UserSettings/downResources";
+
+        String CHECK_APP_UPDATE = "/VersionUpgrade/updateChannel";
+
+        String GET_INTIMACY_STAGES = "/Intimacy/intimacyInfo";
+
+        String GET_INTIMACY_MAP = "/Intimacy/intimacyList";
+
+        String GET_FUNCTIONS_ENABLE = "/UserSettings/appAudit";
+
+        String GET_USER_LIKE_TAG = "/login/labelList";
+
+        String SET_USER_LIKE_TAG = "/login/userLabel";
+
+        String GET_AREA_INFO = "user/region";
+
+        String GET_USER_DISPOSE = "user/userDispose";
+
+        String USER_EDIT_USER_V2 = "/User/editUserDispose";
+
+        String GET_USER_SETTING = "/UserSettings/userPermissions";
+
+        String BATCH_FOLLOW_USERS = "/Follow/batchFollow";
+
+        String GET_USER_INTIMACY = "/Intimacy/getOneIntimacy";
+
+        String BLACK_LIST = "/User/blackList";
+
+        String SEARCH_USER = "/Search/searchList";
+
+        String LOG_OFF_CHECK_IDETIFY_CODE = "/Logout/checkCodes";
+
+        String LOG_OFF_CHECK_PASSWORD = "/Logout/checkPassword";
+
+        String LOG_OFF_RESET = "/Logout/removeLogout";
+    }
+
+
+    public static final MutableLiveData<Boolean> sImIsLoginSuccess = new MutableLiveData<>(false);
+
+    public static ResponseListenerWarpper mUserInfoUpdateListener = new ResponseListenerWarpper<User>() {
+        @Override
+        public void onResponse(BaseRespond<User> respond) {
+            super.onResponse(respond);
+            UserMananger.setUser(respond.data);
+            uploadImInfo(respond.data);
+        }
+    };
+
+    public static c_2 sendCode(String phone,int type, ResponseListener listener) {
+        //请求签名
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>(3);
+        params.put("phone", phone);
+        params.put("type",type);
+        params.put("sign", generateSign(params.entrySet()));
+        return HttpUtil.get(Url.SENDCODE, params, listener);
+    }
+
+    public static c_2 register(String phone, String password, String codes, ResponseListener listener) {
+        x p = new x();
+        p.a("phone", phone);
+        p.a("password", MD5Util.getMD5(password));
+        p.a("verifyCode", codes);
+        p.a("timeStamp", getTimeStamp());
+        p.a("sign", BaseApi.generateSign(p.k()));
+        return HttpUtil.post(Url.REGIST, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+            }
+        });
+    }
+
+    public static void loginSuccess(User user) {
+        if (user.getUserStatus() != 1) {
+            return;
+        }
+
+        UserMananger.login(user);
+        imLogin(user.getUserId(),user.getImUserSig());
+    }
+
+    public static c_2 getBlackList(ResponseListener listener) {
+        return HttpUtil.post(Url.BLACK_LIST, listener);
+    }
+
+    public static c_2 isRegisterDay(ResponseListener listener) {
+        return a_2.a(Url.IS_REGISTER_DAY, listener);
+    }
+
+    public static c_2 getSignInStatus(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_SIGN_IN_STATUS, listener);
+    }
+
+    public static c_2 getSignList(ResponseListener listener) {
+        return HttpUtil.post(Url.SIGN_IN_LIST, listener);
+    }
+
+    public static c_2 getAttestationInfo(ResponseListener listener){
+        return HttpUtil.post(Url.GET_ATTESTATION_INFO,listener);
+    }
+
+    public static c_2 saveAttestationInfo(String userName,String identityNum,String imgFace,String handIdentityPic,ResponseListener listener){
+        x p = new x();
+        p.a("userName",userName);
+        p.a("identityNum",identityNum);
+        if(StringUtils.isNotNull(imgFace)) {
+            p.a("handIdentityPic", imgFace);
+        }
+        if(StringUtils.isNotNull(handIdentityPic)){
+            p.a("identityPicFan",handIdentityPic);
+        }
+        return HttpUtil.post(Url.SAVE_ATTESTATION_INFO,p.toString(),listener);
+    }
+
+    public static c_2 signIn(ResponseListener listener) {
+        return HttpUtil.post(Url.SIGN_IN, listener);
+    }
+
+    public static c_2 commitFaceToMadeMan(String imgFace,ResponseListener listener){
+        x p = new x();
+        p.a("imgFace", imgFace);
+        return HttpUtil.post(Url.COMMIT_FACE_MAN_MADE, p.toString(), listener);
+    }
+
+    public static c_2 faceAttestation(String imgFace, ResponseListener listener) {
+        x p = new x();
+        p.a("imgFace", imgFace);
+        return HttpUtil.post(Url.FACE_ATTESTATION, p.toString(), listener);
+    }
+
+     public static c_2 getAboutMeAnchorList(ResponseListener listener){
+       return a_2.a(Url.GET_ABOUT_ME_ANCHOR_LIST,listener);
+
+     }
+
+    public static c_2 getAboutMeAnchorDialogList(int page, ResponseListener listener){
+        x p = new x();
+        p.a("page",page);
+        return HttpUtil.postList(Url.GET_ABOUT_ME_ANCHOR_DIALOG_LIST,p,listener, CommunityUserData.class);
+    }
+
+    public static c_2 getPushAnchorList(int page, ResponseListener listener){
+        x p = new x();
+        p.a("type",page);
+        return HttpUtil.post(Url.GET_PUSH_ANCHOR_LIST,p.toString(),listener);
+    }
+
+    public static c_2 callFakeVideoChat(ResponseListener listener){
+        return a_2.a(Url.CALL_FAKE_VIDEO_CHAT,listener);
+    }
+
+    public static c_2 getLoginRecommendList(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_LOGIN_RECOMMEND_LIST, listener);
+    }
+
+    public static c_2 checkNewUserAward(ResponseListener listener) {
+        return a_2.a(Url.CHECK_NEW_USER_AWARD, listener);
+    }
+
+    public static c_2 getInComeStatistics(int type, ResponseListener listener) {
+        x p = new x();
+        p.a("tag", type);
+        return HttpUtil.post(Url.GET_INCOME_STATISTICS_DETAILS, p.toString(), listener);
+    }
+
+    public static c_2 getIncomeGather(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_INCOME_GATHER, listener);
+    }
+
+    public static c_2 getInComeDetail(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_INCOME_DETAIL, listener);
+    }
+
+    public static c_2 getGiftCountList(ResponseListener listener) {
+        return HttpUtil.post(Url.GIFT_COUNT_LIST,listener);
+    }
+
+    public static c_2 getVideoChatRechargeList(ResponseListener listener) {
+        return a_2.a(Url.GET_VIDEO_CHAT_RECHARGE_LIST, listener);
+    }
+
+    public static c_2 getImInComeDetails(ResponseListener listener) {
+        return a_2.a(Url.GET_IM_IMCOME_DETAILS, listener);
+    }
+
+    public static c_2 oneKeyAccost(UserIdsEntity idsEntity, ResponseListener listener) {
+        return HttpUtil.post(Url.ONE_KEY_ACCOST, idsEntity, listener);
+    }
+
+    public static c_2 getAccostList(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_ACCOST_LIST, listener);
+    }
+
+    public static c_2 GetSayHiContent(ResponseListener listener) {
+        return a_2.a(Url.GET_SAY_HI_CONTENT, listener);
+    }
+
+    public static c_2 checkAccostStatus(ResponseListener listener) {
+        return HttpUtil.post(Url.CHECK_ACCOST_STATUS, listener);
+    }
+
+    public static c_2 checkRedPagerStatus(ResponseListener listener) {
+        return a_2.a(Url.CHECK_RED_PAGER_STATUS, listener);
+    }
+
+    public static c_2 getContactInfoStatus(ResponseListener listener) {
+        return a_2.a(Url.GET_CONTACT_INFO_STATUS, listener);
+    }
+
+    public static c_2 receiveRedPager(ResponseListener listener) {
+        return a_2.a(Url.RECEIVE_RED_PAGER, listener);
+    }
+
+    public static c_2 buyUserConcactInfo(Long toUserId, int payType, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId", toUserId);
+        p.a("type", payType);
+        return HttpUtil.post(Url.BUY_USER_CONTACT_INFO, p.toString(), listener);
+    }
+
+    public static c_2 getContactsList(int type, ResponseListener listener) {
+        x p = new x();
+        p.a("type", type);
+        return HttpUtil.post(Url.GET_CONTACTS_LIST, p.toString(), listener);
+    }
+
+    public static c_2 getUserConcactInfo(Long toUserId, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId", toUserId);
+        return HttpUtil.post(Url.GET_USER_CONTACT_INFO, p.toString(), listener);
+    }
+
+    public static c_2 editUserContactInfo(x p, ResponseListener listener) {
+
+        return HttpUtil.post(Url.EDIT_CONTACT_INFO, p.toString(), listener);
+    }
+
+    /**
+     * 注册或登录
+     *
+     * @param phone        手机号
+     * @param codes        验证码
+     * @param listener     请求结果回调接口
+     */
+    public static c_2 login(String phone, String codes, ResponseListener listener) {
+        x p = new x();
+        p.a("phone", phone);
+        p.a("verifyCode", codes);
+        p.a("timeStamp", getTimeStamp());
+        p.a("sign", BaseApi.generateSign(p.k()));
+        return HttpUtil.post(Url.LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+
+            }
+        });
+    }
+
+    public static c_2 loginEditUserMessage(String nickName, String headPic, int sex, Date birthday, ResponseListener listener) {
+        x p = new x();
+        p.a("headPic", headPic);
+        p.a("nick", nickName);
+        p.a("birthday", birthday.getTime() / 1000);
+        p.a("sex", sex);
+        return HttpUtil.post(Url.LOGIN_EDIT_USER_MESSAGE, p.toString(), listener);
+    }
+
+    public static c_2 loginOnPw(String phone, String passwords, ResponseListener listener) {
+        x p = new x();
+        p.a("phone", phone);
+        p.a("password", MD5Util.getMD5(passwords));
+        p.a("timeStamp", getTimeStamp());
+        p.a("sign", BaseApi.generateSign(p.k()));
+        return HttpUtil.post(Url.LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+            }
+        });
+    }
+
+    public static c_2 resetPassword(String phone, String passwords, String codes, ResponseListener listener) {
+        x p = new x();
+        p.a("phone", phone);
+        p.a("password", MD5Util.getMD5(passwords));
+        p.a("verifyCode", codes);
+        p.a("sign", BaseApi.generateSign(p.k()));
+        return HttpUtil.post(Url.RESET_PASSWORD, p.toString(), listener);
+    }
+
+    /**
+     * 初始化账号
+     */
+    public static c_2 initAccount(int sex, ResponseListener listener) {
+        x p = new x();
+        p.a("sex", sex);
+        return HttpUtil.post(Url.INIT_ACCOUNT, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+    }
+
+    public static c_2 wxLogin(String code, ResponseListener listener) {
+        x p = new x();
+        p.a("code", code);
+        p.a("type", 2);
+        return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+
+            }
+        });
+
+    }
+
+    public static c_2 codeLogin(String code, String phone, ResponseListener listener) {
+        x p = new x();
+        p.a("code", code);
+        p.a("type", 5);
+        p.a("phone", phone);
+        return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+            }
+        });
+    }
+
+    //一键登录获取手机号码
+    public static c_2 phoneOneKeyLogin(String code, ResponseListener listener) {
+        x p = new x();
+        p.a("code", code);
+        p.a("type", 4);
+        p.a("umengKey", "YOUR_UMENG_APP_KEY");
+        return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                loginSuccess(respond.data);
+
+            }
+        });
+    }
+
+
+    /**
+     * 退出登录
+     */
+    public static c_2 loginOut(ResponseListener listener) {
+        //退出登录
+        c_2 result = HttpUtil.post(Url.LOGIN_OUT, new ResponseListenerWarpper<Object>(listener) {
+            @Override
+            public void onResponse(BaseRespond<Object> respond) {
+                super.onResponse(respond);
+            }
+
+            @Override
+            public void onError(BaseRespond<Object> respond) {
+                super.onError(respond);
+            }
+        });
+        //退出IM
+        logout();
+
+        return result;
+    }
+
+    public static void logout() {
+        LogUtil.d("Tencent-Im", "logout");
+         //TUIKit接口登出
+        TUIKitImpl.logout(new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                //清空历史会话
+                ConversationManagerKit.getInstance().destroyConversation();
+                //清空通话对象
+                CustomAvCallManager.AVCallManagerHolder.avCallManager.unInit();
+                LogUtil.d("Tencent-Im", "logout-success");
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+
+            }
+        });
+
+        UserMananger.clear();
+
+    }
+
+    /**
+     * token快捷登录
+     */
+    public static c_2 tokenLogin(String token, ResponseListener listener) {
+        x p = new x();
+        p.a("token", token);
+        return HttpUtil.post(Url.TOKEN_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
+
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.data;
+                if (user != null && user.isInit()) {
+                    loginSuccess(respond.data);
+                }
+            }
+
+        });
+    }
+
+    public static c_2 getSelfUserInfo(ResponseListener listener) {
+
+        return HttpUtil.post(Url.GET_SELF_USER_INFO, new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+    }
+
+    public static void refreshUserInfoFromRemote() {
+        // 用户信息由 getSelfUserInfo 内部保存，这里无需处理结果
+        getSelfUserInfo(new ResponseListener<User>() {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+            }
+        });
+    }
+
+    /**
+     * 编辑用户信息
+     */
+    public static c_2 editUserInfo(x params, ResponseListener listener) {
+
+        return HttpUtil.post(Url.USER_EDIT_USER, params.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+
+    }
+
+    public static c_2 editUserInfoAlbum(UploadPicListRequest picList, ResponseListener listener) {
+
+        return HttpUtil.post(Url.USER_EDIT_USER, picList, new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+
+    }
+
+    public static c_2 deletePhoto(long imgId, ResponseListener listener) {
+        x p = new x();
+        p.a("picId", imgId);
+        return HttpUtil.post(Url.USER_DEL_PHOTO, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+
+    }
+
+    public static c_2 editUserQA(String content, int labelId, ResponseListener listener) {
+        x p = new x();
+        p.a("content", content);
+        p.a("labelId", labelId);
+        return HttpUtil.post(Url.USER_EDIT_USER_QA, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+
+    }
+
+    public static c_2 deleteUserQa(int labId, ResponseListener listener) {
+        x p = new x();
+        p.a("labelId", labId);
+        return HttpUtil.post(Url.USER_DELETE_USER_QA, p.toString(), new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+    }
+
+    public static c_2 getUserInfo(long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("userId", userId);
+        return HttpUtil.post(Url.GET_SELF_USER_INFO, p.toString(), listener);
+
+    }
+
+    public static c_2 setRecommendPerson(String phone, ResponseListener listener) {
+        x p = new x();
+        p.a("phone", phone);
+        return HttpUtil.post(Url.SET_RECOMMEND_PERSON, p.toString(), listener);
+
+    }
+
+    public static c_2 getRecommendPerson(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_RECOMMEND_PERSON, listener);
+
+    }
+
+
+    public static c_2 checkIsFollow(String userId, ResponseListener listener) {
+        x p = new x();
+        p.a("userId", userId);
+        return HttpUtil.post(Url.CHECK_IS_FOLLOW, p.toString(), listener);
+
+    }
+
+    public static c_2 checkIsChangedHead(ResponseListener listener) {
+        return a_2.a(Url.CHECK_IS_CHANGED_HEAD, listener);
+
+    }
+
+    public static c_2 followUser(long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("followUserId", userId);
+        return HttpUtil.post(Url.FOLLOW_USER, p.toString(), listener);
+    }
+
+    public static c_2 getLiveAttestationInfo(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_LIVE_ATTESTATION_INFO, listener);
+    }
+
+    public static c_2 editLiveAttestationInfo(String userName, String idCard, String cardFront, String cardBack, String faceImg, ResponseListener listener) {
+        x p = new x();
+        p.a("userName", userName);
+        p.a("identityNum", idCard);
+        if (StringUtils.isNotNull(cardFront))
+            p.a("identityPicFront", cardFront);
+        if (StringUtils.isNotNull(cardBack))
+            p.a("identityPicFan", cardBack);
+        p.a("handIdentityPic", faceImg);
+
+        return HttpUtil.post(Url.EDIT_LIVE_ATTESTATION_INFO, p.toString(), listener);
+    }
+
+    public static c_2 getChargeSettingInfo(ResponseListener listener) {
+        return a_2.a(Url.GET_CHARGE_SETTING, listener);
+
+    }
+
+    public static c_2 editChargeSetting(int moneyType, long chargeId, ResponseListener listener) {
+        x p = new x();
+        p.a("type", moneyType);
+        p.a("chargeId", chargeId);
+        return HttpUtil.post(Url.EDIT_CHARGE_SETTING, p.toString(), listener);
+
+    }
+
+
+    public static c_2 checkUserAttestation(ResponseListener listener) {
+        return HttpUtil.post(Url.CHECK_USER_ATTESTATION, listener);
+    }
+
+
+    public static c_2 setDeFriend(Long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("userId", userId);
+        return HttpUtil.post(Url.SET_DEFRIEND, p.toString(), listener);
+    }
+
+
+    public static c_2 editFriendNick(String nickName, long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("friendNick", nickName);
+        p.a("userId", userId);
+        return HttpUtil.post(Url.EDIT_FRIEND_NICK, p.toString(), listener);
+    }
+
+    public static c_2 getBalance(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_BALANCE, listener);
+    }
+
+    public static c_2 getTaskAwardConfig(int key, ResponseListener listener) {
+        x p = new x();
+        p.a("type", key);
+        return HttpUtil.post(Url.GET_TASK_AWARD_CONFIG, p.toString(), listener);
+    }
+
+    public static c_2 getSelfSetting(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_SELF_SETTING, listener);
+    }
+
+    public static c_2 upLoadPosition(double lat, double lng, ResponseListener listener) {
+        x p = new x();
+        p.a("lat", lat);
+        p.a("lng", lng);
+        return HttpUtil.post(Url.UPLOAD_POSITION, p.toString(), listener);
+    }
+
+    public static c_2 editSetting(int key, int value, ResponseListener listener) {
+        x p = new x();
+        p.a("type", key);
+        p.a("value", value);
+        return HttpUtil.post(Url.EDIT_USER_SETTING, p.toString(), listener);
+
+    }
+
+    public static c_2 bindPhone(String phone, String code, String pw, ResponseListener listener) {
+        x p = new x();
+        p.a("verifyCode", code);
+        p.a("phone", phone);
+        p.a("password", MD5Util.getMD5(pw));
+        return HttpUtil.post(Url.BIND_PHONE, p.toString(), listener);
+
+    }
+
+    public static c_2 getGiftAnimResource(ResponseListener listener) {
+        return a_2.a(Url.GET_GIFT_ANIM_RESOURCE_INFO, listener);
+    }
+
+    public static c_2 setPushDeivceId(String deviceId, ResponseListener listener) {
+        x p = new x();
+        p.a("channelId", deviceId);
+        return HttpUtil.post(Url.SET_PUSH_DEVICE_ID, p.toString(), listener);
+    }
+
+    public static c_2 reportVideoChat(long userId, String imgUrl, ResponseListener listener) {
+        x p = new x();
+        p.a("reportUserId", userId);
+        p.a("img", imgUrl);
+        return HttpUtil.post(Url.REPORT_VIDEO_CHAT, p.toString(), listener);
+
+    }
+
+    public static c_2 imGiveGift(long giftId, long energy, long toId, int num, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId", toId);
+        p.a("giftId", giftId);
+        p.a("energy", energy);
+        p.a("num", num);
+        p.a("type", 2);
+        return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
+    }
+
+    public static c_2 topicGiveGift(long giftId, long energy, long toId, int num, long dynamicId, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId", toId);
+        p.a("giftId", giftId);
+        p.a("energy", energy);
+        p.a("num", num);
+        p.a("type", 1);
+        p.a("dynamicId", dynamicId);
+        return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
+    }
+
+    public static c_2 getGiftList(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_GIFT_LIST, listener);
+    }
+
+    public static c_2 batchFollowUsers(BatchFollowRequest request, ResponseListener listener) {
+        return HttpUtil.post(Url.BATCH_FOLLOW_USERS, request, listener);
+    }
+
+    public static c_2 getIntimacyStages(Long toUserId, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId", toUserId);
+        return HttpUtil.post(Url.GET_INTIMACY_STAGES, p.toString(), listener);
+    }
+
+    public static c_2 getUserIntimacy(long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("toUserId",userId);
+        return HttpUtil.post(Url.GET_USER_INTIMACY,p.toString(),listener);
+    }
+
+    public static c_2 getFunctionEnable() {
+        return HttpUtil.post(Url.GET_FUNCTIONS_ENABLE,new ResponseListener<FunctionEnableEntity>(){
+            @Override
+            public void onResponse(BaseRespond<FunctionEnableEntity> respond) {
+                FunctionEnableEntity data = respond.getData();
+                if(data != null){
+                    UserMananger.sFunctionEnableSetting.setValue(data);
+                }
+            }
+        });
+    }
+
+    public static c_2 getUserLikeTagList(ResponseListener listener){
+        return HttpUtil.post(Url.GET_USER_LIKE_TAG,listener);
+    }
+
+    public static c_2 setUserLikeTags(String tags, ResponseListener listener) {
+        x p = new x();
+        p.a("label", tags);
+        return HttpUtil.post(Url.SET_USER_LIKE_TAG, p.toString(), listener);
+    }
+
+    public static c_2 checkUpdateApp(ResponseListener listener){
+        x p = new x();
+        String channel = ChannelUtil.getChannelType();
+        p.a("deviceType",1);
+        p.a("channelType",channel);
+        p.a("versionCode",53);
+        return HttpUtil.post(Url.CHECK_APP_UPDATE, p.toString(), listener);
+    }
+
+    public static c_2 getUserConfigList(int type, ResponseListener listener){
+        x p = new x();
+        p.a("type",type);
+        return HttpUtil.post(Url.GET_USER_INFO_CONFIG,p.toString(),listener);
+    }
+
+    public static c_2 getAreaInfo(ResponseListener listener) {
+        return a_2.a(Url.GET_AREA_INFO,listener);
+    }
+
+    public static c_2 getUserDispose(int type, ResponseListener listener) {
+        x p = new x();
+        p.a("type",type);
+        return HttpUtil.post(Url.GET_USER_DISPOSE,p.toString(),listener);
+    }
+    public static c_2 editUserInfoV2(x request, ResponseListener listener){
+        return HttpUtil.post(Url.USER_EDIT_USER_V2,request.toString(),new ResponseListenerWarpper<User>(listener) {
+            @Override
+            public void onResponse(BaseRespond<User> respond) {
+                super.onResponse(respond);
+                User user = respond.getData();
+                if (user != null) {
+                    UserMananger.setUser(user);
+                    uploadImInfo(user);
+                }
+            }
+        });
+    }
+
+    public static c_2 getUserSetting(long userId, ResponseListener listener) {
+        x p = new x();
+        p.a("userId",userId);
+        return HttpUtil.post(Url.GET_USER_SETTING,p.toString(),listener);
+
+    }
+
+    public static c_2 searchUser(String content, int page, ResponseListener listener) {
+        x p = new x();
+        p.a("searchContent",content);
+        p.a("page",page);
+        return HttpUtil.postList(Url.SEARCH_USER,p,listener, FindUserEntity.class);
+    }
+
+    public static c_2 logOffCheckIdetifyCode(ResponseListener listener){
+        return a_2.a(Url.LOG_OFF_CHECK_IDETIFY_CODE,listener);
+    }
+
+    public static c_2 logOffCheckPassword(String password,ResponseListener listener){
+        x p = new x();
+        p.a("password",MD5Util.getMD5(password));
+        return HttpUtil.post(Url.LOG_OFF_CHECK_PASSWORD,p.toString(),listener);
+    }
+
+    public static c_2 logOffReset(String token,ResponseListener listener){
+        x p = new x();
+        p.a("token",token);
+        return HttpUtil.post(Url.LOG_OFF_RESET,p.toString(),listener);
+    }
+
+    public static void initImCall(String userId, String userSig) {
+        //用当前登录的UserId和获取到的userSig来初始化视频通话的信息
+        UserModel userModel = new UserModel();
+        userModel.userId = userId;
+        userModel.userSig = userSig;
+        ProfileManager.getInstance().setUserModel(userModel);
+        //初始化音视频通话
+        //使用全局信息初始化AVManager
+        CustomAvCallManager.AVCallManagerHolder.avCallManager.init(TUIKitImpl.getAppContext());
+    }
+
+
+    public static void imLogin(long userId, String imUserSig) {
+        LogUtil.d("Tencent-Im", "imLogin");
+        LogUtil.d("Tencent-Im", "loginStatus-start" + V2TIMManager.getInstance().getLoginStatus(),
+                sImIsLoginSuccess.getValue());
+        String userIdStr = String.valueOf(userId);
+        TUIKitConfigs.getConfigs().getGeneralConfig().setUserId(userIdStr);
+        TUIKitConfigs.getConfigs().getGeneralConfig().setUserSig(imUserSig);
+
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
+
+            V2TIMManager.getInstance().login(userIdStr, imUserSig, new V2TIMCallback() {
+                @Override
+                public void onError(int code, String s) {
+
+                    LogUtil.d("Tencent-Im", "onError", code, s);
+
+                }
+
+                @Override
+                public void onSuccess() {
+                    LogUtil.d("Tencent-Im", "onSuccess");
+                    LogUtil.d("Tencent-Im", "loginStatus-end" + V2TIMManager.getInstance().getLoginStatus());
+                    initImCall(userIdStr, imUserSig);
+                    sImIsLoginSuccess.postValue(true);
+                }
+            });
+        } else {
+            initImCall(userIdStr, imUserSig);
+            sImIsLoginSuccess.postValue(true);
+        }
+
+        LogUtil.d("Tencent-Im", "loginStatus-center" + V2TIMManager.getInstance().getLoginStatus());
+    }
+
+    public static void uploadImInfo(User user) {
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package e.z.a.g.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds no behaviour of its own; it only joins the default adapter to the interface it implements.
+ */
+public class BindingAdapter<T, DB extends ViewDataBinding> extends DefaultBindingAdapter<T, DB> implements e.g.a.a.a.g.f_2 {
+    public BindingAdapter(int layoutViewId) {
+        super(layoutViewId);
+    }
+}

@@ -22,7 +22,7 @@ import app.databinding.AvatarImageBinding;
 import app.databinding.AvatarImageBinding2;
 import app.databinding.BackTitleBinding;
 import app.databinding.BaseTopicListPageBinding;
-import app.databinding.BindPhoneBinding2;
+import app.databinding.BindPhoneBindingImpl;
 import app.databinding.BlackListBinding;
 import app.databinding.ChargeSettingBinding;
 import app.databinding.ChatBinding;
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBINDPHONE: {
           if ("layout/fragment_bind_phone_0".equals(tag)) {
-            return new BindPhoneBinding2(component, view);
+            return new BindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
         }

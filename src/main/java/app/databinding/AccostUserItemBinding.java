@@ -15,9 +15,8 @@ import com.calrifen.live.entity.community.AccostUser;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import c.a.a.b.a.s;
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an accost user item; bit 1 marks the user as changed and bit 2 forces a full rebind.
@@ -37,11 +36,11 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         sViewsWithIds.put(R.id.select_status, 3);
     }
 
-    public AccostUserItemBinding(f_2 bindingComponent, View view) {
+    public AccostUserItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
     }
 
-    private AccostUserItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AccostUserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root RelativeLayout, which is passed as itemLayout.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0], (ImageView) bindings[3]);
         // All bits set so that the first pass writes both the avatar and the name.
@@ -50,7 +49,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         nameText = (TextView) bindings[2];
         nameText.setTag(null);
         itemLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }
@@ -120,7 +119,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         if (dirtyUser != 0) {
             // The last argument true is passed through unchanged to the avatar adapter.
             ImageViewAdapter.setUserAvatarUrl(avatarImage, userHeadPic, true);
-            s.a(nameText, userName);
+            TextViewBindingAdapter.setText(nameText, userName);
         }
     }
 

@@ -23,10 +23,10 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public AccountLogoffBinding2(d.l.f_2 bindingComponent, View root) {
+    public AccountLogoffBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
     }
-    private AccountLogoffBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountLogoffBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields, matching local field ids 0 to 2 in the
         // change dispatcher.
         super(bindingComponent, root, 3
@@ -38,7 +38,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // tags the root view and creates the click listener for callback id 1
-        clickListener = e.b.a.a.a_2.a(root, d.l.b.a_2.dataBinding, this, this, 1);
+        clickListener = common.util.CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         e();
     }
 
@@ -157,7 +157,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        titleTextTitleText = viewModel.title;
+                        titleTextTitleText = viewModel.countdownText;
                     }
                     // Registers the current title LiveData, or clears the registration when it is
                     // null, so a swapped view model stops updating this binding.
@@ -173,7 +173,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
 
                     if (viewModel != null) {
                         // read viewModel.button_background
-                        buttonBackground = viewModel.button_background;
+                        buttonBackground = viewModel.confirmBackground;
                     }
                     a(1, buttonBackground);
 
@@ -192,7 +192,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
 
                     if (viewModel != null) {
                         // read viewModel.button_enable
-                        buttonEnabled = viewModel.button_enable;
+                        buttonEnabled = viewModel.confirmEnabled;
                     }
                     a(2, buttonEnabled);
 
@@ -218,7 +218,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.a.a.b.a.s.a(this.logoffButton, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoffButton, titleTextValue);
         }
         // The click listener is attached only on a full invalidation, since it never changes after
         // construction.

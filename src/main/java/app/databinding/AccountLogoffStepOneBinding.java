@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.listener.ClickCallback;
+import app.databinding.listener.ViewClickListener;
 import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.setting.AccountLogoffStepOneViewModel;
 import com.calrifen.live.ui.view.TitleView;
@@ -20,7 +20,7 @@ import common.util.CommonUtil2;
  * initial bind.
  */
 public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
-        implements ClickCallback.Listener {
+        implements ViewClickListener.ClickCallback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -36,16 +36,16 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
      */
     public final View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
-    public d.l.h_2 inputWatcher = new AccountLogoffStepOneTextListener(this);
+    public androidx.databinding.InverseBindingListener inputWatcher = new AccountLogoffStepOneTextListener(this);
     // rebind checker
     public long dirtyFlags = -1L;
 
-    public AccountLogoffStepOneBinding(d.l.f_2 bindingComponent, android.view.View root) {
+    public AccountLogoffStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The size 4 covers slots 0 to 3; slot 3, the title view, is the only one in VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_IDS));
     }
 
-    private AccountLogoffStepOneBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountLogoffStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, which is the view model's passwordLiveData.
         super(bindingComponent, root, 1
                 , (TitleView) bindings[3]
@@ -57,7 +57,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
         this.logoffButton = (AppCompatButton) bindings[2];
         this.logoffButton.setTag(null);
         // also tags the root view with this binding
-        mCallback1 = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         e();
     }
 
@@ -162,22 +162,22 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.s.a(this.accountInput, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelPasswordGetValue);
         }
         // The watcher and the click listener are attached only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            c.a.a.b.a.s.a(this.accountInput, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, inputWatcher);
             this.logoffButton.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick2(int sourceId, View view) {
         AccountLogoffStepOneViewModel viewModel = this.viewModel;
         // Clicks before a view model is set, or after it is set to null, do nothing.
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.checkPassword();
         }
     }
 }

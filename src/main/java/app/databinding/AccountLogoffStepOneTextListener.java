@@ -4,12 +4,12 @@ package app.databinding;
  * Two-way listener for the first logoff step: the account input's text is written into
  * viewModel.passwordLiveData.
  */
-public class AccountLogoffStepOneTextListener implements d.l.h_2 {
+public class AccountLogoffStepOneTextListener implements androidx.databinding.InverseBindingListener {
         public final app.databinding.AccountLogoffStepOneBinding owner;
         public AccountLogoffStepOneTextListener(app.databinding.AccountLogoffStepOneBinding o) { owner = o; }
         @Override
-        public void a() {
-            final java.lang.String text = c.a.a.b.a.s.c(app.databinding.AccountLogoffStepOneBinding.getAccountInput(owner));
+        public void onChange() {
+            final java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(app.databinding.AccountLogoffStepOneBinding.getAccountInput(owner));
             com.calrifen.live.module.usercenter.vm.setting.AccountLogoffStepOneViewModel viewModel = owner.viewModel;
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             final boolean viewModelPasswordLiveDataJavaLangObjectNull;

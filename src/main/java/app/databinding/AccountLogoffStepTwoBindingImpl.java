@@ -17,13 +17,13 @@ import com.calrifen.live.ui.view.CountDownTextView;
 import com.calrifen.live.ui.view.TitleView;
 
 import app.databinding.listener.ViewClickListener;
-import app.util.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Binding for step two of account log-off: two-way binds the code input and sends button clicks to
  * the view model.
  */
-public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTwoBinding implements ViewClickListener.Listener {
+public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTwoBinding implements ViewClickListener.ClickCallback {
 
     // views
     public final LinearLayout rootLayout;
@@ -48,17 +48,17 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
      * Must be created before invalidate() runs in the constructor, because the first full bind
      * attaches it; as an instance field it is initialised before the constructor body runs.
      */
-    public d.l.h_2 inputCallback = new LogoffCodeWatcher(this);
+    public androidx.databinding.InverseBindingListener inputCallback = new LogoffCodeWatcher(this);
 
     // dirty flag
     public long dirtyFlags = -1;
 
-    public AccountLogoffStepTwoBindingImpl(d.l.f_2 bindingComponent, View root) {
+    public AccountLogoffStepTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIds));
     }
 
     // receives the views mapped by the public constructor
-    private AccountLogoffStepTwoBindingImpl(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountLogoffStepTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: verifyCodeLiveData, local field id 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[4]
@@ -73,7 +73,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
         this.getCodeButton.setTag(null);
         // The trailing 1 is the source id handed back to onClick2; this class ignores it because
         // only one view is clickable.
-        clickListener = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidate();
     }
 
@@ -157,10 +157,10 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
             // Writing the value back into the same input the watcher reads from; the shared
             // text-setting helper is expected to skip the write when the text is unchanged, which
             // avoids a watcher loop.
-            c.a.a.b.a.s.a(this.phoneInput, viewModelPhoneLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneLiveDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            c.a.a.b.a.s.a(this.phoneInput, null, null, null, this.inputCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.inputCallback);
             this.getCodeButton.setOnClickListener(this.clickListener);
         }
     }

@@ -15,9 +15,8 @@ import com.calrifen.live.ui.view.ItemView;
 import com.calrifen.live.ui.view.TitleView;
 
 import app.databinding.listener.ViewClickListener;
-import binding.library.BindingComponent;
-import binding.library.resources.BindingTags;
-import extra.binding.app.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
+import common.util.CommonUtil2;
 
 public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase implements ViewClickListener.ClickCallback {
 
@@ -34,11 +33,11 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     public final LinearLayout rootLayout;
     public final ItemView accountItem;
 
-    public AccountSafeSettingBinding(BindingComponent bindingComponent, View view) {
+    public AccountSafeSettingBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, AccountSafeSettingBinding.sViewsWithIds));
     }
 
-    private AccountSafeSettingBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AccountSafeSettingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ItemView) bindings[1], (TitleView) bindings[3]);
 
         itemView.setTag(null);
@@ -47,7 +46,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
         this.accountItem = (ItemView) bindings[2];
         this.accountItem.setTag(null);
 
-        this.itemClickListener = CommonUtil2.bindClickListener(view, BindingTags.dataBinding, this, this, 1);
+        this.itemClickListener = CommonUtil2.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 1);
 
         this.settingClickListener = new ViewClickListener(this, 2);
 

@@ -28,17 +28,17 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
         sViewsWithIds = null;
     }
 
-    public ActionButtonBinding2(d.l.f_2 bindingComponent, View root) {
+    public ActionButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private ActionButtonBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActionButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     public void setViewModel(HomeBindingItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeBindingItem viewModel = this.viewModel;
+        HomeBindingItem viewModel = this.mViewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         String viewModelTitle = null;
         BindingCommand viewModelCommand;
@@ -102,7 +102,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
             viewModelCommand = null;
         }
         if (viewModelDirty != 0) {
-            c.a.a.b.a.s.a(this.actionButton, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelTitle);
             ViewAdapter.onClickCommand(this.actionButton, viewModelCommand);
         }
     }

@@ -31,7 +31,7 @@ public class AnswerInputBinding extends AnswerBinding  {
      * Passed as the text-change hook when the full rebind runs, so edits flow back into the view
      * model.
      */
-    public d.l.h_2 rebindCallback = new AnswerLiveDataCallback(this);
+    public androidx.databinding.InverseBindingListener rebindCallback = new AnswerLiveDataCallback(this);
     /**
      * Starts with every bit set so the first pass rebinds everything.
      */
@@ -40,11 +40,11 @@ public class AnswerInputBinding extends AnswerBinding  {
     public final TextView titleText;
     public final TextView limitText;
 
-    public AnswerInputBinding(d.l.f_2 bindingComponent, View root) {
+    public AnswerInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, idMap));
     }
 
-    private AnswerInputBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AnswerInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are tracked: 0 is the title LiveData, 1 is the content LiveData.
         super(bindingComponent, root, 2, (EditText) bindings[2], (TitleView) bindings[4]);
         this.contentEdit.setTag(null);
@@ -55,7 +55,7 @@ public class AnswerInputBinding extends AnswerBinding  {
         this.limitText = (TextView) bindings[3];
         this.limitText.setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -207,15 +207,15 @@ public class AnswerInputBinding extends AnswerBinding  {
             countText = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.a.a.b.a.s.a(this.contentEdit, viewModelCounterGetValue);
-            c.a.a.b.a.s.a(this.limitText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelCounterGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, countText);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The hook is attached only on a full rebind, not on every content change.
-            c.a.a.b.a.s.a(this.contentEdit, null, null, null, rebindCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, rebindCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            c.a.a.b.a.s.a(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
     }
 }

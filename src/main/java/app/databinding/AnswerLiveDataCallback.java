@@ -8,7 +8,7 @@ import com.calrifen.live.module.usercenter.vm.AnswerViewModel;
  * Two-way binding callback: copies the answer edit text into the view model's contentLiveData, and
  * skips this when either is null.
  */
-public class AnswerLiveDataCallback implements d.l.h_2 {
+public class AnswerLiveDataCallback implements androidx.databinding.InverseBindingListener {
     public final AnswerInputBinding owner;
 
     public AnswerLiveDataCallback(AnswerInputBinding object) {
@@ -16,9 +16,9 @@ public class AnswerLiveDataCallback implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
-        String text = c.a.a.b.a.s.c(owner.answerEdit);
-        AnswerViewModel answerViewModel = this.owner.mViewModel;
+    public void onChange() {
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.contentEdit);
+        AnswerViewModel answerViewModel = this.owner.viewModel;
         if (answerViewModel != null) {
             MutableLiveData<String> contentLiveData = answerViewModel.contentLiveData;
             if (contentLiveData != null) {

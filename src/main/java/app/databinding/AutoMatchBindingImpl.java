@@ -12,7 +12,7 @@ import com.calrifen.live.R;
  * Binds a single value, the view model's priceText LiveData, into priceView; every other view is
  * only looked up by id.
  */
-public class AutoMatchBindingImpl extends AutoMatchBinding  {
+public class AutoMatchBindingImpl extends AutoMatchBaseBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -20,7 +20,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
         // Maps layout ids to slots in the bindings array; slots 0 and 1 are the root and
         // priceView, which carry binding tags instead of ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bun.miitmdid.R.id.title, 2);
+        sViewsWithIds.put(com.calrifen.live.R.id.title, 2);
         sViewsWithIds.put(R.id.back_btn, 3);
         sViewsWithIds.put(R.id.outside_oval, 4);
         sViewsWithIds.put(R.id.inner_oval, 5);
@@ -44,7 +44,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
         sViewsWithIds.put(R.id.user_des_view_4, 23);
         sViewsWithIds.put(R.id.user_area_4, 24);
         sViewsWithIds.put(R.id.match_btn, 25);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.bottom, 26);
+        sViewsWithIds.put(com.calrifen.live.R.id.bottom, 26);
     }
     /**
      * Starts with every bit set, so nothing counts as up to date until the first executeBindings
@@ -91,7 +91,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
             );
         // Clearing the tag stops the binding marker from showing through as a view tag once it has
         // been matched.
-        this.priceView.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
     }
 
     public void setViewModel(@Nullable com.calrifen.live.module.message.vm.AutoMatchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model as replaced, so priceText is read again from the new
             // instance.
@@ -172,7 +172,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
         }
         java.lang.String viewModelPriceTextGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPriceText = null;
-        com.calrifen.live.module.message.vm.AutoMatchViewModel viewModel = mViewModel;
+        com.calrifen.live.module.message.vm.AutoMatchViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three flags, so any change rereads the value.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -192,7 +192,7 @@ public class AutoMatchBindingImpl extends AutoMatchBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or null LiveData passes null text.
-            c.a.a.b.a.s.a(this.priceView, viewModelPriceTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPriceTextGetValue);
         }
     }
 

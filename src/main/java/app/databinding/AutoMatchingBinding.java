@@ -15,7 +15,7 @@ import com.calrifen.live.R;
  * Binding for a layout with no variables; the dirty flag only drives the first pass, and that pass
  * binds nothing.
  */
-public class AutoMatchingBinding extends AutoMatchingBinding2 {
+public class AutoMatchingBinding extends SvgaLoadingBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -23,16 +23,16 @@ public class AutoMatchingBinding extends AutoMatchingBinding2 {
     public final ConstraintLayout rootLayout;
 
 
-    public AutoMatchingBinding(d.l.f_2 bindingComponent, View root) {
+    public AutoMatchingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of view slots: root plus four ids mapped below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private AutoMatchingBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private AutoMatchingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (SVGAImageView) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class AvatarImageBinding extends SimpleBinding  {
 
@@ -18,15 +17,15 @@ public class AvatarImageBinding extends SimpleBinding  {
     // views
     public final com.calrifen.live.ui.view.AlikeScaleImageView imageView;
 
-    public AvatarImageBinding(BindingComponent bindingComponent, View root) {
+    public AvatarImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds));
     }
-    private AvatarImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AvatarImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.imageView = (com.calrifen.live.ui.view.AlikeScaleImageView) bindings[0];
         this.imageView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

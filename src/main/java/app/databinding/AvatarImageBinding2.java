@@ -23,12 +23,12 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public AvatarImageBinding2(d.l.f_2 bindingComponent, View root) {
+    public AvatarImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (AlikeScaleImageView) ViewDataBinding.a(bindingComponent, root, 1, viewIds)[0]
         );
         this.scaleImageView.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidate();
     }
 

@@ -21,10 +21,10 @@ public class BackTitleBinding extends ButtonBaseBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public long mDirtyFlags = -1L;
 
-    public BackTitleBinding(d.l.f_2 bindingComponent, View v) {
+    public BackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 4, sViewIds));
     }
-    private BackTitleBinding(d.l.f_2 bindingComponent, View root, Object[] bindings
+    private BackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         // 0 local fields: this layout observes no LiveData.
         super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class BackTitleBinding extends ButtonBaseBinding  {
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

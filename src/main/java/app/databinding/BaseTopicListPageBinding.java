@@ -18,8 +18,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.common.vm.BaseTopicListPageViewModel;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a topic list page. Dirty bits: 1 is isRefreshing, 2 isLoadingMore, 4 the view model,
@@ -45,12 +44,12 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
         sViewsWithIds.put(R.id.say_hi_content, 9);
     }
 
-    public BaseTopicListPageBinding(f_2 bindingComponent, View view) {
+    public BaseTopicListPageBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 10 covers slots 0 to 9.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sViewsWithIds));
     }
 
-    private BaseTopicListPageBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BaseTopicListPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two local fields are observed: 0 is isRefreshing and 1 is isLoadingMore.
         super(bindingComponent, view, 2, (LinearLayout) bindings[5], (LinearLayout) bindings[1], (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);
         mDirtyFlags = -1;
@@ -58,7 +57,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         sayHiButton.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }

@@ -20,18 +20,17 @@ import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 import com.calrifen.live.util.listener.SingleLiveEvent;
 
-import app.base.util.binding.BindingHelper;
-import app.databinding.listener.ClickCallback;
-import binding.runtime.BindingCallback;
-import binding.runtime.BindingComponent;
-import binding.runtime.res.BindingTags;
-import lib.support.widget.binding.adapter.TextBindingAdapter;
+import common.util.CommonUtil2;
+import app.databinding.listener.ViewClickListener;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone binding screen. Flags: 0x1 phone, 0x2 send event, 0x4 verify code, 0x8 password,
  * 0x10 view model, 0x20 full rebind.
  */
-public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickCallback.Callback {
+public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ViewClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,19 +45,19 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickC
      * Each listener is passed to the edit text in the matching setTextWatcher call below, whatever
      * its class name says.
      */
-    public BindingCallback titleTextCallback = new PhoneEditTextListener(this);
-    public BindingCallback phoneTextCallback = new CodeEditTextListener(this);
-    public BindingCallback codeTextCallback = new PasswordEditTextListener(this);
+    public InverseBindingListener titleTextCallback = new PhoneFieldListener(this);
+    public InverseBindingListener phoneTextCallback = new CodeFieldListener(this);
+    public InverseBindingListener codeTextCallback = new BindPhoneBinding(this);
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clearButtonClick;
 
-    public BindPhoneBindingImpl(BindingComponent bindingComponent, View root) {
+    public BindPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 12 must cover the highest slot, which is 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private BindPhoneBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 gives the four LiveData registration slots, numbered 0 to 3.
         super(bindingComponent, root, 4, (EditText) bindings[4], (EditText) bindings[1], (EditText) bindings[2],
                 (LinearLayout) bindings[8], (ImageView) bindings[5], (TitleView) bindings[7],
@@ -74,7 +73,7 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickC
         this.confirmButton.setTag(null);
         // Tags the root with this binding and returns the click listener for cause id 1, which
         // routes to onCallbackClick.
-        clearButtonClick = BindingHelper.tagRootAndCreateCallback(root, BindingTags.dataBinding, this, this, 1);
+        clearButtonClick = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -214,7 +213,7 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickC
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData sendCodeEvent;
                 if (viewModel != null) {
-                    sendCodeEvent = viewModel.sendCodeEvent;
+                    sendCodeEvent = viewModel.codeSentEvent;
                 } else {
                     sendCodeEvent = null;
                 }
@@ -278,21 +277,21 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickC
         }
         // The password value is written into phoneEdit because it uses the same 0x38 mask.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.phoneEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, passwordValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.titleTextCallback);
-            TextBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.phoneTextCallback);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.codeTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.titleTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, this.phoneTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.codeTextCallback);
             this.clearButton.setOnClickListener(this.clearButtonClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The phone value is written into codeEdit, and the verify code into passwordEdit
             // below; the mapping is kept exactly as written.
-            TextBindingAdapter.setText(this.codeEdit, phoneValue);
+            TextViewBindingAdapter.setText(this.codeEdit, phoneValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, verifyCodeValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, verifyCodeValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewAdapter.onClickCommand(this.countDownText, sendCodeCommand);
@@ -308,7 +307,7 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ClickC
     }
 
     @Override
-    public final void onCallbackClick(int causeId, View callbackView) {
+    public final void onClick2(int causeId, View callbackView) {
         // The view model is read once so that a null check and the call both use the same
         // instance.
         BindPhoneViewModel viewModel = this.viewModel;

@@ -14,8 +14,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.BlackListViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a blacklist screen with a title, a refresh layout and a list; it binds no variable
@@ -38,18 +37,18 @@ public class BlackListBinding extends RefreshListBindingBase {
         sViewsWithIds.put(R.id.rv, 3);
     }
 
-    public BlackListBinding(f_2 bindingComponent, View view) {
+    public BlackListBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 covers slots 0 to 3.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
     }
 
-    private BlackListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private BlackListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (TitleView) bindings[1]);
         // All bits set until e() resets the flags to the rebind bit.
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }

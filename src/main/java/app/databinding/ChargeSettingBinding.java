@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.R;
 
-import app.support.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Settings screen binding with two toggles; bits 0x1 to 0x8 track the four LiveData fields, 0x10
@@ -32,10 +32,10 @@ public class ChargeSettingBinding extends ChargeSettingBaseBinding implements ap
     public final android.view.View.OnClickListener clickListenerA;
     public final android.view.View.OnClickListener clickListenerB;
 
-    public ChargeSettingBinding(d.l.f_2 bindingComponent, View root) {
+    public ChargeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ChargeSettingBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChargeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one for each LiveData watched in onFieldChange (ids 0 to 3).
         super(bindingComponent, root, 4
             , (android.widget.LinearLayout) bindings[6]
@@ -49,11 +49,11 @@ public class ChargeSettingBinding extends ChargeSettingBaseBinding implements ap
         this.avatarImage.setTag(null);
         this.checkIcon = (android.widget.ImageView) bindings[3];
         this.checkIcon.setTag(null);
-        this.firstItem.setTag(null);
-        this.secondItem.setTag(null);
+        this.videoPrice.setTag(null);
+        this.voicePrice.setTag(null);
         // Both listeners send clicks to onClick; source id 1 toggles switch two and source id 2
         // toggles switch one.
-        this.clickListenerA = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        this.clickListenerA = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         this.clickListenerB = new app.databinding.listener.ViewClickListener(this, 2);
         invalidateAll();
     }
@@ -259,16 +259,16 @@ public class ChargeSettingBinding extends ChargeSettingBaseBinding implements ap
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.firstItem.setValue(viewModelFirstSelectedTextGet);
+            this.videoPrice.setValue(viewModelFirstSelectedTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.secondItem.setValue(viewModelSecondSelectedTextGet);
+            this.voicePrice.setValue(viewModelSecondSelectedTextGet);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
         com.calrifen.live.module.usercenter.vm.setting.ChargeSettingViewModel viewModel = this.viewModel;

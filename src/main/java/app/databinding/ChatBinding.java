@@ -33,7 +33,7 @@ public class ChatBinding extends ChatFragmentBinding {
         // writes to.
         includes.put(R.id.title_bar, 10);
         includes.put(R.id.ic_back, 11);
-        includes.put(com.bun.miitmdid.R.id.title, 12);
+        includes.put(com.calrifen.live.R.id.title, 12);
         includes.put(R.id.intimate_layout, 13);
         includes.put(R.id.self_user_avatar, 14);
         includes.put(R.id.other_user_avatar, 15);
@@ -50,17 +50,17 @@ public class ChatBinding extends ChatFragmentBinding {
         includes.put(R.id.gift_list, 26);
     }
     // writes edits of the chat input back into the view model
-    public d.l.h_2 inputTextChangeListener = new ChatTitleCallback(this);
+    public androidx.databinding.InverseBindingListener inputTextChangeListener = new ChatTitleCallback(this);
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout root;
 
-    public ChatBinding(d.l.f_2 bindingComponent, View root) {
+    public ChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
-    private ChatBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 observes inputText and slot 1 observes isOnline.
         super(bindingComponent, root, 2, (FrameLayout) bindings[22], (LinearLayout) bindings[20], (ImageView) bindings[2], (ChatLayout) bindings[17], (ImageView) bindings[7], (SvgaImageView) bindings[8], (RewardLayout) bindings[26], (GuideVideoChatView) bindings[19], (LinearLayout) bindings[3], (ImageView) bindings[11], (LinearLayout) bindings[21], (LinearLayout) bindings[13], (TextView) bindings[16], (UserIntimateView) bindings[18], (ChatEditText) bindings[6], (RecyclerView) bindings[4], (ImageView) bindings[15], (ImageView) bindings[24], (TextView) bindings[25], (ImageView) bindings[14], (AppCompatButton) bindings[9], (TextView) bindings[12], (RelativeLayout) bindings[10], (ImageView) bindings[1], (ImageView) bindings[5], (RelativeLayout) bindings[23]);
         this.attachButton.setTag(null);
@@ -74,7 +74,7 @@ public class ChatBinding extends ChatFragmentBinding {
         this.sendButton.setTag(null);
         this.voiceButton.setTag(null);
         this.photoButton.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -190,7 +190,7 @@ public class ChatBinding extends ChatFragmentBinding {
         // The asset path and the text listener are set up only once, on the full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
             this.giftAnimationView.setAssetsPath("svga_im_gift_btn.svga");
-            c.a.a.b.a.s.a(this.chatEditText, null, null, null, inputTextChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chatEditText, null, null, null, inputTextChangeListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             ViewAdapter.isVisible(this.giftAnimationView, giftButtonVisible);
@@ -198,7 +198,7 @@ public class ChatBinding extends ChatFragmentBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Writing the text back can fire the listener, which sets the same value into
             // inputText again.
-            c.a.a.b.a.s.a(this.chatEditText, viewModelInputTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chatEditText, viewModelInputTextGetValue);
             ViewAdapter.isVisible(this.sendButton, viewModelInputTextLength0);
         }
     }

@@ -11,9 +11,8 @@ import com.calrifen.live.entity.usercenter.ChatIncomeEntity;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import binding.library.BindingComponent;
-import binding.library.resources.BindingTags;
-import common.android.support.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChatIncomeBinding extends ChatIncomeBindingBase {
 
@@ -27,11 +26,11 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ChatIncomeBinding(BindingComponent bindingComponent, View view) {
+    public ChatIncomeBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, ChatIncomeBinding.sViewsWithIds));
     }
 
-    private ChatIncomeBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ChatIncomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
         dateText.setTag(null);
@@ -39,12 +38,12 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         typeText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initDirtyFlags();
     }
 
     public void setChatIncome(ChatIncomeEntity paramChatIncomeEntity) {
-        this.chatIncome = paramChatIncomeEntity;
+        this.incomeEntity = paramChatIncomeEntity;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -81,7 +80,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         String time = null;
         String energyText = null;
         boolean visibly = false;
-        ChatIncomeEntity chatIncome = this.chatIncome;
+        ChatIncomeEntity chatIncome = this.incomeEntity;
         if ((dirtyFlags & 3) != 0L) {
             if (chatIncome != null) {
                 name = chatIncome.title;
@@ -96,15 +95,15 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         if ((dirtyFlags & 3) != 0L) {
 
             TextView localDate = this.dateText;
-            TextBindingAdapter.setText(localDate, energyText);
+            TextViewBindingAdapter.setText(localDate, energyText);
 
             TextView localAmount = this.amountText;
-            TextBindingAdapter.setText(localAmount, timeText);
+            TextViewBindingAdapter.setText(localAmount, timeText);
 
             ViewAdapter.isVisible(localAmount, visibly);
 
             TextView localName = this.typeText;
-            TextBindingAdapter.setText(localName, name);
+            TextViewBindingAdapter.setText(localName, name);
 
         }
     }

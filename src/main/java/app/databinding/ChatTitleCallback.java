@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.message.vm.ChatViewModel;
 
-public class ChatTitleCallback implements d.l.h_2 {
+public class ChatTitleCallback implements androidx.databinding.InverseBindingListener {
     public final ChatBinding binding;
 
     public ChatTitleCallback(ChatBinding binding) {
@@ -12,10 +12,10 @@ public class ChatTitleCallback implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // The current text is read from the edit field before anything is checked, so it is read
         // even if nothing is written back.
-        java.lang.String titleInput = c.a.a.b.a.s.c(binding.chatEditText);
+        java.lang.String titleInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.chatEditText);
         ChatViewModel viewModel = binding.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

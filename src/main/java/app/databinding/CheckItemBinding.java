@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.R;
 
-import c.a.a.b.a.s;
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a check item that shows a text; bit 1 marks the text as changed and bit 2 forces a
@@ -35,19 +34,19 @@ public class CheckItemBinding extends ImageTextBindingBase {
         sViewsWithIds.put(R.id.check, 2);
     }
 
-    public CheckItemBinding(f_2 bindingComponent, View view) {
+    public CheckItemBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 3 covers slots 0 to 2.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sViewsWithIds));
     }
 
-    private CheckItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CheckItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         // Starting at all bits set makes the first pass push the text even if none was set.
         mDirtyFlags = -1;
         nameText.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }
@@ -103,7 +102,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
         // Mask 3 covers the text bit 1 and the full-rebind bit 2, so a null text is still written
         // on the first pass.
         if ((dirtyFlags & 3) != 0) {
-            s.a(nameText, textPendingText);
+            TextViewBindingAdapter.setText(nameText, textPendingText);
         }
     }
 

@@ -20,11 +20,11 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
     // views
     public final android.widget.RelativeLayout root;
 
-    public CheckableTextItemBinding(d.l.f_2 bindingComponent, View root) {
+    public CheckableTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, label 1, check image 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
     }
-    private CheckableTextItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -32,7 +32,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
         this.label.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -92,7 +92,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
         // 0x3 covers the name bit and invalidateAll; a null name is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.a.a.b.a.s.a(this.label, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, name);
         }
     }
     // dirty flag

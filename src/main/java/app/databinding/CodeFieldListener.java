@@ -7,16 +7,16 @@ import com.calrifen.live.module.usercenter.vm.setting.BindPhoneViewModel;
 /**
  * Two-way listener that copies the code edit field into the view model's verifyCodeLiveData.
  */
-public class CodeFieldListener implements d.l.h_2{
-    public final BindPhoneBinding2 owner;
-    public CodeFieldListener(BindPhoneBinding2 owner){
+public class CodeFieldListener implements androidx.databinding.InverseBindingListener{
+    public final BindPhoneBindingImpl owner;
+    public CodeFieldListener(BindPhoneBindingImpl owner){
         this.owner = owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
 
         // copies the edited verification code into the view model
-        java.lang.String androidTextAttrChanged = c.a.a.b.a.TextBindingAdapter.getTextString(owner.codeEdit);
+        java.lang.String androidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.codeEdit);
         BindPhoneViewModel viewModel = owner.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -22,17 +22,17 @@ public class CommonSentenceItemBinding extends CommonSentenceBaseBinding  {
     public long dirtyFlags  = -1L;
     public final LinearLayout rootLayout;
 
-    public CommonSentenceItemBinding(d.l.f_2 bindingComponent, View root) {
+    public CommonSentenceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, idMap));
     }
 
-    private CommonSentenceItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommonSentenceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.contentText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -93,7 +93,7 @@ public class CommonSentenceItemBinding extends CommonSentenceBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.a.a.b.a.s.a(this.contentText, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, entityContent);
         }
     }
 

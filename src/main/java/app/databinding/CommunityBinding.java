@@ -25,7 +25,7 @@ import com.calrifen.live.ui.view.VideoChatMatchView;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
 import app.databinding.listener.ViewClickListener;
-import app.support.ClickEventHandler;
+import common.util.CommonUtil2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -82,7 +82,10 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     public CommunityBinding(DataBindingComponent bindingComponent, View view) {
         // Walks the view tree once and fills 23 slots; the size must stay above the largest index
         // put in sViewIds.
-        Object[] renderViews = ViewDataBinding.a(bindingComponent, view, 23, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 23, sViewIds));
+    }
+
+    private CommunityBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {
         super(bindingComponent, view, 1
                 , (AppBarLayout) renderViews[12]
                 , (TextView) renderViews[20]
@@ -104,7 +107,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
                 , (ViewPager) renderViews[19]);
         // Clearing the layout tags on bound views lets the library tell the views are already
         // bound.
-        mboundView2.setTag(null);
+        videoChat.setTag(null);
 
         this.rootLayout = (ConstraintLayout) renderViews[0];
         this.rootLayout.setTag(null);
@@ -121,10 +124,10 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
         this.knockLayout = (LinearLayout) renderViews[4];
         this.knockLayout.setTag(null);
 
-        this.bindPhoneEntry.setTag(null);
+        this.noticeLayout.setTag(null);
 
         // also tags the root view with this binding
-        this.onClickSearch = ClickEventHandler.newOnClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 5);
+        this.onClickSearch = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 5);
         this.onClickMatch = new ViewClickListener(this, 3);
         this.onClickNotice = new ViewClickListener(this, 1);
         this.onClickBindPhone = new ViewClickListener(this, 6);
@@ -169,7 +172,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     }
 
     public void setViewModel(CommunityViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -212,7 +215,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
             this.dirtyFlags = 0L;
         }
         Boolean ViewModelDataGetValue = null;
-        CommunityViewModel viewModel = this.viewModel;
+        CommunityViewModel viewModel = this.mViewModel;
 
         // 7 covers the LiveData, view model and full rebind bits; any of them needs a fresh value
         // read.
@@ -232,17 +235,17 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
         }
         // Listeners never change after construction, so they are attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {
-            this.mboundView2.setOnClickListener(onClickBindPhone);
+            this.videoChat.setOnClickListener(onClickBindPhone);
             this.searchLayout.setOnClickListener(onClickNotice);
             this.noticeLayout.setOnClickListener(onClickTab);
             this.redPagerLayout.setOnClickListener(onClickMatch);
             this.knockLayout.setOnClickListener(onClickKnock);
-            this.bindPhoneEntry.setOnClickListener(onClickSearch);
+            this.noticeLayout.setOnClickListener(onClickSearch);
         }
         if ((dirtyFlags & 7L) != 0L) {
             // Runs with null when there is no view model or no value yet, and ViewAdapter decides
             // what null means for visibility.
-            ViewAdapter.isVisible(this.bindPhoneEntry, ViewModelDataGetValue);
+            ViewAdapter.isVisible(this.noticeLayout, ViewModelDataGetValue);
         }
     }
 
@@ -250,7 +253,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     public final void onClick2(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        CommunityViewModel viewModel = this.viewModel;
+        CommunityViewModel viewModel = this.mViewModel;
 
         switch (sourceId) {
             case 1: {

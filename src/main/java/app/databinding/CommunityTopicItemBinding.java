@@ -24,9 +24,8 @@ import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 import com.calrifen.live.util.video.ListVideoView;
 
-import bindingsupport.adapters.TextBindingAdapter;
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one community topic row, refreshed from a single topic variable.
@@ -80,13 +79,13 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public CommunityTopicItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CommunityTopicItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 41 covers slots 0 to 40, with the highest being width_view1 at 40.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41, sViewsWithIds));
     }
 
-    private CommunityTopicItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommunityTopicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each cast index must match the position of its parameter in the base constructor. For
         // example, slot 10 becomes contentText and slot 1 becomes avatarImage.
@@ -111,7 +110,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
         this.avatarImage.setTag(null);
         this.userNameText.setTag(null);
         this.yearText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 
@@ -242,11 +241,11 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
         // were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.contentText, rContentJavaLangString);
-            TextBindingAdapter.setText(this.timeText, rTimeFormatJavaLangString);
-            TextBindingAdapter.setText(this.dateText, rDate1JavaLangString);
-            TextBindingAdapter.setText(this.secondDateText, rDate2JavaLangString);
-            TextBindingAdapter.setText(this.likeCountText, rLikeCountJavaLangString);
+            TextViewBindingAdapter.setText(this.contentText, rContentJavaLangString);
+            TextViewBindingAdapter.setText(this.timeText, rTimeFormatJavaLangString);
+            TextViewBindingAdapter.setText(this.dateText, rDate1JavaLangString);
+            TextViewBindingAdapter.setText(this.secondDateText, rDate2JavaLangString);
+            TextViewBindingAdapter.setText(this.likeCountText, rLikeCountJavaLangString);
             ImageViewAdapter.isTopicLike(this.likeIcon, mRIsLike);
             this.vipTag.setVipType(rVipType);
             ViewAdapter.isVisible(this.authIcon, authenticated);
@@ -255,8 +254,8 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
             // The third argument is passed as null.
             com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter.setUserAvatarUrl(this.avatarImage,
                     headPicAndRUserInfoHeadPicJavaLangString, null);
-            TextBindingAdapter.setText(this.userNameText, rUserNameJavaLangString);
-            TextBindingAdapter.setText(this.yearText, yearJavaLangString);
+            TextViewBindingAdapter.setText(this.userNameText, rUserNameJavaLangString);
+            TextViewBindingAdapter.setText(this.yearText, yearJavaLangString);
         }
     }
 

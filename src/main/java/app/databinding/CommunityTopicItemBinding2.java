@@ -17,7 +17,7 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one topic card; bit 0x1 means the topic changed and 0x2 the first full pass.
@@ -37,14 +37,14 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
     public final TextView nicknameText;
     public final TextView contentText;
 
-    public CommunityTopicItemBinding2(f_2 component, View view) {
+    public CommunityTopicItemBinding2(DataBindingComponent component, View view) {
         // Asks for 9 slots, indexes 0 through 8, which covers every bindings index the private
         // constructor reads.
         this(component, view, ViewDataBinding.a(component, view, 9, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
-    private CommunityTopicItemBinding2(f_2 component, View view, Object[] bindings) {
+    private CommunityTopicItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AlikeScaleImageView) bindings[1], (TextView) bindings[5], (LinearLayout) bindings[7], (ImageView) bindings[8], (ImageView) bindings[6]);
         this.coverImage.setTag(null);
         this.titleText.setTag(null);
@@ -58,7 +58,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
         this.contentText.setTag(null);
         // Stores this binding on the root view under the binding tag so it can later be found from
         // the view.
-        view.setTag(d.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -95,7 +95,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
     }
 
     public void setTopic(CommunityTopicEntity Topic) {
-        this.topic = Topic;
+        this.entity = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
         String topicCoverUrl = null;
         boolean topicUserInfoRegionBooleanTopicUserInfoRegionJavaLangObjectNull = false;
         java.lang.String topicLikeCountInt0 = null;
-        com.calrifen.live.entity.community.CommunityTopicEntity topic = this.topic;
+        com.calrifen.live.entity.community.CommunityTopicEntity topic = this.entity;
         java.lang.String topicUserInfoRegion = null;
         int topicLikeCount = 0;
         com.calrifen.live.entity.login.User topicUserInfo = null;
@@ -152,13 +152,13 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
 
                 ImageUtil.loadImage(this.coverImage, topicCoverUrl);
                 // The like count is written to titleText, for example 12 likes shows as "12".
-                c.a.a.b.a.s.a(this.titleText, topicLikeCountInt0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicLikeCountInt0);
 
                     // likeLayout is shown only when the user's region is non-null per
                     // StringUtils.isNotNull.
                     ViewAdapter.isVisible(this.likeLayout, topicUserInfoRegionBooleanTopicUserInfoRegionJavaLangObjectNull);
-                c.a.a.b.a.s.a(this.nicknameText, topicUserInfoRegion);
-                c.a.a.b.a.s.a(this.contentText, topicContent);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, topicUserInfoRegion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, topicContent);
         }
     }
 }

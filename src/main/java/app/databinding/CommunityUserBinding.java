@@ -46,11 +46,11 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
     public final TextView intimacyText;
 
 
-    public CommunityUserBinding(d.l.f_2 bindingComponent, View root) {
+    public CommunityUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
     }
 
-    private CommunityUserBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommunityUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (View) bindings[8]
             , (ImageView) bindings[1]
             , (TextView) bindings[6]
@@ -69,7 +69,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
         this.intimacyText = (TextView) bindings[7];
         this.intimacyText.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
     }
 
     public void setUserData(@Nullable CommunityUserData UserData) {
-        this.mUserData = UserData;
+        this.userData = UserData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
         }
         // Defaults hold when userData or its userInfo is null: empty texts, age "0", sex 0, name
         // view hidden.
-        CommunityUserData userData = mUserData;
+        CommunityUserData userData = this.userData;
         int dataUserInfoAge = 0;
         User dataUserInfo = null;
         int dataUserInfoOnlineStatus = 0;
@@ -173,12 +173,12 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, dataUserInfoHeadPic, null);
-            c.a.a.b.a.s.a(this.nickText, dataUserInfoNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, dataUserInfoNick);
             this.sexAgeTag.setSexType(dataUserInfoSex);
             this.sexAgeTag.setValue(dataUserInfoAgeIntVM);
             ImageUtil.loadLevelImage(this.levelTag, dataUserInfoUserRankIconUrl);
-            c.a.a.b.a.s.a(this.timeText, dataTimeFormat);
-            c.a.a.b.a.s.a(this.intimacyText, dataUserInfoIntimacyStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataTimeFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intimacyText, dataUserInfoIntimacyStr);
             // nameView is visible only when onlineStatus equals 1.
             ViewAdapter.isVisible(this.nameView, dataUserInfoOnlineStatusIntVM);
         }

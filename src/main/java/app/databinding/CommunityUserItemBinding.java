@@ -20,11 +20,11 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
     }
     public final androidx.cardview.widget.CardView cardView;
 
-    public CommunityUserItemBinding(d.l.f_2 bindingComponent, View root) {
+    public CommunityUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 is the card, 1 to 4 are bound views, and 5 to 7 are plain views.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewIdMap));
     }
-    private CommunityUserItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private CommunityUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -34,13 +34,13 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
             , (com.calrifen.live.ui.view.AlikeScaleImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        this.ageText.setTag(null);
-        this.authIcon.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.newDrawImage.setTag(null);
-        this.nickText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        this.verifiedImage.setTag(null);
+        this.descriptionText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
      * A null value is allowed and resets the card to its defaults.
      */
     public void setUserData(com.calrifen.live.entity.community.CommunityUserData userData) {
-        this.userData = userData;
+        this.mUserData = mUserData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userDataUserInfoAgeStr = null;
-        com.calrifen.live.entity.community.CommunityUserData userData = this.userData;
+        com.calrifen.live.entity.community.CommunityUserData userData = this.mUserData;
         java.lang.String userDataUserInfoThumbNick = null;
         boolean userDataUserInfoIsNewDrawInt1 = false;
         com.calrifen.live.entity.community.CommunityUserData.CommunityUserEntity userDataUserInfo = null;
@@ -132,11 +132,11 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.a.a.b.a.TextBindingAdapter.setText(this.ageText, userDataUserInfoAgeStr);
-            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isInVisible(this.authIcon, userDataUserInfoAuthenticationStatusInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userDataUserInfoAgeStr);
+            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isInVisible(this.avatarImage, userDataUserInfoAuthenticationStatusInt0);
             // The new-draw image shows only when isNewDraw is exactly 1.
-            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.newDrawImage, userDataUserInfoIsNewDrawInt1);
-            c.a.a.b.a.TextBindingAdapter.setText(this.nickText, userDataUserInfoThumbNick);
+            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.verifiedImage, userDataUserInfoIsNewDrawInt1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, userDataUserInfoThumbNick);
         }
     }
     @Override

@@ -18,9 +18,8 @@ import com.calrifen.live.ui.view.VipTagView;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
-import compat.adapters.TextBindingAdapter;
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a community user list item. Dirty bits: 1 means the user data was set, 2 means a
@@ -67,11 +66,11 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
     @NonNull
     public final TextView timeText;
 
-    public CommunityUserItemBinding2(BindingComponent bindingComponent, View view) {
+    public CommunityUserItemBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 13, sViewsWithIds));
     }
 
-    private CommunityUserItemBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CommunityUserItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[11], (LinearLayout) objArr[10], (TextView) objArr[12], (TextView) objArr[3],
                 (TextView) objArr[9], (TextView) objArr[8]);
         this.containerLayout = (LinearLayout) objArr[0];
@@ -88,10 +87,10 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
         this.vipTagView.setTag(null);
         this.timeText = (TextView) objArr[7];
         this.timeText.setTag(null);
-        this.nameText.setTag(null);
+        this.descText.setTag(null);
         // Lets the binding be found again from its root view, for example when an item view is
         // reused.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -203,13 +202,13 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
         }
         if (userChanged != 0L) {
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, avatar, null);
-            TextBindingAdapter.setText(this.nickNameView, nickName);
+            TextViewBindingAdapter.setText(this.nickNameView, nickName);
             this.sexAgeTagView.setSexType(sexType);
             this.sexAgeTagView.setValue(age);
             ImageUtil.loadLevelImage(this.levelTagView, iconUrl);
             this.vipTagView.setVipType(vipType);
-            TextBindingAdapter.setText(this.timeText, timeFormat);
-            ViewAdapter.isVisible(this.nameText, isNewDraw);
+            TextViewBindingAdapter.setText(this.timeText, timeFormat);
+            ViewAdapter.isVisible(this.descText, isNewDraw);
         }
     }
 }

@@ -12,18 +12,18 @@ public class ConstraintItemBinding extends EmptyBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
 
-    public ConstraintItemBinding(d.l.f_2 bindingComponent, View root) {
+    public ConstraintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
-    private ConstraintItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // bindings[0] is the root view, so the array passed to the mapper must hold at least one
         // slot; the size of 1 above matches that.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 

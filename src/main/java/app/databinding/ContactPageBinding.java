@@ -12,8 +12,7 @@ import com.calrifen.live.ui.view.TitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the contact tab page; the view model variable is accepted but nothing in the layout
@@ -34,16 +33,16 @@ public class ContactPageBinding extends ContactTabPagerBinding {
     public long dirtyFlags = -1;
     public final LinearLayout root;
 
-    public ContactPageBinding(BindingComponent bindingComponent, View root) {
+    public ContactPageBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts));
     }
 
-    private ContactPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((MagicIndicator) bindings[2]), ((TitleView) bindings[1]), ((ViewPager) bindings[3]));
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

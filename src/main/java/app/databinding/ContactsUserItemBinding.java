@@ -17,9 +17,8 @@ import com.calrifen.live.ui.view.VipTagView;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.res.BindingTags;
-import lib.support.widget.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a contact row. Bit 0x1 means the user changed and 0x2 means a full rebind; the mask 0x3
@@ -37,12 +36,12 @@ public class ContactsUserItemBinding extends ContactsUserBaseBinding {
     public final VipTagView vipTagView;
     public final TextView introduceText;
 
-    public ContactsUserItemBinding(BindingComponent bindingComponent, View root) {
+    public ContactsUserItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size 8 covers slot 7, the follow button, which is found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ContactsUserItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactsUserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[7], (LevelTagView) bindings[4],
                 (SexAgeTagView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.levelTag.setTag(null);
@@ -55,7 +54,7 @@ public class ContactsUserItemBinding extends ContactsUserBaseBinding {
         this.sexAgeTag.setTag(null);
         this.statusDot.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -147,13 +146,13 @@ public class ContactsUserItemBinding extends ContactsUserBaseBinding {
         if (userDirty != 0) {
             ImageUtil.loadLevelImage(this.levelTag, userRankIconUrl);
             this.vipTagView.setVipType(vipType);
-            TextBindingAdapter.setText(this.introduceText, introduce);
+            TextViewBindingAdapter.setText(this.introduceText, introduce);
             this.sexAgeTag.setSexType(sex);
             this.sexAgeTag.setValue(ageText);
             // The avatar picture goes into statusDot and the nick into statusText below, keeping
             // the views exactly as written.
             ImageViewAdapter.setUserAvatarUrl(this.statusDot, headPic, null);
-            TextBindingAdapter.setText(this.statusText, nick);
+            TextViewBindingAdapter.setText(this.statusText, nick);
         }
     }
 

@@ -3,13 +3,13 @@ package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.usercenter.vm.EditContactInfoViewModel;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way text callback: copies the QQ input into the view model's qqLiveData.
  */
-public class EditContactFieldCallback implements BindingCallback {
+public class EditContactFieldCallback implements InverseBindingListener {
     public final EditContactInfoBinding2 owner;
 
     public EditContactFieldCallback(EditContactInfoBinding2 owner) {
@@ -18,7 +18,7 @@ public class EditContactFieldCallback implements BindingCallback {
 
     @Override
     public void onChange() {
-        String content = TextBindingAdapter.getText(owner.qqInput);
+        String content = TextViewBindingAdapter.getTextString(owner.secondInput);
         EditContactInfoViewModel viewModel = owner.viewModel;
 
         // Skips the write while the view model or the LiveData is null.

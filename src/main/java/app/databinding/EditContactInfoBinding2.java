@@ -16,7 +16,7 @@ import com.calrifen.live.module.usercenter.vm.EditContactInfoViewModel;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import app.common.binding.util.CommonUtil2;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
 
 /**
@@ -24,9 +24,9 @@ import app.databinding.listener.ViewClickListener;
  * LiveData has its own dirty bit, so a change to one re-renders only the views that read it.
  */
 public class EditContactInfoBinding2 extends EditContactInfoBinding implements ViewClickListener.ClickCallback {
-    public d.l.h_2 weixinListener;
-    public d.l.h_2 qqListener;
-    public d.l.h_2 phoneListener;
+    public androidx.databinding.InverseBindingListener weixinListener;
+    public androidx.databinding.InverseBindingListener qqListener;
+    public androidx.databinding.InverseBindingListener phoneListener;
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array. Slots 8
@@ -50,13 +50,13 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     // Dirty flag bits: 0x1 contact info, 0x2 contact phone, 0x4 weixin, 0x8 qq, 0x10 view model, 0x20 first bind.
     public long mDirtyFlags = -1L;
 
-    public EditContactInfoBinding2(d.l.f_2 bindingComponent, View root) {
+    public EditContactInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view count of 15 must cover the largest index used below (14). A smaller count would
         // leave slots out of the array.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewsWithIds));
     }
 
-    private EditContactInfoBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditContactInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields (ids 0 to 3). The switch in a(int, Object,
         // int) and the a(n, liveData) calls in a() depend on it.
         super(bindingComponent, root, 4,
@@ -76,9 +76,9 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
                 (EditText) bindings[2]);
         // Each text watcher is built once here. It is attached to its input only on the first-bind
         // pass.
-        this.weixinListener = new WeixinSetupController(this);
-        this.qqListener = new QQSetupController(this);
-        this.phoneListener = new ContactPhoneSetupController(this);
+        this.weixinListener = new EditContactExtraCallback(this);
+        this.qqListener = new EditContactFieldCallback(this);
+        this.phoneListener = new EditContactNickCallback(this);
         // Clears the layout tags on bound views so that later tag lookups do not mistake them for
         // unbound views.
         this.submitButton.setTag(null);
@@ -92,7 +92,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         this.thirdInput.setTag(null);
         // The click listener is created with source id 1. It routes back to onClick2, so the
         // submit button needs no per-bind listener.
-        this.mCallback1 = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Must run last, after every view field is set. It marks the binding dirty and schedules
         // the first a() pass, which touches all of those views.
         initialize();
@@ -408,21 +408,21 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
             // The watcher names are crossed with the inputs. firstInput gets weixinListener and
             // thirdInput gets phoneListener, while firstInput shows the phone value and thirdInput
             // shows weixin.
-            c.a.a.b.a.s.a(this.firstInput, null, null, null, weixinListener);
-            c.a.a.b.a.s.a(this.secondInput, null, null, null, qqListener);
-            c.a.a.b.a.s.a(this.thirdInput, null, null, null, phoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, weixinListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, qqListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, phoneListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.a.a.b.a.s.a(this.firstLabel, firstLabelStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, firstLabelStatusStr);
             this.firstLabel.setTextColor(firstLabelStatusTextColor);
             ViewAdapter.isVisible(this.firstLabel, firstLabelShowItem);
             this.firstInput.setEnabled(firstInputEdataEnable);
-            c.a.a.b.a.s.a(this.secondLabel, secondLabelStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, secondLabelStatusStr);
             this.secondLabel.setTextColor(secondLabelStatusTextColor);
             ViewAdapter.isVisible(this.secondLabel, secondLabelShowItem);
             this.secondInput.setEnabled(secondInputEdataEnable);
-            c.a.a.b.a.s.a(this.thirdLabel, thirdLabelStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, thirdLabelStatusStr);
             this.thirdLabel.setTextColor(thirdLabelStatusTextColor);
             ViewAdapter.isVisible(this.thirdLabel, thirdLabelShowItem);
             this.thirdInput.setEnabled(thirdInputEdataEnable);
@@ -431,15 +431,15 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
 
             // The first input shows contactPhoneLiveData. It is refreshed only under 0x32,
             // independent of the label state.
-            c.a.a.b.a.s.a(this.firstInput, firstInputEditstringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, firstInputEditstringValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.a.a.b.a.s.a(this.secondInput, secondInputEditstringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, secondInputEditstringValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.a.a.b.a.s.a(this.thirdInput, thirdInputEditstringValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, thirdInputEditstringValue);
         }
     }
 

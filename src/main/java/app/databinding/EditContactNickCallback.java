@@ -3,13 +3,13 @@ package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.usercenter.vm.EditContactInfoViewModel;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way text callback: copies the contact phone input into the view model's phone LiveData.
  */
-public class EditContactNickCallback implements BindingCallback {
+public class EditContactNickCallback implements InverseBindingListener {
     public final EditContactInfoBinding2 owner;
 
     public EditContactNickCallback(EditContactInfoBinding2 owner) {
@@ -18,7 +18,7 @@ public class EditContactNickCallback implements BindingCallback {
 
     @Override
     public void onChange() {
-        String content = TextBindingAdapter.getText(owner.contactPhoneInput);
+        String content = TextViewBindingAdapter.getTextString(owner.thirdInput);
         EditContactInfoViewModel viewModel = owner.viewModel;
 
         // Nothing is written while the view model or its LiveData is null; the edit is simply

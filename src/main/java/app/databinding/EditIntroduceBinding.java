@@ -23,16 +23,16 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
     public static final SparseIntArray viewIds;
 
     // listeners
-    public d.l.h_2 inputCallback = new EditIntroduceTextListener(this);
+    public androidx.databinding.InverseBindingListener inputCallback = new EditIntroduceTextWatcher(this);
 
     public long dirtyFlags = -1L;
 
-    public EditIntroduceBinding(d.l.f_2 component, View root) {
+    public EditIntroduceBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 4 slots: 0 root, 1 input, 2 counter, 3 title view.
         this(component, root, ViewDataBinding.a(component, root, 4, viewIds));
     }
 
-    private EditIntroduceBinding(d.l.f_2 component, View root, Object[] bindings) {
+    private EditIntroduceBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (EditText) bindings[1],
                 (TitleView) bindings[3]);
         this.introInput.setTag(null);
@@ -40,7 +40,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
         this.rootLayout.setTag(null);
         this.countText = ((TextView) bindings[2]);
         this.countText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark all bindings dirty
         e();
     }
@@ -87,7 +87,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
     }
 
     public void setEditIntroduceViewModel(EditIntroduceViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
         LiveData<String> viewModelTextLiveData = null;
         String stringTextLengthLimitsFormat2 = null;
         int viewModelTextLiveDataGetViewModelTextLiveDataGetLengthViewModelMaxWordsCount99 = 0;
-        EditIntroduceViewModel viewModel = this.viewModel;
+        EditIntroduceViewModel viewModel = this.mViewModel;
         int viewModelTextLiveDataGetLength = 0;
 
         // 0x7 covers the LiveData, the view model and invalidate-all.
@@ -173,13 +173,13 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.s.a(this.introInput, viewModelTextLiveDataGet);
-            c.a.a.b.a.s.a(this.countText, stringTextLengthLimitsFormat2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introInput, viewModelTextLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringTextLengthLimitsFormat2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The text watcher is attached once, on a full invalidate.
-            c.a.a.b.a.s.a(this.introInput, null, null, null, inputCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introInput, null, null, null, inputCallback);
         }
     }
 

@@ -7,7 +7,7 @@ import com.calrifen.live.module.usercenter.vm.EditIntroduceViewModel;
 /**
  * Two-way listener: runs when introInput's text changes and writes it back to the view model.
  */
-public class EditIntroduceTextWatcher implements d.l.h_2 {
+public class EditIntroduceTextWatcher implements androidx.databinding.InverseBindingListener {
     public final EditIntroduceBinding binding;
 
     public EditIntroduceTextWatcher(EditIntroduceBinding binding) {
@@ -16,9 +16,9 @@ public class EditIntroduceTextWatcher implements d.l.h_2 {
 
     // Copies the edited introduction text back into the view model.
     @Override
-    public void a() {
-        String introduce = c.a.a.b.a.s.c(binding.introInput);
-        EditIntroduceViewModel viewModel = binding.viewModel;
+    public void onChange() {
+        String introduce = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.introInput);
+        EditIntroduceViewModel viewModel = binding.mViewModel;
         // With no view model or a null LiveData the edit is dropped silently.
         if (viewModel!= null) {
             MutableLiveData<String> joinSchoolLiveData = viewModel.introduceLiveData;

@@ -15,11 +15,11 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
     public static final SparseIntArray includes = null;
     public long mDirtyFlags = -1L;
 
-    public EditLikeUserTagBinding2(d.l.f_2 bindingComponent, View root) {
+    public EditLikeUserTagBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The TextView is slot 0 of a one-slot mapping, so it is also the root view, mboundView0.
         super(bindingComponent, root, 0, (TextView) ViewDataBinding.a(bindingComponent, root, 1, includes)[0]);
-        this.mboundView0.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        this.nameText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -30,8 +30,8 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditLikeUserTagViewModel viewModel = mViewModel;
-        TagEntity tagEntity = mTagEntity;
+        EditLikeUserTagViewModel viewModel = this.viewModel;
+        TagEntity tagEntity = this.tagEntity;
 
         boolean dirtyFlagsTagEntityIsCheck = false;
         int dirtyFlagsTagEntityIsCheck1MboundView00 = 0;
@@ -72,8 +72,8 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
 
             // read tagEntity.isCheck() ? @color/white : @color/second_text_color
             dirtyFlagsTagEntityIsCheck1MboundView00 = ((dirtyFlags & 0x6L) != 0) ? (dirtyFlagsTagEntityIsCheck
-                    ? (ViewDataBinding.a(mboundView0, R.color.white))
-                    : (ViewDataBinding.a(mboundView0, R.color.second_text_color))) : 0;
+                    ? (ViewDataBinding.a(nameText, R.color.white))
+                    : (ViewDataBinding.a(nameText, R.color.second_text_color))) : 0;
 
             // With no view model both icon ids stay 0, and setBackgroundResource(0) clears the
             // background.
@@ -96,17 +96,17 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
         // Label and text colour are written only when the entity or the full refresh changed, not
         // when only the view model changed.
         if ((dirtyFlags & 0x6L) != 0) {
-            c.a.a.b.a.s.a(this.mboundView0, tagEntityLabel);
-            this.mboundView0.setTextColor(dirtyFlagsTagEntityIsCheck1MboundView00);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tagEntityLabel);
+            this.nameText.setTextColor(dirtyFlagsTagEntityIsCheck1MboundView00);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView0.setBackgroundResource(tagEntityIsCheckViewModelSelectedIconResViewModelUnselectedIconRes);
+            this.nameText.setBackgroundResource(tagEntityIsCheckViewModelSelectedIconResViewModelUnselectedIconRes);
         }
     }
 
     @Override
     public void setTagEntity(TagEntity TagEntity) {
-        this.mTagEntity = TagEntity;
+        this.tagEntity = TagEntity;
         synchronized (this) {
             // Bit 0x2 is entity-only; for example, a flags value of 0x2 rewrites text, colour and
             // background.
@@ -133,7 +133,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
 
     @Override
     public void setViewModel(EditLikeUserTagViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,10 +16,10 @@ import com.calrifen.live.ui.view.TitleView;
 public abstract class EditLikeUserTagBinding3 extends  ViewDataBinding {
     public EditLikeUserTagViewModel mViewModel;
     public final TextView count;
-    public final RecyclerView rv;
+    public final RecyclerView tagList;
     public EditLikeUserTagBinding3(Object bindingComponent, View root, int localFieldCount, TextView count, RecyclerView rv, TextView tips, TitleView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.count = count;
-        this.rv = rv;
+        this.tagList = rv;
     }
 }

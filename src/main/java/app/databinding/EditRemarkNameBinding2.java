@@ -21,13 +21,13 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView counterText;
     // listeners
-    public d.l.h_2 remarkEditandroidTextAttrChanged = new app.databinding.RemarkNameTextListener(this);
+    public androidx.databinding.InverseBindingListener remarkEditandroidTextAttrChanged = new app.databinding.RemarkNameTextListener(this);
 
-    public EditRemarkNameBinding2(d.l.f_2 bindingComponent, View root) {
+    public EditRemarkNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, remark edit 1, counter text 2, title view 3.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
     }
-    private EditRemarkNameBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditRemarkNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, remarkName, at local field id 0.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
@@ -38,7 +38,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
         this.root.setTag(null);
         this.counterText = (android.widget.TextView) bindings[2];
         this.counterText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -122,7 +122,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
 
                 if (viewModel != null) {
                     // read viewModel.remarkName
-                    remarkName = viewModel.remarkName;
+                    remarkName = viewModel.userName;
                 }
                 // Re-registers remarkName so a replaced view model's LiveData stops triggering
                 // rebinds.
@@ -158,14 +158,14 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.s.a(this.remarkEdit, remarkNameValue);
-            c.a.a.b.a.s.a(this.counterText, counterTextAndroidStringTextLengthLimitsFormatInt10RemarkNameValueLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, remarkNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, counterTextAndroidStringTextLengthLimitsFormatInt10RemarkNameValueLength);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The text-change listener is installed only on full invalidation, so it is registered
             // once and not per text update.
-            c.a.a.b.a.s.a(this.remarkEdit, null, null, null, remarkEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, remarkEditandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -41,10 +41,10 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Two-way callback for nameEdit; it is registered on the view only during the first full bind
+     * Two-way callback for nickEdit; it is registered on the view only during the first full bind
      * (flag 0x400).
      */
-    public d.l.h_2 inputCallback = new UserMessageInputCallback(this);
+    public androidx.databinding.InverseBindingListener inputCallback = new UserMessageInputCallback(this);
 
     /**
      * Starts as all bits set so that the constructor's invalidate() is not a no-op; invalidate()
@@ -52,14 +52,14 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public EditUserBaseMessageBinding(d.l.f_2 bindingComponent, View v) {
+    public EditUserBaseMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 18 is the total slot count and must be at least one more than the highest index used in
         // the map or the casts below (17).
         this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 18, viewIdMap));
     }
 
     // receives the views mapped by the public constructor
-    private EditUserBaseMessageBinding(d.l.f_2 bindingComponent, View v, Object[] bindings) {
+    private EditUserBaseMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // 9 is the number of observed LiveData fields, matching local field ids 0 to 8 in a(int,
         // Object, int).
         super(bindingComponent, v, 9
@@ -81,21 +81,21 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                 , (EditBaseInfoSelectView) bindings[9]
                 , (EditBaseInfoSelectView) bindings[10]
         );
-        this.heightView.setTag(null);
-        this.educationView.setTag(null);
-        this.homeCityView.setTag(null);
-        this.regionView.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.nameEdit.setTag(null);
-        this.birthdayView.setTag(null);
-        this.userIdView.setTag(null);
-        this.sexView.setTag(null);
         this.industryView.setTag(null);
         this.incomeView.setTag(null);
+        this.educationView.setTag(null);
+        this.provinceView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nickEdit.setTag(null);
+        this.birthText.setTag(null);
+        this.regionText.setTag(null);
+        this.homeProvinceText.setTag(null);
+        this.heightView.setTag(null);
+        this.cityView.setTag(null);
         // Registers this binding on the root so a later lookup of the same view returns this
         // instance rather than inflating a new one.
-        v.setTag(d.l.b.a_2.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidate();
     }
 
@@ -271,13 +271,13 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                 // Only sex == 2 selects femele_value; every other value, including 0 and 1,
                 // selects mele_value.
                 if(viewModelUserLiveDataGetValueSexEquals2) {
-                        // read sexView.getResources().getString(R.string.femele_value)
-                        sexViewResources = sexView.getResources();
+                        // read homeProvinceText.getResources().getString(R.string.femele_value)
+                        sexViewResources = homeProvinceText.getResources();
                         sexTextResId = R.string.femele_value;
                 }
                 else {
-                        // read sexView.getResources().getString(R.string.mele_value)
-                        sexViewResources = sexView.getResources();
+                        // read homeProvinceText.getResources().getString(R.string.mele_value)
+                        sexViewResources = homeProvinceText.getResources();
                         sexTextResId = R.string.mele_value;
                 }
                 sexText = sexViewResources.getString(sexTextResId);
@@ -326,38 +326,38 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
             }
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.heightView.setValue(viewModelHeightLiveDataGetValue);
+            this.industryView.setValue(viewModelHeightLiveDataGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.educationView.setValue(viewModelEducationLiveDataGetValue);
+            this.incomeView.setValue(viewModelEducationLiveDataGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            this.homeCityView.setValue(viewModelHomeCityLiveDataGetValue);
+            this.educationView.setValue(viewModelHomeCityLiveDataGetValue);
         }
         // Runs only on a full rebind, so the region arrow is hidden and the name watcher is
         // attached once rather than on every data change.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.regionView.setArrowVisible(false);
-            c.a.a.b.a.s.a(this.nameEdit, null, null, null, this.inputCallback);
+            this.provinceView.setArrowVisible(false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickEdit, null, null, null, this.inputCallback);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            this.regionView.setValue(viewModelRegionLiveDataGetValue);
+            this.provinceView.setValue(viewModelRegionLiveDataGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            c.a.a.b.a.s.a(this.nameEdit, viewModelNickLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickEdit, viewModelNickLiveDataGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            c.a.a.b.a.s.a(this.birthdayView, viewModelBirthTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthText, viewModelBirthTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            c.a.a.b.a.s.a(this.userIdView, viewModelUserLiveDataGetValueUserIdJavaLangString);
-            c.a.a.b.a.s.a(this.sexView, sexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, viewModelUserLiveDataGetValueUserIdJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeProvinceText, sexText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.industryView.setValue(viewModelIndustryLiveDataGetValue);
+            this.heightView.setValue(viewModelIndustryLiveDataGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            this.incomeView.setValue(viewModelIncomeLiveDataGetValue);
+            this.cityView.setValue(viewModelIncomeLiveDataGetValue);
         }
     }
 

@@ -28,10 +28,9 @@ import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import java.util.List;
 
 import app.databinding.listener.ViewClickListener;
-import binding.library.BindingComponent;
-import binding.library.resources.BindingTags;
-import common.android.support.binding.adapters.TextBindingAdapter;
-import extra.binding.app.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.util.CommonUtil2;
 
 public class EditUserInfoBinding extends EditUserInfoBindingBase implements ViewClickListener.ClickCallback {
 
@@ -82,17 +81,17 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     public final View baseMessageItem;
     public final TextView introduceText;
 
-    public EditUserInfoBinding(BindingComponent bindingComponent, View view) {
+    public EditUserInfoBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 39, EditUserInfoBinding.sViewsWithIds));
     }
 
-    private EditUserInfoBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private EditUserInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[36], (TextView) bindings[37], (TagTitleView) bindings[27], (EditUserTagsView) bindings[17], (EditUserTagsView) bindings[15], (TagTitleView) bindings[38], (ImageView) bindings[31], (TextView) bindings[30], (TagTitleView) bindings[7], (EditUserTagsView) bindings[8], (EditUserTagsView) bindings[19], (EditUserTagsView) bindings[16], (TagTitleView) bindings[29], (TagTitleView) bindings[25], (RecyclerView) bindings[26], (EditUserTagsView) bindings[18], (SexAgeTagView) bindings[4], (EditUserTagsView) bindings[14], (TitleView) bindings[20], (TextView) bindings[21], (ImageView) bindings[33], (TextView) bindings[32], (ImageView) bindings[1], (TextView) bindings[23], (TextView) bindings[24], (TagTitleView) bindings[22], (TextView) bindings[2], (TextView) bindings[28], (VipTagView) bindings[3], (TagTitleView) bindings[34], (VisitListView) bindings[35]);
 
-        tagBook.setTag(null);
-        tagFood.setTag(null);
+        tagHobby.setTag(null);
+        tagJob.setTag(null);
         tagEducation.setTag(null);
-        hobby.setTag(null);
+        tagInterest.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.introduceItem = (View) bindings[10];
@@ -118,7 +117,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
         nameText.setTag(null);
         vipTag.setTag(null);
 
-        this.travelClickListener = CommonUtil2.bindClickListener(view, BindingTags.dataBinding, this, this, 10);
+        this.travelClickListener = CommonUtil2.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 10);
 
         this.sportClickListener = new ViewClickListener(this, 6);
 
@@ -259,9 +258,9 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
                 }
 
                 if (isFemaleUser) {
-                    localHint = hobby.getResources().getString(R.string.femele_type_edit_user_info_tag_hint);
+                    localHint = tagInterest.getResources().getString(R.string.femele_type_edit_user_info_tag_hint);
                 } else {
-                    localHint = hobby.getResources().getString(R.string.mele_type_edit_user_info_tag_hint);
+                    localHint = tagInterest.getResources().getString(R.string.mele_type_edit_user_info_tag_hint);
                 }
 
                 if (isFemaleUser) {
@@ -306,9 +305,9 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
         }
 
         if ((localLong1 & 0x4) != 0L) {
-            this.tagBook.setOnClickListener(this.bookClickListener);
-            this.tagFood.setOnClickListener(this.foodClickListener);
-            this.hobby.setOnClickListener(this.likeTagClickListener);
+            this.tagHobby.setOnClickListener(this.bookClickListener);
+            this.tagJob.setOnClickListener(this.foodClickListener);
+            this.tagInterest.setOnClickListener(this.likeTagClickListener);
             this.introduceItem.setOnClickListener(this.introduceClickListener);
             this.industryItem.setOnClickListener(this.industryClickListener);
             this.qaItem.setOnClickListener(this.qaClickListener);
@@ -321,17 +320,17 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
 
         if ((localLong1 & 0x6) != 0L) {
             tagEducation.setTagTitle(localTagTitle);
-            hobby.setHint(localHint);
+            tagInterest.setHint(localHint);
         }
         if ((localLong1 & 0x7) != 0L) {
             TextView localName = this.nickText;
-            TextBindingAdapter.setText(localName, industryTitle);
+            TextViewBindingAdapter.setText(localName, industryTitle);
 
             LevelTagView localUserLevel = this.levelTagView;
             ImageUtil.loadLevelImage(localUserLevel, userLevelIcon);
 
             TextView LocaIntroduce = this.introduceText;
-            TextBindingAdapter.setText(LocaIntroduce, localIntroduce);
+            TextViewBindingAdapter.setText(LocaIntroduce, localIntroduce);
 
             SexAgeTagView localSexAgeTag = this.sexAgeTag;
             localSexAgeTag.setSexType(sex);
@@ -341,7 +340,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
             ImageViewAdapter.setUserAvatarUrl(localView, avatarImg, true);
 
             TextView localNameText = this.nameText;
-            TextBindingAdapter.setText(localNameText, nickName);
+            TextViewBindingAdapter.setText(localNameText, nickName);
 
             VipTagView localVipTag = this.vipTag;
             localVipTag.setVipType(vipType);

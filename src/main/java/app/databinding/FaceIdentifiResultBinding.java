@@ -31,11 +31,11 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
     public long dirtyFlags  = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FaceIdentifiResultBinding(d.l.f_2 bindingComponent, View root) {
+    public FaceIdentifiResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, idMap));
     }
 
-    private FaceIdentifiResultBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private FaceIdentifiResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the description LiveData, 1 is the passed LiveData.
         super(bindingComponent, root, 2, (AppCompatButton) bindings[5], (TextView) bindings[2], (ImageView) bindings[8], (TextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TitleView) bindings[7]);
         this.confirmButton.setTag(null);
@@ -46,7 +46,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
         this.rightAvatar.setTag(null);
         this.resultIcon.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -194,10 +194,10 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.confirmButton.setVisibility(resultVisibility);
-            c.a.a.b.a.s.a(this.descText, descString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, descString);
             this.subtitleText.setVisibility(resultVisibility);
             ImageUtil.loadImage(this.resultIcon, resultIconRes);
-            c.a.a.b.a.s.a(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         // The right avatar is loaded from the description value, so it changes only with bits 0xd.
         if ((dirtyFlags & 0xdL) != 0) {

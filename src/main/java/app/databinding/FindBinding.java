@@ -19,8 +19,7 @@ import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.core.BindingComponent;
-import binding.core.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Find screen binding. Dirty bits: 0x1 means accostStatus changed, 0x2 means a view model was set,
@@ -40,10 +39,10 @@ public class FindBinding extends FindBindingBase {
     }
     public final ConstraintLayout rootLayout;
 
-    public FindBinding(BindingComponent bindingComponent, View root) {
+    public FindBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEW_IDS));
     }
-    private FindBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the single observed LiveData at local id 0,
         // viewModel.accostStatus.
         super(bindingComponent, root, 1
@@ -60,7 +59,7 @@ public class FindBinding extends FindBindingBase {
         this.placeholderView.setTag(null);
         this.svgaView.setTag(null);
         this.sayHiView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

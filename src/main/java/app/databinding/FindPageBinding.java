@@ -14,8 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.find.vm.FindPageViewModel;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the find page. It has no bound expressions, and the view model id is only
@@ -36,19 +35,19 @@ public class FindPageBinding extends RefreshRecyclerBinding {
     public final FrameLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public FindPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FindPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 4 covers slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private FindPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The text view in slot 3 is passed to the base class, which does not keep it.
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 

@@ -13,8 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.find.vm.FindPageViewModel;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a page whose refresh layout, list and text view come from the shared base; no value
@@ -34,19 +33,19 @@ public class FindPageBinding2 extends RefreshListBinding2 {
     public long mDirtyFlags = -1L;
     public final FrameLayout root;
 
-    public FindPageBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FindPageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 is the root plus the three mapped views; it must grow when an id is added
         // above.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private FindPageBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1 to 3 must match the values put into sViewsWithIds, or the casts fail or wire
         // the wrong views.
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public FindUserItemBinding2(d.l.f_2 bindingComponent, View root) {
+    public FindUserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up all views once, building the 11-slot array the private constructor unpacks by
         // index.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewsWithIds));
@@ -59,7 +59,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
      * Slot numbers must match the layout's tag order; a mismatch gives a ClassCastException or
      * binds the wrong view.
      */
-    private FindUserItemBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private FindUserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[9], (LinearLayout) bindings[10], (ImageView) bindings[1]
                 , (TextView) bindings[2]);
@@ -81,7 +81,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
         avatarImage.setTag(null);
         ageText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 
@@ -116,7 +116,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
 
     public void setFindUser(FindUserEntity findUser) {
 
-        this.findUser = findUser;
+        this.mFindUser = mFindUser;
         synchronized(this) {
 
             // Marks only the variable bit; executeBindings treats either bit (mask 0x3) as a full
@@ -147,7 +147,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
             this.dirtyFlags = 0;
         }
 // variable values
-        User findUser = this.findUser;
+        User findUser = this.mFindUser;
 
 // sub-expression values
         boolean goneOnlineStatusTextFindUserIsOnline = false;    // sub-expression values
@@ -243,18 +243,18 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
 
             // The intro text goes into nameText and the nickname into ageText; the field names do
             // not match their content.
-            c.a.a.b.a.s.a(this.nameText, findUserIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, findUserIntroduce);
             this.vipTag.setVipType(findUserVipType);
             this.sexAgeTag.setSexType(findUserSex);
             this.sexAgeTag.setValue(stringFindUserAge);
             ViewAdapter.isVisible(this.fieldTag, findUserIsAuthentication);
             ImageUtil.loadLevelImage(this.levelTag, findUserUserRankIconUrl);
-            c.a.a.b.a.s.a(this.regionText, findUserRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionText, findUserRegion);
             ViewAdapter.isVisible(this.onlineStatusText, goneOnlineStatusTextFindUserIsOnline);
-            c.a.a.b.a.s.a(this.onlineStatusText, findUserOnlineStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlineStatusText, findUserOnlineStatusText);
             this.onlineStatusText.setTextColor(colorOnlineTextColorLivingTextColor);
             ImageViewAdapter.setUserAvatarUrl(this.avatarImage, findUserHeadPic, null);
-            c.a.a.b.a.s.a(this.ageText, findUserNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, findUserNick);
             this.ageText.setTextColor(colorVipTextColorFirstTextColor);
         }
     }

@@ -20,9 +20,8 @@ import com.calrifen.live.ui.view.VipTagView;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import core.adapter.binding.view.text.TextBindingAdapter;
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one user card in the find list, filling it from the entity set through setEntity.
@@ -46,26 +45,26 @@ public class FindUserItemBinding3 extends FindUserBaseBinding {
     @NonNull
     public final TextView introduceText;
 
-    public FindUserItemBinding3(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FindUserItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 covers the root plus indices 1 to 9.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private FindUserItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindUserItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order here must match the base constructor's parameter order; for example index 8
         // is the field tag and 9 the status view.
         super(bindingComponent, root, 0, (FieldTagView) bindings[8], (LevelTagView) bindings[3], (SexAgeTagView) bindings[2], (AlikeScaleImageView) bindings[1], (TextView) bindings[5], (View) bindings[9], (VipTagView) bindings[7]);
-        this.levelTagView.setTag((Object) null);
+        this.findUserLevelTag.setTag((Object) null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag((Object) null);
         this.regionText = (TextView) bindings[4];
         this.regionText.setTag((Object) null);
         this.introduceText = (TextView) bindings[6];
         this.introduceText.setTag((Object) null);
-        this.sexAgeTagView.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.findUserSex.setTag((Object) null);
+        this.userHeader.setTag((Object) null);
+        this.userName.setTag((Object) null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -157,13 +156,13 @@ public class FindUserItemBinding3 extends FindUserBaseBinding {
                 AgeString = String.valueOf(AgeAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageUtil.loadLevelImage(this.levelTagView, EntityUserRankIconUrl);
-            TextBindingAdapter.setText(this.regionText, EntityRegion);
-            TextBindingAdapter.setText(this.introduceText, EntityIntroduce);
-            this.sexAgeTagView.setSexType(EntitySex);
-            this.sexAgeTagView.setValue(AgeString);
-            ImageViewAdapter.setUserAvatarUrl(this.avatarImage, EntityHeadPic, true);
-            TextBindingAdapter.setText(this.nameText, EntityNick);
+            ImageUtil.loadLevelImage(this.findUserLevelTag, EntityUserRankIconUrl);
+            TextViewBindingAdapter.setText(this.regionText, EntityRegion);
+            TextViewBindingAdapter.setText(this.introduceText, EntityIntroduce);
+            this.findUserSex.setSexType(EntitySex);
+            this.findUserSex.setValue(AgeString);
+            ImageViewAdapter.setUserAvatarUrl(this.userHeader, EntityHeadPic, true);
+            TextViewBindingAdapter.setText(this.userName, EntityNick);
         }
     }
     // dirty flag

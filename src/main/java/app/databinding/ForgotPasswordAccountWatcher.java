@@ -7,7 +7,7 @@ import com.calrifen.live.module.login.vm.ForgotPasswordViewModel;
 /**
  * A two-way binding watcher that writes the edited text back into the ForgotPasswordViewModel.
  */
-public class ForgotPasswordAccountWatcher implements d.l.h_2 {
+public class ForgotPasswordAccountWatcher implements androidx.databinding.InverseBindingListener {
     public final ForgotPasswordBinding binding;
 
     public ForgotPasswordAccountWatcher(ForgotPasswordBinding binding) {
@@ -15,9 +15,9 @@ public class ForgotPasswordAccountWatcher implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Copies the text of binding.codeEdit back into viewModel.password
-        java.lang.String codeEditJavaLangStringTrimVal = c.a.a.b.a.s.c(binding.codeEdit);
+        java.lang.String codeEditJavaLangStringTrimVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.codeEdit);
         // localize variables for thread safety
         // viewModel
         ForgotPasswordViewModel viewModel = binding.viewModel;

@@ -39,16 +39,16 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
      * One listener per EditText; each is installed once, in the first rebind, when the 0x40 bit is
      * set.
      */
-    public d.l.h_2 confirmCallback = new ForgotPasswordTextListener(this);
-    public d.l.h_2 passwordCallback = new ForgotPasswordAccountWatcher(this);
-    public d.l.h_2 phoneCallback = new ForgotPasswordCodeWatcher(this);
-    public d.l.h_2 codeCallback = new ForgotPasswordTextWatcher(this);
+    public androidx.databinding.InverseBindingListener confirmCallback = new ForgotPasswordTextListener(this);
+    public androidx.databinding.InverseBindingListener passwordCallback = new ForgotPasswordAccountWatcher(this);
+    public androidx.databinding.InverseBindingListener phoneCallback = new ForgotPasswordCodeWatcher(this);
+    public androidx.databinding.InverseBindingListener codeCallback = new ForgotPasswordTextWatcher(this);
 
-    public ForgotPasswordBinding(d.l.f_2 bindingComponent, View v) {
+    public ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 13 is the total slot count: seven bound views plus the six ids above.
         this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 13, sViewIds));
     }
-    private ForgotPasswordBinding(d.l.f_2 bindingComponent, View root, Object[] bindings
+    private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         // 5 is the number of observed LiveData fields, matching local field ids 0 to 4 routed in
         // a(int, Object, int).
@@ -58,16 +58,16 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
             , (com.calrifen.live.ui.view.CountDownTextView) bindings[3], (androidx.appcompat.widget.AppCompatButton) bindings[6], (android.view.View) bindings[9]
             , (android.view.View) bindings[10], (android.view.View) bindings[11], (android.view.View) bindings[12]
             );
-        this.confirmEdit.setTag(null);
-        this.passwordEdit.setTag(null);
         this.phoneEdit.setTag(null);
         this.codeEdit.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.confirmEdit.setTag(null);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.countDownView.setTag(null);
         this.submitButton.setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit so the listeners and every value are pushed on the first
         // rebind.
         e();
@@ -268,23 +268,23 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            c.a.a.b.a.s.a(this.confirmEdit, viewModelConfirmPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelConfirmPasswordGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The watchers are attached only on the first bind, so they are never added twice.
-            c.a.a.b.a.s.a(this.confirmEdit, null, null, null, confirmCallback);
-            c.a.a.b.a.s.a(this.passwordEdit, null, null, null, passwordCallback);
-            c.a.a.b.a.s.a(this.phoneEdit, null, null, null, phoneCallback);
-            c.a.a.b.a.s.a(this.codeEdit, null, null, null, codeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, confirmCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, passwordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, phoneCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, codeCallback);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            c.a.a.b.a.s.a(this.passwordEdit, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            c.a.a.b.a.s.a(this.phoneEdit, viewModelPhoneNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            c.a.a.b.a.s.a(this.codeEdit, viewModelVerifyCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmEdit, viewModelVerifyCodeGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ViewAdapter.onClickCommand(this.countDownView, viewModelSendCodeCommand);

@@ -7,7 +7,7 @@ import com.calrifen.live.module.login.vm.ForgotPasswordViewModel;
 /**
  * A two-way binding watcher. The text of passwordEdit is written into viewModel.phoneNumber.
  */
-public class ForgotPasswordCodeWatcher implements d.l.h_2 {
+public class ForgotPasswordCodeWatcher implements androidx.databinding.InverseBindingListener {
     public final ForgotPasswordBinding binding;
 
     public ForgotPasswordCodeWatcher(ForgotPasswordBinding binding) {
@@ -15,9 +15,9 @@ public class ForgotPasswordCodeWatcher implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Copies the text of binding.passwordEdit back into viewModel.phoneNumber
-        java.lang.String passwordEditJavaLangStringTrimVal = c.a.a.b.a.s.c(binding.passwordEdit);
+        java.lang.String passwordEditJavaLangStringTrimVal = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.passwordEdit);
         // localize variables for thread safety
         // viewModel
         ForgotPasswordViewModel viewModel = binding.viewModel;

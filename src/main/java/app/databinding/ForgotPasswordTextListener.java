@@ -1,13 +1,13 @@
 package app.databinding;
 
-import c.a.a.b.a.s;
-import d.l.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Pushes edits in phoneEdit back into the view model's confirmPassword live data (two-way
  * binding).
  */
-public class ForgotPasswordTextListener implements h_2
+public class ForgotPasswordTextListener implements InverseBindingListener
 {
     public final ForgotPasswordBinding viewModel;
 
@@ -17,9 +17,9 @@ public class ForgotPasswordTextListener implements h_2
     }
 
     @Override
-    public void a()
+    public void onChange()
     {
-        String phone0 = s.c(this.viewModel.phoneEdit);
+        String phone0 = TextViewBindingAdapter.getTextString(this.viewModel.phoneEdit);
 
         // Both the view model and its confirmPassword field may be null while binding; then the
         // text is dropped.

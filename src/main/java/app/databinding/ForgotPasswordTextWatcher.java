@@ -7,7 +7,7 @@ import com.calrifen.live.module.login.vm.ForgotPasswordViewModel;
 /**
  * Two-way binding listener for the confirm edit text.
  */
-public class ForgotPasswordTextWatcher implements d.l.h_2 {
+public class ForgotPasswordTextWatcher implements androidx.databinding.InverseBindingListener {
     public final ForgotPasswordBinding binding;
 
     public ForgotPasswordTextWatcher(ForgotPasswordBinding binding) {
@@ -16,10 +16,10 @@ public class ForgotPasswordTextWatcher implements d.l.h_2 {
 
     // copies the edited text back into the view model's verify code
     @Override
-    public void a() {
+    public void onChange() {
         // The text is read before the null checks so its value is taken even if nothing gets it.
-        String confirmEditGetTextString = c.a.a.b.a.s.c(binding.confirmEdit);
-        ForgotPasswordViewModel viewModel = binding.mViewModel;
+        String confirmEditGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.confirmEdit);
+        ForgotPasswordViewModel viewModel = binding.viewModel;
 
         if (viewModel != null) {
             MutableLiveData<String> viewModelVerifyCode = viewModel.verifyCode;

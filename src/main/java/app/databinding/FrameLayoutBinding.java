@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only mapped view is the root FrameLayout; it has no variables, so
@@ -16,16 +15,16 @@ public class FrameLayoutBinding extends BaseDataBinding {
     public long dirtyFlags = -1;
     public final FrameLayout root;
 
-    public FrameLayoutBinding(BindingComponent bindingComponent, View root) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts));
     }
 
-    private FrameLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (FrameLayout) bindings[0];
         // Clears the root's plain tag so layout tags do not stay visible to other code.
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

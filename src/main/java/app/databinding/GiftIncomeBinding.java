@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calrifen.live.entity.usercenter.GiftIncomeEntity;
 import com.calrifen.live.util.ImageUtil;
 
-import common.adapters.binding.text.view.TextBindingAdapter;
-import databinding.core.BindingComponent;
-import databinding.core.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class GiftIncomeBinding extends GiftIncomeBindingBase {
 
@@ -28,11 +27,11 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public GiftIncomeBinding(BindingComponent bindingComponent, View rootView) {
+    public GiftIncomeBinding(DataBindingComponent bindingComponent, View rootView) {
         // 6 slots: the root at 0 and tagged views 1 to 5.
         this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 6, viewIdIndexes));
     }
-    private GiftIncomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GiftIncomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base order: title at 3, avatar at 1, energy at 4, nick at 2.
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
@@ -49,7 +48,7 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
         this.timeText.setTag(null);
         this.nickText.setTag(null);
         
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -139,11 +138,11 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, giftIncomeTitle);
+            TextViewBindingAdapter.setText(this.titleText, giftIncomeTitle);
             ImageUtil.loadImage(this.avatarImage, giftIncomeImg);
-            TextBindingAdapter.setText(this.energyText, giftIncomeEnergyText);
-            TextBindingAdapter.setText(this.timeText, giftIncomeTime);
-            TextBindingAdapter.setText(this.nickText, giftIncomeNick);
+            TextViewBindingAdapter.setText(this.energyText, giftIncomeEnergyText);
+            TextViewBindingAdapter.setText(this.timeText, giftIncomeTime);
+            TextViewBindingAdapter.setText(this.nickText, giftIncomeNick);
         }
     }
 }

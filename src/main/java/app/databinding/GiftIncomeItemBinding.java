@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrifen.live.module.usercenter.vm.income.GiftInComeViewHolder;
 
 import e.z.a.g.adapter.BindingAdapter;
-import binding.runtime.BindingComponent;
-import binding.runtime.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * An item binding with no bound views; its variables are accepted, but executeBindings only clears
@@ -26,15 +25,15 @@ public class GiftIncomeItemBinding extends EmptyBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public GiftIncomeItemBinding(BindingComponent bindingComponent, View root) {
+    public GiftIncomeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sViewsWithIds));
     }
 
-    private GiftIncomeItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GiftIncomeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import app.common.binding.util.CommonUtil2;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
 import app.live.dialog.AddSayHiResponseListener;
 import app.live.dialog.SayHiEditDialog;
@@ -30,7 +30,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
      * Created when the field is declared, before the constructor body runs, so it exists by the
      * time the first bind attaches it.
      */
-    public d.l.h_2 inputListener = new InputContentWatcher(this);
+    public androidx.databinding.InverseBindingListener inputListener = new UserInfoTextListener(this);
     // Dirty flag bits: 0x1 input text, 0x2 greet model, 0x4 first bind, 0x10 input text is not null.
     public long mDirtyFlags = -1L;
     public final LinearLayout inputContainer;
@@ -39,11 +39,11 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     public final AppCompatButton sendButton;
     public final View.OnClickListener mCallback1;
 
-    public GreetMessageBinding(d.l.f_2 bindingComponent, View root) {
+    public GreetMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private GreetMessageBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private GreetMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: inputText, in slot 0.
         super(bindingComponent, root, 1);
         this.inputContainer = (LinearLayout) bindings[0];
@@ -54,7 +54,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
         this.countText.setTag(null);
         this.sendButton = (AppCompatButton) bindings[3];
         this.sendButton.setTag(null);
-        this.mCallback1 = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         initialize();
     }
 
@@ -199,12 +199,12 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
 
             // Writes the text back into the same EditText whose watcher feeds inputText. That loop
             // passes through c.a.a.b.a.s.a.
-            c.a.a.b.a.s.a(this.inputField, greetModelInputTextGetValue1);
-            c.a.a.b.a.s.a(this.countText, countTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, greetModelInputTextGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextString);
         }
         if ((dirtyFlags & 4L) != 0) {
 
-            c.a.a.b.a.s.a(this.inputField, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
             this.sendButton.setOnClickListener(this.mCallback1);
         }
     }

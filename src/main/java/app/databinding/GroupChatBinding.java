@@ -21,10 +21,9 @@ import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.ui.view.UserActionNoticeView;
 import com.calrifen.live.ui.view.UserOnlineNoticeView;
 
-import c.a.a.b.a.s;
-import d.l.f_2;
-import d.l.h_2;
-import d.l.b.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binding for the group chat screen. Dirty bits: 1 is the groupName LiveData, 2 the view model, 4
@@ -38,7 +37,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
     @NonNull
-    public h_2 textCallback = new GroupChatTitleCallback(this);
+    public InverseBindingListener textCallback = new GroupChatTitleCallback(this);
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -52,12 +51,12 @@ public class GroupChatBinding extends GroupChatBindingBase {
         sViewsWithIds.put(R.id.user_receive_anchor_notice_view, 9);
     }
 
-    public GroupChatBinding(f_2 bindingComponent, View view) {
+    public GroupChatBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 10 covers slots 0 to 9.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sViewsWithIds));
     }
 
-    private GroupChatBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private GroupChatBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field is observed: the view model's groupName LiveData.
         super(bindingComponent, view, 1, (ChatLayout) bindings[4], (LinearLayout) bindings[7], (ChatEditText) bindings[1], (UserOnlineNoticeView) bindings[6], (RecommendAnchorTopView) bindings[8], (AppCompatButton) bindings[2], (TitleView) bindings[3], (UserActionNoticeView) bindings[5], (AnchorOnlineNoticeView) bindings[9]);
         mDirtyFlags = -1;
@@ -65,7 +64,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
         rootLayout.setTag(null);
         inputEditText.setTag(null);
         sendButton.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }
@@ -189,13 +188,13 @@ public class GroupChatBinding extends GroupChatBindingBase {
         if ((dirtyFlags & 7) != 0) {
             // Writing the text back also runs the two-way callback, which sets the same value
             // again; the adapter is expected to skip equal text.
-            s.a(inputEditText, viewModelTitle0);
+            TextViewBindingAdapter.setText(inputEditText, viewModelTitle0);
             sendButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTitleEmptyInvisibleGone);
         }
         if ((dirtyFlags & 4) != 0) {
             // Installed only on a full rebind, so the listener is not added again on every text
             // change.
-            s.a(inputEditText, null, null, null, textCallback);
+            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, textCallback);
         }
     }
 

@@ -10,9 +10,8 @@ import com.calrifen.live.R;
 import com.calrifen.live.entity.message.GroupChatEntity;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import common.ui.binding.adapters.widget.TextBindingAdapter;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one group chat row: avatar and huddle visibility plus the name, all taken from a
@@ -35,12 +34,12 @@ public class GroupChatItemBinding extends GroupChatBinding2 {
     public final TextView huddleView;
     public final TextView nameView;
 
-    public GroupChatItemBinding(BindingComponent bindingComponent, View root) {
+    public GroupChatItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: root, avatar, huddle, name, and bg at index 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts));
     }
 
-    private GroupChatItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[4]));
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -50,7 +49,7 @@ public class GroupChatItemBinding extends GroupChatBinding2 {
         this.huddleView.setTag((Object) null);
         this.nameView = (TextView) bindings[3];
         this.nameView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -129,7 +128,7 @@ public class GroupChatItemBinding extends GroupChatBinding2 {
         if ((dirtyFlagsOrig & 0x3L) != 0) {
             ViewAdapter.isVisible(this.avatarView, entityIsFilled);
             ViewAdapter.isVisible(this.huddleView, huddleVisibility);
-            TextBindingAdapter.setText(this.nameView, playOrderName);
+            TextViewBindingAdapter.setText(this.nameView, playOrderName);
         }
     }
 

@@ -24,12 +24,12 @@ public class GroupChatListBinding extends RefreshListBindingBase2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public GroupChatListBinding(d.l.f_2 bindingComponent, View root) {
+    public GroupChatListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slots 1 to 3 are the title, refresh layout and list from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
-    private GroupChatListBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private GroupChatListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -37,7 +37,7 @@ public class GroupChatListBinding extends RefreshListBindingBase2 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.message.vm.GroupChatViewModel;
 
-import c.a.a.b.a.s;
-import d.l.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way callback: copies the input text back into the view model's group name.
  */
-public class GroupChatTitleCallback implements h_2 {
+public class GroupChatTitleCallback implements InverseBindingListener {
     public final GroupChatBinding binding;
 
     public GroupChatTitleCallback(GroupChatBinding binding) {
@@ -18,10 +18,10 @@ public class GroupChatTitleCallback implements h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // The text is read before the null checks, so it is fetched even when there is no view
         // model to receive it.
-        String textInput = s.c(binding.inputEditText);
+        String textInput = TextViewBindingAdapter.getTextString(binding.inputEditText);
         GroupChatViewModel viewModel = binding.viewModel;
         boolean viewModelNotNull = viewModel != null;
 

@@ -24,15 +24,15 @@ public class GroupMembersBinding extends RefreshListBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public GroupMembersBinding(d.l.f_2 bindingComponent, View root) {
+    public GroupMembersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
-    private GroupMembersBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private GroupMembersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         this.refreshLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 

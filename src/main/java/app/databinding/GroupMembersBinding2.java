@@ -11,8 +11,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.message.vm.GroupMembersViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import d.l.b.a_2;
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -39,11 +38,11 @@ public class GroupMembersBinding2 extends MagicIndicatorBaseBinding {
 
     public final LinearLayout mRoot;
 
-    public GroupMembersBinding2(final f_2 bindingComponent, final View root) {
+    public GroupMembersBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private GroupMembersBinding2(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private GroupMembersBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (MagicIndicator) bindings[2]
@@ -52,7 +51,7 @@ public class GroupMembersBinding2 extends MagicIndicatorBaseBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
 import app.databinding.listener.ViewClickListener;
-import shared.binding.view.helper.ClickListenerHelper;
+import common.util.CommonUtil2;
 
 /**
  * Binds the home pager screen: four tab views whose selection follows the view model's tab index,
@@ -56,11 +56,11 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
      */
     public long dirtyFlags = -1L;
 
-    public HomeViewPagerBinding(d.l.f_2 bindingComponent, View root) {
+    public HomeViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, viewsWithIds));
     }
 
-    private HomeViewPagerBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field (the tab index LiveData) is observed, matching registration slot 0
         // below.
         super(bindingComponent, root, 1
@@ -78,11 +78,11 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
         this.dividerBottom = (View) bindings[7];
         this.dividerBottom.setTag(null);
         this.tabMessage.setTag(null);
-        this.actionNotice.setTag(null);
+        this.topBanner.setTag(null);
         this.tabExtra.setTag(null);
         this.viewPager.setTag(null);
         // the helper also receives the root view with the data-binding tag key
-        onClickListener3 = ClickListenerHelper.create(root, d.l.b.a_2.dataBinding, this, this, 3);
+        onClickListener3 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 3);
         onClickListener1 = new ViewClickListener(this, 1);
         onClickListener4 = new ViewClickListener(this, 4);
         onClickListener2 = new ViewClickListener(this, 2);
@@ -201,16 +201,16 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
             ViewAdapter.isVisible(this.dividerBottom, false);
             this.tabMessage.setIndex(2);
             this.tabMessage.setOnClickListener(this.onClickListener3);
-            ViewAdapter.isVisible(this.actionNotice, false);
+            ViewAdapter.isVisible(this.topBanner, false);
             this.tabExtra.setIndex(3);
             this.tabExtra.setOnClickListener(this.onClickListener4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.tabHome.updateSelected(viewModelTabIndexIntegerValue);
-            this.tabFollow.updateSelected(viewModelTabIndexIntegerValue);
-            this.tabMessage.updateSelected(viewModelTabIndexIntegerValue);
-            this.tabExtra.updateSelected(viewModelTabIndexIntegerValue);
+            this.tabHome.updateSelectedState(viewModelTabIndexIntegerValue);
+            this.tabFollow.updateSelectedState(viewModelTabIndexIntegerValue);
+            this.tabMessage.updateSelectedState(viewModelTabIndexIntegerValue);
+            this.tabExtra.updateSelectedState(viewModelTabIndexIntegerValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -223,7 +223,7 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
      * bound.
      */
     @Override
-    public final void onClick(int sourceId, View viewVal) {
+    public final void onClick2(int sourceId, View viewVal) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -17,16 +17,15 @@ import com.calrifen.live.ui.view.ItemView;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import app.databinding.listener.ClickCallback;
-import common.view.binding.click.ClickListenerFactory;
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import app.databinding.listener.ViewClickListener;
+import common.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the identification page: shows the video chat item and three status texts from the
  * view model's live data, and sends item clicks to the view model.
  */
-public class IdentificationBinding extends IdentificationBindingBase implements ClickCallback.Listener {
+public class IdentificationBinding extends IdentificationBindingBase implements ViewClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -45,12 +44,12 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
     public final android.view.View.OnClickListener contactClickListener;
     public final android.view.View.OnClickListener realNameClickListener;
 
-    public IdentificationBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public IdentificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 covers the root plus indices 1 to 4.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private IdentificationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IdentificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two live data slots watched in onFieldChange.
         super(bindingComponent, root, 2, (ItemView) bindings[3], (ItemView) bindings[2], (TitleView) bindings[4]);
         this.itemFirst.setTag((Object) null);
@@ -60,12 +59,12 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
         this.itemView = (ItemView) bindings[1];
         this.itemView.setTag((Object) null);
         // Source id 2 leads to openFaceIdentification in onCallbackClick.
-        this.faceClickListener = ClickListenerFactory.create(root, BindingTags.dataBinding, this, this, 2);
+        this.faceClickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         // listeners
-        this.contactClickListener = new ClickCallback(this, 3);
+        this.contactClickListener = new ViewClickListener(this, 3);
         // Source ids 3 and 1 must match the cases in onCallbackClick: contact info and real-name
         // checks.
-        this.realNameClickListener = new ClickCallback(this, 1);
+        this.realNameClickListener = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -240,7 +239,7 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int mSourceId, View callbackArg0) {
+    public final void onClick2(int mSourceId, View callbackArg0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -12,8 +12,7 @@ import com.calrifen.live.ui.view.TitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the income detail tab page; like the contact page, it type-checks the view model and
@@ -35,16 +34,16 @@ public class IncomeDetailPageBinding extends IncomeTabPagerBinding {
     public long dirtyFlags = -1;
     public final LinearLayout root;
 
-    public IncomeDetailPageBinding(BindingComponent bindingComponent, View root) {
+    public IncomeDetailPageBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at index 0 and the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts));
     }
 
-    private IncomeDetailPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncomeDetailPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((MagicIndicator) bindings[2]), ((TitleView) bindings[1]), ((ViewPager) bindings[3]));
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,9 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.entity.usercenter.InComeStatisticsEntity;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -29,12 +28,12 @@ public class IncomeItemBinding extends IncomeItemBaseBinding {
     public final TextView secondValueView;
     public final TextView thirdValueView;
 
-    public IncomeItemBinding(BindingComponent bindingComponent, View root) {
+    public IncomeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: card 0, title 1, then value views 2 to 7; no id map.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private IncomeItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncomeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -53,7 +52,7 @@ public class IncomeItemBinding extends IncomeItemBaseBinding {
         this.sixthValueView = (TextView) bindings[7];
         this.sixthValueView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -194,13 +193,13 @@ public class IncomeItemBinding extends IncomeItemBaseBinding {
 
             // Views alternate energy and title: entry 0 to first/second, 1 to third/fourth, 2 to
             // fifth/sixth.
-            TextBindingAdapter.setText(this.firstValueView, itemList0Energy1ToString);
-            TextBindingAdapter.setText(this.secondValueView, itemList0TitleToString);
-            TextBindingAdapter.setText(this.thirdValueView, itemList1EnergyToString);
-            TextBindingAdapter.setText(this.fourthValueView, itemList1TitleToString);
-            TextBindingAdapter.setText(this.fifthValueView, itemList2EnergyToString);
-            TextBindingAdapter.setText(this.sixthValueView, itemList2TitleToString);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.firstValueView, itemList0Energy1ToString);
+            TextViewBindingAdapter.setText(this.secondValueView, itemList0TitleToString);
+            TextViewBindingAdapter.setText(this.thirdValueView, itemList1EnergyToString);
+            TextViewBindingAdapter.setText(this.fourthValueView, itemList1TitleToString);
+            TextViewBindingAdapter.setText(this.fifthValueView, itemList2EnergyToString);
+            TextViewBindingAdapter.setText(this.sixthValueView, itemList2TitleToString);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

@@ -43,7 +43,10 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
 
     public IncomeStatisticsBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots, one more than the largest index 10 in sViewIds.
-        Object[] renderViews = ViewDataBinding.a(bindingComponent, view, 11, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, sViewIds));
+    }
+
+    private IncomeStatisticsBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {
         super(bindingComponent, view, 1
                 , (TextView) renderViews[4]
                 , (TextView) renderViews[3]
@@ -80,9 +83,9 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
         if (5 == variableId) {
             setViewModel((IncomeStatisticsViewModel) variable);
         } else if (7 == variableId) {
-            setItemAdapter((e.g.a.a.a.e.g_2) variable);
+            setItemAdapter((com.chad.library.adapter.base.listener.OnItemClickListener) variable);
         } else if (1 == variableId) {
-            RecyclerView.i_2 layoutManager = (RecyclerView.i_2) variable;
+            RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) variable;
         } else if (4 == variableId) {
             setItemData((DefaultBindingAdapter) variable);
         } else {
@@ -119,7 +122,7 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
         super.requestRebind();
     }
 
-    public void setItemAdapter(e.g.a.a.a.e.g_2 itemAdapter) {
+    public void setItemAdapter(com.chad.library.adapter.base.listener.OnItemClickListener itemAdapter) {
         this.listHelper = itemAdapter;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -168,7 +171,7 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
         }
         String totalIncomeTextJavaLangStringTotalIncomeText = null;
         IncomeStatisticsViewModel viewModel = this.viewModel;
-        e.g.a.a.a.e.g_2 itemAdapter = this.listHelper;
+        com.chad.library.adapter.base.listener.OnItemClickListener itemAdapter = this.listHelper;
         InComeStatisticsEntity.MonthInComeEntity totalIncomeCurrentMonth = null;
         InComeStatisticsEntity viewModelDataGetValue = null;
         DefaultBindingAdapter itemData = this.adapter;
@@ -217,12 +220,12 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
             }
         }
         if ((dirtyFlags & 35L) != 0L) {
-            c.a.a.b.a.s.a(this.totalIncomeText, totalIncomeTextJavaLangStringTotalIncomeText);
-            c.a.a.b.a.s.a(this.todayIncomeText, totalIncomeTextJavaLangStringTotalIncomeTextCurrentMonthEnergy);
-            c.a.a.b.a.s.a(this.monthIncomeText, lastMonthTitle);
-            c.a.a.b.a.s.a(this.yearIncomeText, lastMonthEnergy);
-            c.a.a.b.a.s.a(this.emptyHintText, balanceEnergyTitle);
-            c.a.a.b.a.s.a(this.moreText, balanceEnergyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalIncomeText, totalIncomeTextJavaLangStringTotalIncomeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayIncomeText, totalIncomeTextJavaLangStringTotalIncomeTextCurrentMonthEnergy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthIncomeText, lastMonthTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearIncomeText, lastMonthEnergy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyHintText, balanceEnergyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, balanceEnergyValue);
         }
         // 52 is bits 4, 16 and 32, so the list is set up again when either the helper or the item
         // data changes.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.list.ListHelper;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.calrifen.live.module.usercenter.vm.income.IncomeStatisticsViewModel;
 import com.calrifen.live.ui.view.TitleView;
@@ -21,7 +21,7 @@ public abstract class IncomeStatisticsBindingBase extends ViewDataBinding {
 
     // variables
     public IncomeStatisticsViewModel viewModel;
-    public ListHelper listHelper;
+    public OnItemClickListener listHelper;
     public DefaultBindingAdapter adapter;
 
     // views

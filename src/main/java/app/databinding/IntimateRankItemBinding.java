@@ -27,11 +27,11 @@ public class IntimateRankItemBinding extends IntimateRankBaseBinding {
         sViewsWithIds.put(R.id.center_view, 7);
     }
 
-    public IntimateRankItemBinding(d.l.f_2 bindingComponent, View root) {
+    public IntimateRankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: root, six bound views and the center view.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
-    private IntimateRankItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private IntimateRankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from the parameter order: the user avatar is slot 3, the girl avatar
         // is slot 2.
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class IntimateRankItemBinding extends IntimateRankBaseBinding {
         this.girlAvatar.setTag(null);
         this.nickText.setTag(null);
         this.girlNickText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,13 +118,13 @@ public class IntimateRankItemBinding extends IntimateRankBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.a.a.b.a.s.a(this.rankText, rankEntityRankIdToString);
-            c.a.a.b.a.s.a(this.intimacyText, rankEntityIntimacyStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankEntityRankIdToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.intimacyText, rankEntityIntimacyStr);
             // The third argument is passed as null for both avatars.
             ImageViewAdapter.setUserAvatarUrl(this.userAvatar, rankEntityUserInfoHeadPic, null);
             ImageViewAdapter.setUserAvatarUrl(this.girlAvatar, rankEntityGirlInfoHeadPic, null);
-            c.a.a.b.a.s.a(this.nickText, rankEntityUserInfoNick);
-            c.a.a.b.a.s.a(this.girlNickText, rankEntityGirlInfoNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, rankEntityUserInfoNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.girlNickText, rankEntityGirlInfoNick);
         }
     }
 

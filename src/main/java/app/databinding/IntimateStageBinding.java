@@ -25,12 +25,12 @@ public class IntimateStageBinding extends IntimateStageBaseBinding {
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.TextView statusText;
 
-    public IntimateStageBinding(d.l.f_2 bindingComponent, View root) {
+    public IntimateStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: indices 0 to 6 are tagged views and 7 is the title layout from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
     }
-    private IntimateStageBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private IntimateStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
@@ -39,20 +39,20 @@ public class IntimateStageBinding extends IntimateStageBaseBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.hintText.setTag(null);
-        this.iconView.setTag(null);
-        this.ivHuo.setTag(null);
+        this.stageDesc.setTag(null);
+        this.stageIcon.setTag(null);
+        this.stageIconNew.setTag(null);
         // Root and status text live only in this subclass, so they are cast here instead of being
         // passed to the base constructor.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[4];
         this.statusText.setTag(null);
-        this.titleText.setTag(null);
-        this.valText.setTag(null);
+        this.stageName.setTag(null);
+        this.stageProgressText.setTag(null);
         // Stores this binding on the root view so a later lookup of the same view returns this
         // instance.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -145,12 +145,12 @@ public class IntimateStageBinding extends IntimateStageBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.a.a.b.a.s.a(this.hintText, stringValEntityGetHint);
-            com.calrifen.live.util.ImageUtil.loadImage(this.iconView, entityIcon);
-            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.ivHuo, ivisibleInt2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stageDesc, stringValEntityGetHint);
+            com.calrifen.live.util.ImageUtil.loadImage(this.stageIcon, entityIcon);
+            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.stageIconNew, ivisibleInt2);
             com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.statusText, ivisibleInt1);
-            c.a.a.b.a.s.a(this.titleText, entityTitle);
-            c.a.a.b.a.s.a(this.valText, stringValEntityGetVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stageName, entityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stageProgressText, stringValEntityGetVal);
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrifen.live.R;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import app.live.dialog.AccostDialog;
 
 /**
@@ -31,11 +30,11 @@ public class ListLayoutBinding extends ConstraintBaseBinding {
     }
 
 
-    public ListLayoutBinding(BindingComponent bindingComponent, View root) {
+    public ListLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private ListLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Barrier) bindings[2]
                 , (View) bindings[1]
@@ -45,7 +44,7 @@ public class ListLayoutBinding extends ConstraintBaseBinding {
                 , (RecyclerView) bindings[5]
         );
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 

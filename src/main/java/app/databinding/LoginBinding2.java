@@ -19,9 +19,8 @@ import com.calrifen.live.ui.view.LoginPlayerView;
 import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTags;
-import support.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
+import common.util.CommonUtil2;
 
 /**
  * Login screen binding; also receives the agreement click through onClick2.
@@ -51,11 +50,11 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
   public final View contentView;
   public final View.OnClickListener clickListener;
 
-  public LoginBinding2(BindingComponent bindingComponent, View root) {
+  public LoginBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
   }
 
-  private LoginBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields are observed: slot 0 and slot 1, the LiveData registrations made in
     // executeBindings.
     super(bindingComponent, root, 2
@@ -79,7 +78,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     this.loginButton.setTag(null);
     // Click listener with source id 1 routes back to onClick2; it is attached to the logo only on
     // invalidate-all.
-    this.clickListener = CommonUtil2.createClickListener(root, BindingTags.dataBinding, this, this, 1);
+    this.clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
     markDirty();
   }
 
@@ -117,7 +116,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
   }
 
   public void setViewModel(LoginViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // Bit 0x4 marks a new view model; it sits inside every mask (0xd, 0xc, 0xe), so all bindings
       // refresh.
@@ -139,7 +138,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     BindingCommand viewModelPhoneLoginCommand = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAgreedProtocolGetValue = false;
     Boolean viewModelLoadingGetValue = null;
-    LoginViewModel viewModel = mViewModel;
+    LoginViewModel viewModel = this.viewModel;
     BindingCommand viewModelQuickLoginCommand = null;
     BindingCommand viewModelWechatLoginCommand = null;
 
@@ -215,7 +214,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
   }
   @Override
   public final void onClick2(int sourceId , View callbackArg_0) {
-    LoginViewModel viewModel = mViewModel;
+    LoginViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 

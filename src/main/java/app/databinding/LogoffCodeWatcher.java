@@ -6,7 +6,7 @@ import com.calrifen.live.module.usercenter.vm.setting.AccountLogoffStepTwoViewMo
  * Two-way watcher on the log-off screen's phoneInput: copies its text into verifyCodeLiveData on
  * every change.
  */
-public class LogoffCodeWatcher implements d.l.h_2 {
+public class LogoffCodeWatcher implements androidx.databinding.InverseBindingListener {
 
     public final AccountLogoffStepTwoBindingImpl mOwnerBinding;
 
@@ -15,8 +15,8 @@ public class LogoffCodeWatcher implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
-        final String s = c.a.a.b.a.s.c(AccountLogoffStepTwoBindingImpl.getPhoneInput(mOwnerBinding));
+    public void onChange() {
+        final String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AccountLogoffStepTwoBindingImpl.getPhoneInput(mOwnerBinding));
         final AccountLogoffStepTwoViewModel viewModel = mOwnerBinding.viewModel;
         // Does nothing until a view model with a non-null verifyCodeLiveData is bound.
         if ((viewModel != null) && (viewModel.verifyCodeLiveData != null)) {

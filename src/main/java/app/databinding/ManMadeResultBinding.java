@@ -13,8 +13,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.face.ManMadeResultViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the manual-review result screen. It has no bound expressions.
@@ -26,25 +25,25 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
     static {
         // Slots 1 and 2 must match the casts in the private constructor, and slot 0 is the root.
         sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.icon, 2);
+        sViewsWithIds.put(com.calrifen.live.R.id.icon, 2);
     }
 
     @NonNull
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public ManMadeResultBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ManMadeResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private ManMadeResultBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ManMadeResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TitleView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 

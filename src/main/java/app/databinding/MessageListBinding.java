@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.R;
 
-import e.b.a.a.CommonUtil2;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
 
 /**
@@ -26,10 +26,10 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
     // listeners
     public final android.view.View.OnClickListener moreClickListener;
 
-    public MessageListBinding(d.l.f_2 bindingComponent, View root) {
+    public MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIdMap));
     }
-    private MessageListBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout) bindings[4]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
@@ -40,7 +40,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
         this.moreIcon = (android.widget.ImageView) bindings[1];
         this.moreIcon.setTag(null);
         // listeners
-        moreClickListener = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        moreClickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
      * Stores the view model, marks bit 0, notifies property 5 and schedules a rebind.
      */
     public void setViewModel(com.calrifen.live.module.message.vm.MessageViewModel ViewModel) {
-        this.messageViewModel = ViewModel;
+        this.mMessageViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calrifen.live.module.message.vm.MessageViewModel messageViewModel = this.messageViewModel;
+        com.calrifen.live.module.message.vm.MessageViewModel messageViewModel = this.mMessageViewModel;
         // The click listener is attached only on a full rebind. Changing the view model does not
         // reattach it, and it does not need to, because the listener reads the field on each
         // click.
@@ -103,7 +103,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
     }
     @Override
     public final void onClick2(int sourceId , android.view.View callbackArg_0) {
-        com.calrifen.live.module.message.vm.MessageViewModel messageViewModel = this.messageViewModel;
+        com.calrifen.live.module.message.vm.MessageViewModel messageViewModel = this.mMessageViewModel;
         boolean ViewModelJavaLangObjectNull = (messageViewModel) != (null);
         if (ViewModelJavaLangObjectNull) {
 

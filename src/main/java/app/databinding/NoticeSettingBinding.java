@@ -15,16 +15,15 @@ import com.calrifen.live.module.usercenter.vm.NoticeSettingViewModel;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import app.base.util.binding.BindingHelper;
-import app.databinding.listener.ClickCallback;
-import binding.runtime.BindingComponent;
-import binding.runtime.res.BindingTags;
+import common.util.CommonUtil2;
+import app.databinding.listener.ViewClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 enabled, 0x2 checked, 0x4 view model, 0x8 full rebind, plus 0x10 and 0x20 for the
  * branch chosen from enabled.
  */
-public class NoticeSettingBinding extends NoticeSettingBaseBinding implements ClickCallback.Callback {
+public class NoticeSettingBinding extends NoticeSettingBaseBinding implements ViewClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,12 +36,12 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Cl
     public final View.OnClickListener checkButtonClick;
     public final View.OnClickListener titleTextClick;
 
-    public NoticeSettingBinding(BindingComponent bindingComponent, View root) {
+    public NoticeSettingBinding(DataBindingComponent bindingComponent, View root) {
         // The size 4 covers slot 3, the title view, which is found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private NoticeSettingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoticeSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[1], (TitleView) bindings[3]);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
@@ -51,8 +50,8 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Cl
         this.titleText.setTag(null);
         // Cause id 2 is the check button, which toggles the notice, and cause id 1 is the title
         // text, which opens the system settings.
-        checkButtonClick = BindingHelper.tagRootAndCreateCallback(root, BindingTags.dataBinding, this, this, 2);
-        titleTextClick = new ClickCallback(this, 1);
+        checkButtonClick = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 2);
+        titleTextClick = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -141,7 +140,7 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Cl
             if (enabledDirty != 0) {
                 LiveData enabledLiveData;
                 if (viewModel != null) {
-                    enabledLiveData = viewModel.enabledLiveData;
+                    enabledLiveData = viewModel.systemNotificationEnabled;
                 } else {
                     enabledLiveData = null;
                 }
@@ -168,7 +167,7 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Cl
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData checkedLiveData;
                 if (viewModel != null) {
-                    checkedLiveData = viewModel.checkedLiveData;
+                    checkedLiveData = viewModel.noticeEnabled;
                 } else {
                     checkedLiveData = null;
                 }
@@ -191,7 +190,7 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int causeId, View callbackView) {
+    public final void onClick2(int causeId, View callbackView) {
         switch (causeId) {
             case 1: {
                 NoticeSettingViewModel viewModel = this.viewModel;

@@ -21,15 +21,15 @@ import com.calrifen.live.ui.view.SexAgeTagView;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import common.helper.CommonUtil2;
-import d.l.f_2;
+import common.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
 import app.databinding.listener.ViewClickListener;
 
 /**
  * Binds the settings screen for another user; dirty bits 0x1..0x10 track the five LiveData fields,
  * 0x20 the view model and 0x40 the first full pass.
  */
-public class OtherUserSettingBinding extends OtherUserSettingBindingBase implements ViewClickListener.Listener  {
+public class OtherUserSettingBinding extends OtherUserSettingBindingBase implements ViewClickListener.ClickCallback  {
 
     /**
      * Maps the one view id the layout tags without a binding expression to its slot in the
@@ -60,14 +60,14 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
     public final View.OnClickListener onClickRemark;
     public final View.OnClickListener onClickHeader;
 
-    public OtherUserSettingBinding(f_2 component, View view) {
+    public OtherUserSettingBinding(DataBindingComponent component, View view) {
         // Asks for 14 slots, indexes 0 through 13, which covers every bindings index the private
         // constructor reads.
         this(component, view, ViewDataBinding.a(component, view, 14, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
-    private OtherUserSettingBinding(f_2 component, View view, Object[] bindings) {
+    private OtherUserSettingBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The 5 passed here is the number of observed local fields, matching localFieldId cases 0
         // through 4 in onFieldChange.
         super(component, view, 5, (TextView) bindings[12], (LevelTagView) bindings[5], (SexAgeTagView) bindings[4], (TitleView) bindings[13], (ImageView) bindings[2], (TextView) bindings[3]);
@@ -95,7 +95,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         this.remarkText.setTag(null);
         // Slot 1 is built through a helper with the binding tag id, unlike the other listeners,
         // but it still calls back into onClick2 with id 1.
-        this.onClickFollow = CommonUtil2.createClickListener(view, d.l.b.a_2.dataBinding, this, this,1);
+        this.onClickFollow = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this,1);
         this.onClickAvatar = new ViewClickListener(this,8);
         this.onClickBlock = new ViewClickListener(this,6);
         this.onClickNotice = new ViewClickListener(this,4);
@@ -251,7 +251,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 if (((dirtyFlags & 0x61L) != 0)) {
                     LiveData viewModelUser = null;
                         if (viewModel != null) {
-                            viewModelUser = viewModel.user;
+                            viewModelUser = viewModel.userInfo;
                         }
                     // Registration happens even when the LiveData is null, which drops any
                     // observer left on a previous view model's LiveData.
@@ -277,7 +277,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 if (((dirtyFlags & 0x62L) != 0)) {
                     LiveData viewModelNotice = null;
                         if (viewModel != null) {
-                            viewModelNotice = viewModel.notice;
+                            viewModelNotice = viewModel.noticeEntity;
                         }
                     updateLiveDataRegistration(1, viewModelNotice);
 
@@ -293,7 +293,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 if (((dirtyFlags & 0x64L) != 0)) {
                     LiveData viewModelBlock = null;
                         if (viewModel != null) {
-                            viewModelBlock = viewModel.block;
+                            viewModelBlock = viewModel.isBlocked;
                         }
                     updateLiveDataRegistration(2, viewModelBlock);
 
@@ -308,7 +308,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 if (((dirtyFlags & 0x68L) != 0)) {
                     LiveData viewModelLoading = null;
                         if (viewModel != null) {
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.isTop;
                         }
                     updateLiveDataRegistration(3, viewModelLoading);
 
@@ -322,7 +322,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 if (((dirtyFlags & 0x70L) != 0)) {
                     LiveData viewModelFollow = null;
                         if (viewModel != null) {
-                            viewModelFollow = viewModel.follow;
+                            viewModelFollow = viewModel.isFollowing;
                         }
                     updateLiveDataRegistration(4, viewModelFollow);
 
@@ -354,7 +354,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
                 this.sexAgeTag.setSexType(viewModelUserSex);
                 this.sexAgeTag.setValue(viewModelUserAgeString);
                 ImageViewAdapter. setUserAvatarUrl(this.avatarImage, viewModelUserHeadPic, null);
-                c.a.a.b.a.s.a(this.remarkText, viewModelUserName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelUserName);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -30,10 +30,10 @@ public class PayChannelBinding extends PayChannelBaseBinding {
         sViewsWithIds.put(R.id.wx_layout, 4);
     }
 
-    public PayChannelBinding(d.l.f_2 bindingComponent, View root) {
+    public PayChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
-    private PayChannelBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the pay type LiveData, is registered as id 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[4]
@@ -45,7 +45,7 @@ public class PayChannelBinding extends PayChannelBaseBinding {
         this.wxCheckIcon.setTag(null);
         this.zfbCheckIcon = (ImageView) bindings[2];
         this.zfbCheckIcon.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,12 +24,12 @@ public class PaymentDetailBinding extends TabIndicatorBaseBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public PaymentDetailBinding(d.l.f_2 bindingComponent, View root) {
+    public PaymentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slots 1 to 3 are the title, tab and pager views from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
-    private PaymentDetailBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (com.calrifen.live.ui.view.TitleView) bindings[1]
@@ -37,7 +37,7 @@ public class PaymentDetailBinding extends TabIndicatorBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

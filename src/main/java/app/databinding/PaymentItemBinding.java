@@ -26,11 +26,11 @@ public class PaymentItemBinding extends PaymentBinding {
 
     public final View divider;
 
-    public PaymentItemBinding(d.l.f_2 bindingComponent, View root) {
+    public PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private PaymentItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, which is why a(int, Object, int) always
         // returns false.
         super(bindingComponent, root,
@@ -48,7 +48,7 @@ public class PaymentItemBinding extends PaymentBinding {
         this.payAmountText.setTag(null);
         // Stores this binding in the root view's tag so the binding can be found again from the
         // row view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -179,12 +179,12 @@ public class PaymentItemBinding extends PaymentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewAdapter.isVisible(this.confirmButton, paymentTitleJavaLangObjectNull1);
-            c.a.a.b.a.s.a(this.confirmButton, paymentTitle);
-            c.a.a.b.a.s.a(this.skipButton, paymentEnergyText_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, paymentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipButton, paymentEnergyText_1);
             this.skipButton.setTextColor(skipButtonPaymentColor);
             ViewAdapter.isVisible(this.divider, paymentTimePaymentTitle);
             ViewAdapter.isVisible(this.payAmountText, paymentTimeJavaLangObjectNull1);
-            c.a.a.b.a.s.a(this.payAmountText, paymentTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payAmountText, paymentTime);
         }
     }
 

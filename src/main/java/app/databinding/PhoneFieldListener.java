@@ -7,16 +7,16 @@ import com.calrifen.live.module.usercenter.vm.setting.BindPhoneViewModel;
 /**
  * Two-way listener for the phone edit field on the bind-phone screen.
  */
-public class PhoneFieldListener implements d.l.h_2{
-    public final BindPhoneBinding2 owner;
-    public PhoneFieldListener(BindPhoneBinding2 owner){
+public class PhoneFieldListener implements androidx.databinding.InverseBindingListener{
+    public final BindPhoneBindingImpl owner;
+    public PhoneFieldListener(BindPhoneBindingImpl owner){
         this.owner = owner;
     }
     @Override
-    public void a() {
+    public void onChange() {
 
         // copies the edited phone text into the view model
-        java.lang.String androidTextAttrChanged = c.a.a.b.a.TextBindingAdapter.getTextString(owner.phoneEdit);
+        java.lang.String androidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.phoneEdit);
         // The view model is read when the text changes, not when the listener is built. Until one
         // is set, edits are dropped.
         BindPhoneViewModel viewModel = owner.viewModel;

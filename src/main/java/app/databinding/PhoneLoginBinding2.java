@@ -11,10 +11,9 @@ import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
 import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import compat.binding.adapters.TextBindingAdapter;
-import lib.binding.BindingCallback;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 public class PhoneLoginBinding2 extends PhoneLoginBinding   {
 
@@ -32,13 +31,13 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.view.View overlayView;
     // inverse binding listeners of the two text fields
-    public BindingCallback phoneTextWatcher = new PhoneLoginPhoneCallback(this);
-    public BindingCallback codeTextWatcher = new PhoneLoginCodeCallback(this);
+    public InverseBindingListener phoneTextWatcher = new PhoneLoginTextListener(this);
+    public InverseBindingListener codeTextWatcher = new PhoneLoginPasswordListener(this);
 
-    public PhoneLoginBinding2(BindingComponent bindingComponent, View root) {
+    public PhoneLoginBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
     }
-    private PhoneLoginBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhoneLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are watched: 0 loginEvent, 1 phone, 2 code.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[10]
@@ -63,7 +62,7 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
         this.tvLoginHint.setTag(null);
         this.btnLogin.setTag(null);
         this.tvRegister.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -186,7 +185,7 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
                 // viewModel.loginEvent
                 LiveData<java.lang.Boolean> viewModelLoginEvent = null;
                 if (viewModel != null) {
-                    viewModelLoginEvent = viewModel.loginEvent;
+                    viewModelLoginEvent = viewModel.loading;
                 }
                 // Registering even when the LiveData is null drops the listener left from an
                 // earlier view model.
@@ -232,16 +231,16 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
         // The text is set only when the phone value or its source changed, so watcher echoes do
         // not reset the field on every pass.
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         // Watchers are attached only on the first pass (0x10), so they are never stacked on later
         // passes.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etPhone, null, null, null, phoneTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.etCode, null, null, null, codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, codeTextWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
+            TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A null view model passes null commands, which reaches ViewAdapter for each clickable
@@ -255,7 +254,7 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
         if ((dirtyFlags & 0x19L) != 0) {
             // any posted event value starts the countdown
             if (viewModelLoginEventGetValue != null) {
-                this.countDownView.startCountDown();
+                this.countDownView.start();
             }
         }
     }

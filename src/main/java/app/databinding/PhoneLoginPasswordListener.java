@@ -8,7 +8,7 @@ import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
  * Two-way binding listener for the code field. If the view model or its code LiveData is null, the
  * input is not written back.
  */
-public class PhoneLoginPasswordListener implements d.l.h_2 {
+public class PhoneLoginPasswordListener implements androidx.databinding.InverseBindingListener {
         public final PhoneLoginBinding2 owner;
 
         public PhoneLoginPasswordListener(PhoneLoginBinding2 binding) {
@@ -16,9 +16,9 @@ public class PhoneLoginPasswordListener implements d.l.h_2 {
         }
 
         @Override
-        public void a() {
+        public void onChange() {
             // copies the code input back into viewModel.code
-            String etCodeTextStringNull = c.a.a.b.a.s.c(owner.etCode);
+            String etCodeTextStringNull = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.etCode);
             PhoneLoginViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCode = viewModel.code;

@@ -8,7 +8,7 @@ import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
  * Two-way binding listener for the phone field. If the view model or its phone LiveData is null,
  * the input is not written back.
  */
-public class PhoneLoginTextListener implements d.l.h_2 {
+public class PhoneLoginTextListener implements androidx.databinding.InverseBindingListener {
         public final PhoneLoginBinding2 owner;
 
         public PhoneLoginTextListener(PhoneLoginBinding2 binding) {
@@ -16,9 +16,9 @@ public class PhoneLoginTextListener implements d.l.h_2 {
         }
 
         @Override
-        public void a() {
+        public void onChange() {
             // copies the phone input back into viewModel.phone
-            String etPhoneTextStringNull = c.a.a.b.a.s.c(owner.etPhone);
+            String etPhoneTextStringNull = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.etPhone);
             PhoneLoginViewModel viewModel = owner.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPhone = viewModel.phone;

@@ -4,12 +4,12 @@ package app.databinding;
  * Two-way listener for the phone edit field; the text it reads is written into viewModel.password,
  * not a phone field.
  */
-public class PhonePwAccountTextListener implements d.l.h_2 {
+public class PhonePwAccountTextListener implements androidx.databinding.InverseBindingListener {
         public final app.databinding.PhonePwLoginBinding2 owner;
         public PhonePwAccountTextListener(app.databinding.PhonePwLoginBinding2 o) { owner = o; }
         @Override
-        public void a() {
-            final java.lang.String text = c.a.a.b.a.s.c(owner.phoneEdit);
+        public void onChange() {
+            final java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.phoneEdit);
             com.calrifen.live.module.login.vm.PhonePwLoginViewModel viewModel = owner.viewModel;
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             final boolean viewModelPasswordJavaLangObjectNull;

@@ -35,22 +35,22 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
-    public d.l.h_2 phoneWatcher = new PhonePwAccountTextListener(this);
+    public androidx.databinding.InverseBindingListener phoneWatcher = new PhonePwAccountTextListener(this);
     /**
      * Text listeners are created once per binding and attached only on the full-bind pass (bit
      * 0x8).
      */
-    public d.l.h_2 passwordWatcher = new PhonePwPasswordTextListener(this);
+    public androidx.databinding.InverseBindingListener passwordWatcher = new PhonePwPasswordTextListener(this);
     // rebind checker
     public long dirtyFlags = -1L;
 
-    public PhonePwLoginBinding2(d.l.f_2 bindingComponent, android.view.View root) {
+    public PhonePwLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The array size 9 covers slots 0 to 8, matching the highest index read in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, VIEW_IDS));
     }
 
-    private PhonePwLoginBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private PhonePwLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 is the phone LiveData, slot 1 the
         // password LiveData.
         super(bindingComponent, root, 2,
@@ -71,7 +71,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
         this.loginButton.setTag(null);
         this.registerText.setTag(null);
         // Tags the root so the binding can later be found from its view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -232,17 +232,17 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.a.a.b.a.s.a(this.phoneEdit, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPasswordGetValue);
         }
         // Runs only on the initial bind, so each watcher is attached once.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            c.a.a.b.a.s.a(this.phoneEdit, null, null, null, phoneWatcher);
-            c.a.a.b.a.s.a(this.passwordEdit, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.a.a.b.a.s.a(this.passwordEdit, viewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPhoneGetValue);
         }
         // A null view model leaves all three commands null before they are passed to the click
         // adapter.

@@ -4,12 +4,12 @@ package app.databinding;
  * Two-way listener for the password edit field; the text it reads is written into viewModel.phone,
  * not a password field.
  */
-public class PhonePwPasswordTextListener implements d.l.h_2 {
+public class PhonePwPasswordTextListener implements androidx.databinding.InverseBindingListener {
         public final app.databinding.PhonePwLoginBinding2 owner;
         public PhonePwPasswordTextListener(app.databinding.PhonePwLoginBinding2 o) { owner = o; }
         @Override
-        public void a() {
-            final java.lang.String text = c.a.a.b.a.s.c(owner.passwordEdit);
+        public void onChange() {
+            final java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.passwordEdit);
             com.calrifen.live.module.login.vm.PhonePwLoginViewModel viewModel = owner.viewModel;
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             final boolean viewModelPhoneJavaLangObjectNull;

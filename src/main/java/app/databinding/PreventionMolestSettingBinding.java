@@ -14,16 +14,15 @@ import com.calrifen.live.module.usercenter.vm.PreventionMolestSettingViewModel;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import app.databinding.listener.ClickCallback;
-import app.util.shared.helper.CommonUtil2;
-import d.l.b.a_2;
-import d.l.f_2;
+import app.databinding.listener.ViewClickListener;
+import common.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds three check-button images to the view model's live boolean flags and routes their clicks
  * back to the view model's toggle methods.
  */
-public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding implements ClickCallback.Listener {
+public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding implements ViewClickListener.ClickCallback {
 
     /**
      * Maps layout ids of views that have no binding expression to their slot in the bindings
@@ -55,12 +54,12 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
     public final View.OnClickListener mCallbackTwo;
     public final View.OnClickListener mCallbackThree;
 
-    public PreventionMolestSettingBinding(final f_2 bindingComponent, final View root) {
+    public PreventionMolestSettingBinding(final DataBindingComponent bindingComponent, final View root) {
         // Five slots are collected from the view tree: root, the three buttons and the title view.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private PreventionMolestSettingBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private PreventionMolestSettingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Three is the number of observed LiveData fields, matching local field ids 0 to 2 in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -75,11 +74,11 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
         this.checkBtnThree = (ImageView) bindings[3];
         this.checkBtnThree.setTag(null);
         // listeners; the root view and its dataBinding tag id go through the same helper call
-        this.mCallbackOne = CommonUtil2.createClickListener(root, a_2.dataBinding, this, this, 2);
+        this.mCallbackOne = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         // Source id 3 toggles night-mode prevention; set on checkBtnThree.
-        this.mCallbackTwo = new ClickCallback(this, 3);
+        this.mCallbackTwo = new ViewClickListener(this, 3);
         // Source id 1 toggles molest prevention; set on checkBtnOne.
-        this.mCallbackThree = new ClickCallback(this, 1);
+        this.mCallbackThree = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +117,7 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
     }
 
     public void setViewModel(final PreventionMolestSettingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is included in every LiveData mask (0x19, 0x1a, 0x1c), so a new view model
             // re-reads and re-registers all three flags but does not reattach click listeners.
@@ -185,7 +184,7 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
         LiveData<Boolean> viewModelAndroidUtilLiveDataObjectJavaLangBooleanViewModelFlagA01b = null;
         boolean checkLiveAndroidUtilLiveDataObjectJavaLangBooleanCheckLive = false;
         LiveData<Boolean> checkLiveAndroidUtilLiveDataObjectJavaLangBooleanCheckLive1 = null;
-        final PreventionMolestSettingViewModel viewModel = this.viewModel;
+        final PreventionMolestSettingViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelAndroidUtilLiveDataObjectJavaLangBooleanViewModelFlagB01b = null;
 
         // 0x1f is the union of every bit; when nothing is dirty no flag is read.
@@ -244,9 +243,9 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void onClick2(final int sourceId, final View callbackArg_0) {
 
-        PreventionMolestSettingViewModel viewModel = this.viewModel;
+        PreventionMolestSettingViewModel viewModel = this.mViewModel;
 
         // Clicks that arrive before a view model is set are ignored rather than throwing.
         boolean viewModeNotNull = viewModel != null;

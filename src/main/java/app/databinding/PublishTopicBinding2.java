@@ -27,7 +27,7 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
     /**
      * Passed as the text change listener of editContent on the full pass.
      */
-    public d.l.h_2 titleOnCloseClickedAndroidDatabindingBindingCommand;
+    public androidx.databinding.InverseBindingListener titleOnCloseClickedAndroidDatabindingBindingCommand;
     /**
      * Bits: 0x1 content value, 0x2 media type value, 0x4 view model, 0x8 everything.
      */
@@ -38,26 +38,26 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
         viewsWithIds.put(R.id.title_view, 8);
     }
 
-    public PublishTopicBinding2(d.l.f_2 bindingComponent, View view) {
+    public PublishTopicBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 7 come from tags and slot 8 is the title found by id, giving 9.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, viewsWithIds));
     }
 
-    private PublishTopicBinding2(d.l.f_2 bindingComponent, View view, Object[] bindings) {
+    private PublishTopicBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (EditText) bindings[1], (RecyclerView) bindings[7], (LinearLayout) bindings[4], (ImageView) bindings[6],
                 (TextView) bindings[2], (TitleView) bindings[8], (ImageView) bindings[5], (LinearLayout) bindings[3]);
         dirtyFlags = -1L;
-        titleOnCloseClickedAndroidDatabindingBindingCommand = new PublishTopicContentListener(this);
-        editContent.setTag(null);
+        titleOnCloseClickedAndroidDatabindingBindingCommand = new PublishTopicTextListener(this);
+        contentEdit.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        tagNew.setTag(null);
-        tagQuestion.setTag(null);
-        textPublish.setTag(null);
-        tvSearchTip.setTag(null);
-        tagHot.setTag(null);
-        tagHot2.setTag(null);
-        view.setTag(d.l.b.a_2.dataBinding, this);
+        picRecyclerView.setTag(null);
+        picLayout.setTag(null);
+        addButton.setTag(null);
+        submitText.setTag(null);
+        videoIcon.setTag(null);
+        videoLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 
@@ -214,34 +214,34 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
 
             // Formats the counter with the current length and the fixed limit 120, e.g. 15 and 120
             // for a 15-character text.
-            localContentValueLengthLimits = tvSearchTip.getResources().getString(R.string.text_length_limits_format, localContentValueLength, 120);
+            localContentValueLengthLimits = submitText.getResources().getString(R.string.text_length_limits_format, localContentValueLength, 120);
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            c.a.a.b.a.s.a(editContent, viewModelContentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentEdit, viewModelContentValue);
 
 
-            c.a.a.b.a.s.a(tvSearchTip, localContentValueLengthLimits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitText, localContentValueLengthLimits);
         }
         if ((dirtyFlags & 8L) != 0) {
 
-            c.a.a.b.a.s.a(editContent, null, null, null, titleOnCloseClickedAndroidDatabindingBindingCommand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(contentEdit, null, null, null, titleOnCloseClickedAndroidDatabindingBindingCommand);
         }
         if ((dirtyFlags & 14L) != 0) {
 
 
-            ViewAdapter.isVisible(tagNew, localStatusValueIsMediaType1);
+            ViewAdapter.isVisible(picRecyclerView, localStatusValueIsMediaType1);
 
 
-            ViewAdapter.isVisible(tagQuestion, localStatusValueIsMediaType);
+            ViewAdapter.isVisible(picLayout, localStatusValueIsMediaType);
 
 
             // Type 2 shows both the publish text and tagHot; type -1 shows tagQuestion and
             // tagHot2; type 1 shows only tagNew.
-            ViewAdapter.isVisible(textPublish, localStatusValueIsMediaType2);
+            ViewAdapter.isVisible(addButton, localStatusValueIsMediaType2);
 
-            ViewAdapter.isVisible(tagHot, localStatusValueIsMediaType2);
-            ViewAdapter.isVisible(tagHot2, localStatusValueIsMediaType);
+            ViewAdapter.isVisible(videoIcon, localStatusValueIsMediaType2);
+            ViewAdapter.isVisible(videoLayout, localStatusValueIsMediaType);
         }
     }
 }

@@ -28,7 +28,7 @@ public class PublishTopicTextListener implements InverseBindingListener {
         // viewModel.contentLiveData != null
         boolean viewModelContentLiveDataJavaLangObjectNull = false;
         // viewModel
-        PublishTopicViewModel viewModel = mOwner.viewModel;
+        PublishTopicViewModel viewModel = mOwner.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

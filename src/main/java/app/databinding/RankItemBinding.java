@@ -25,11 +25,11 @@ public class RankItemBinding extends BaseRankItemBinding  {
     public final android.widget.ImageView ivAvatar;
     public long mDirtyFlags = -1L;
 
-    public RankItemBinding(d.l.f_2 bindingComponent, View v) {
+    public RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 6 slots in total: five bound views plus the tag image.
         this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 6, sViewIds));
     }
-    private RankItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings
+    private RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         // 0 local fields: the entity is a plain object, not observed, so field changes inside it
         // do not trigger a rebind.
@@ -44,7 +44,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
         this.ivAvatar.setTag(null);
         this.nickText.setTag(null);
         this.energyText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -114,11 +114,11 @@ public class RankItemBinding extends BaseRankItemBinding  {
             rankEntityEnergy = rankEntity.energy;
         }
         if (rankEntityFlags != 0) {
-            c.a.a.b.a.s.a(this.tvRank, rankEntityRankId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rankEntityRankId);
             // Null as the third argument is passed for every avatar.
             ImageViewAdapter.setUserAvatarUrl(this.ivAvatar, rankEntityHeadPic, null);
-            c.a.a.b.a.s.a(this.nickText, rankEntityNick);
-            c.a.a.b.a.s.a(this.energyText, rankEntityEnergy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, rankEntityNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.energyText, rankEntityEnergy);
         }
     }
 

@@ -46,12 +46,12 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
     // rebind checker
     public long dirtyFlags = -1L;
 
-    public RankTopThreeBinding(d.l.f_2 bindingComponent, View root) {
+    public RankTopThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 18 covers slots 0 to 17.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, VIEW_IDS));
     }
 
-    private RankTopThreeBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private RankTopThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The arguments are in the order the base constructor expects,
         // not in slot order.
         super(bindingComponent, root, 0
@@ -75,7 +75,7 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

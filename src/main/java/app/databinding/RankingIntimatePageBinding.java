@@ -11,8 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.find.vm.RankingIntimatePageViewModel;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the intimacy ranking page; the refresh layout is the root and nothing is bound into
@@ -28,15 +27,15 @@ public class RankingIntimatePageBinding extends RefreshListBindingBase3 {
     }
     public long mDirtyFlags = -1L;
 
-    public RankingIntimatePageBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RankingIntimatePageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 is the root plus the list.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private RankingIntimatePageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RankingIntimatePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         this.refreshLayout.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

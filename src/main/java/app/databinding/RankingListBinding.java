@@ -36,7 +36,10 @@ public class RankingListBinding extends TabPagerBindingBase {
 
     public RankingListBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots, one more than the largest index 5 in sViewIds.
-        Object[] renderViews = ViewDataBinding.a(bindingComponent, view, 6, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sViewIds));
+    }
+
+    private RankingListBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {
         super(bindingComponent, view, 0
                 , (ImageView) renderViews[4]
                 , (ImageView) renderViews[2]

@@ -19,9 +19,8 @@ import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import common.ui.binding.adapters.widget.TextBindingAdapter;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Ranking page binding; it shows the viewer's own rank entry from viewModel.data: avatar, energy,
@@ -49,12 +48,12 @@ public class RankingPageBindingImpl extends RankingPageBinding {
     public final ImageView avatarView;
     public final TextView energyView;
 
-    public RankingPageBindingImpl(BindingComponent bindingComponent, View root) {
+    public RankingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0, four bound views at 1 to 4, and seven ids at 5 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private RankingPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RankingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used for the view model's LiveData registration.
         super(bindingComponent, root, 1, ((MagicIndicator) bindings[6]), ((SmartRefreshLayout) bindings[7]), ((RecyclerView) bindings[8]), ((TextView) bindings[11]), ((LinearLayout) bindings[10]), ((TextView) bindings[1]), ((TextView) bindings[3]), ((View) bindings[9]), ((View) bindings[5]));
         this.root = (ConstraintLayout) bindings[0];
@@ -65,7 +64,7 @@ public class RankingPageBindingImpl extends RankingPageBinding {
         this.energyView.setTag((Object) null);
         this.rankIdView.setTag((Object) null);
         this.nickView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -156,7 +155,7 @@ public class RankingPageBindingImpl extends RankingPageBinding {
         RankingPageViewModel viewModel = this.viewModel;
         if ((dirtyFlagsOrig & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelData = viewModel.data;
+                viewModelData = viewModel.userInfo;
             }
             // Registration happens even when viewModelData is null, so an earlier LiveData is
             // unregistered once the view model is cleared.
@@ -176,9 +175,9 @@ public class RankingPageBindingImpl extends RankingPageBinding {
         }
         if ((dirtyFlagsOrig & 0x7L) != 0) {
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, headPic, null);
-            TextBindingAdapter.setText(this.energyView, viewModelPreEnergy);
-            TextBindingAdapter.setText(this.rankIdView, viewModelRankIdToString);
-            TextBindingAdapter.setText(this.nickView, nick);
+            TextViewBindingAdapter.setText(this.energyView, viewModelPreEnergy);
+            TextViewBindingAdapter.setText(this.rankIdView, viewModelRankIdToString);
+            TextViewBindingAdapter.setText(this.nickView, nick);
         }
     }
 

@@ -3,13 +3,13 @@ package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.usercenter.vm.RealNameIdentificationViewModel;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way text callback: copies the name edit text into the view model's userName.
  */
-public class RealNameFirstCallback implements BindingCallback {
+public class RealNameFirstCallback implements InverseBindingListener {
     public final RealNameIdentificationBinding owner;
 
     public RealNameFirstCallback(RealNameIdentificationBinding owner) {
@@ -18,7 +18,7 @@ public class RealNameFirstCallback implements BindingCallback {
 
     @Override
     public void onChange() {
-        String content = TextBindingAdapter.getText(RealNameIdentificationBinding.getNameEdit(owner));
+        String content = TextViewBindingAdapter.getTextString(RealNameIdentificationBinding.getNameEdit(owner));
         RealNameIdentificationViewModel viewModel = owner.viewModel;
         // Skips the write while the view model or userName is null.
         if (viewModel != null) {

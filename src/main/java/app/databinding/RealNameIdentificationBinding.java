@@ -13,16 +13,15 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.b.a.s;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.RealNameIdentificationViewModel;
 import com.calrifen.live.ui.view.TagTitleView;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.ImageUtil;
-import d.l.b.a_2;
-import d.l.f_2;
-import d.l.h_2;
-import app.util.CommonUtil2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
 
 /**
@@ -41,21 +40,21 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     public final Group group2;
     public final View.OnClickListener confirmClickListener;
     public final View.OnClickListener skipClickListener;
-    public h_2 nameWatcher;
-    public h_2 idCardWatcher;
+    public InverseBindingListener nameWatcher;
+    public InverseBindingListener idCardWatcher;
     /**
      * Starts with all bits set; the constructor then replaces it with 512 through
      * markDirtyAndRebind.
      */
     public long dirtyFlags = -1L;
 
-    public RealNameIdentificationBinding(f_2 bindingComponent, View view) {
+    public RealNameIdentificationBinding(DataBindingComponent bindingComponent, View view) {
         // 31 is the number of view slots in the layout; VIEW_ID_TAGS supplies slots 10 to 30 for
         // views without a binding tag.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 31, VIEW_ID_TAGS));
     }
 
-    private RealNameIdentificationBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RealNameIdentificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 8, (TextView) bindings[7], (AppCompatButton)
                 bindings[6], (ImageView) bindings[17], (ImageView) bindings[22], (ImageView)
                 bindings[27], (TextView) bindings[16], (TextView) bindings[21], (TextView)
@@ -87,7 +86,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         this.group2 = (Group) bindings[9];
         this.group2.setTag(null);
         // click source 2, created together with the root view's binding tag
-        this.confirmClickListener = CommonUtil2.bindClickListener(view, a_2.dataBinding, this, this, 2);
+        this.confirmClickListener = CommonUtil2.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         // Source id 1 runs submit() in onClick2, and source id 2 runs showPicUpload().
         this.skipClickListener = (new ViewClickListener(this, 1));
         // Must run last so that every view field is assigned before the first a() pass reads them.
@@ -711,8 +710,8 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         if ((dirty & 512L) != 0L) {
             this.titleView.setOnClickListener(this.confirmClickListener);
             this.submitButton.setOnClickListener(this.skipClickListener);
-            s.a(this.nameEdit, null, null, null, this.nameWatcher);
-            s.a(this.idCardEdit, null, null, null, this.idCardWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idCardEdit, null, null, null, this.idCardWatcher);
         }
 
         if (titleVisibilityDirty != 0L) {
@@ -727,11 +726,11 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         }
 
         if ((769L & dirty) != 0L) {
-            s.a(this.nameEdit, userName);
+            TextViewBindingAdapter.setText(this.nameEdit, userName);
         }
 
         if ((776L & dirty) != 0L) {
-            s.a(this.idCardEdit, idCardNum);
+            TextViewBindingAdapter.setText(this.idCardEdit, idCardNum);
         }
 
         if ((800L & dirty) != 0L) {

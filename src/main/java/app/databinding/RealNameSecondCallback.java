@@ -3,13 +3,13 @@ package app.databinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.usercenter.vm.RealNameIdentificationViewModel;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way text callback: copies the ID card edit text into the view model's identityNum.
  */
-public class RealNameSecondCallback implements BindingCallback {
+public class RealNameSecondCallback implements InverseBindingListener {
     public final RealNameIdentificationBinding owner;
 
     public RealNameSecondCallback(RealNameIdentificationBinding owner) {
@@ -18,7 +18,7 @@ public class RealNameSecondCallback implements BindingCallback {
 
     @Override
     public void onChange() {
-        String content = TextBindingAdapter.getText(RealNameIdentificationBinding.getIdCardEdit(owner));
+        String content = TextViewBindingAdapter.getTextString(RealNameIdentificationBinding.getIdCardEdit(owner));
         RealNameIdentificationViewModel viewModel = owner.viewModel;
         // Skips the write while the view model or identityNum is null.
         if (viewModel != null) {

@@ -17,7 +17,7 @@ import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.ui.view.WxPayWebView;
 
 import app.databinding.listener.ViewClickListener;
-import app.util.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Binding for the recharge screen: shows the user's energy and tanbi counts and sets the pay type
@@ -49,11 +49,11 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
         sViewsWithIds.put(R.id.wx_pay_web_view, 10);
     }
 
-    public RechargeBinding3(d.l.f_2 bindingComponent, View root) {
+    public RechargeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the number of view slots, 0 to 10, and must grow if a view is added to the layout.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
     }
-    private RechargeBinding3(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private RechargeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the user LiveData, is registered as id 0 in executeBindings.
         super(bindingComponent, root, 1
             , (TextView) bindings[6]
@@ -76,7 +76,7 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
         this.bottomLayout.setTag(null);
         // The footer listener reports source id 2 and the bottom listener source id 1, and onClick
         // maps these ids to pay types.
-        this.footerClickListener = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 2);
+        this.footerClickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         this.bottomClickListener = new ViewClickListener(this, 1);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
             mDirtyFlags = 0;
         }
         // bit 0: user data, bit 1: view model, bit 2: click listeners
-        RechargeViewModel viewModel = mViewModel;
+        RechargeViewModel viewModel = this.viewModel;
         // Any of the three bits rebinds the texts, because a new view model or a full invalidate
         // can also change the user.
         long userFlags = dirtyFlags & 0x7L;
@@ -164,8 +164,8 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
             viewModelUserTanbiToString = null;
         }
         if (userFlags != 0) {
-            c.a.a.b.a.s.a(this.energyText, viewModelUserUserEnergyToString);
-            c.a.a.b.a.s.a(this.tanbiText, viewModelUserTanbiToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.energyText, viewModelUserUserEnergyToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tanbiText, viewModelUserTanbiToString);
         }
         // Listeners are only set on a full invalidate, since they are fixed for the life of the
         // binding.
@@ -176,8 +176,8 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
-        RechargeViewModel viewModel = mViewModel;
+    public final void onClick2(int sourceId, View view) {
+        RechargeViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 1: {
@@ -201,7 +201,7 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
      * Marks bit 0x2 so the next pass re-reads userInfo from the new view model.
      */
     public void setViewModel(RechargeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

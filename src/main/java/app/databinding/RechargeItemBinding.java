@@ -86,7 +86,7 @@ public class RechargeItemBinding extends RechargeBinding {
     }
 
     public void setRecharge(RechargeEntity Recharge) {
-        this.mRecharge = Recharge;
+        this.mRechargeEntity = Recharge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RechargeItemBinding extends RechargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RechargeEntity recharge = mRecharge;
+        RechargeEntity recharge = mRechargeEntity;
         String recharge3PriceGetEnergyText = null;
         String recharge3PriceGetPrice = null;
 

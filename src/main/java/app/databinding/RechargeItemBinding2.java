@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calrifen.live.R;
 import com.calrifen.live.entity.usercenter.RechargeEntity;
 
-import compat.binding.adapters.TextBindingAdapter;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class RechargeItemBinding2 extends RechargeBinding4   {
 
@@ -32,10 +31,10 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
     /**
      * The bindings array has 6 slots, one per slot index 0 to 5 used in the constructor below.
      */
-    public RechargeItemBinding2(BindingComponent bindingComponent, View root) {
+    public RechargeItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
     }
-    private RechargeItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable is watched; the entity is read only on
         // rebind.
         super(bindingComponent, root, 0
@@ -51,7 +50,7 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
         this.priceText = (android.widget.TextView) bindings[2];
         this.priceText.setTag(null);
         // Registers this binding on the root so the root view can be mapped back to it.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,7 +98,7 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
      * entity.
      */
     public void setRechargeEntity(RechargeEntity RechargeEntity) {
-        this.rechargeEntity = RechargeEntity;
+        this.mRechargeEntity = RechargeEntity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +116,7 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
             mDirtyFlags = 0;
         }
         // rechargeEntity
-        RechargeEntity rechargeEntity = this.rechargeEntity;
+        RechargeEntity rechargeEntity = this.mRechargeEntity;
         // rechargeEntity.price
         String rechargeEntityPrice = null;
         // rechargeEntity.energyText
@@ -133,8 +132,8 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.energyText, rechargeEntityEnergyText);
-            TextBindingAdapter.setText(this.priceText, rechargeEntityPrice);
+            TextViewBindingAdapter.setText(this.energyText, rechargeEntityEnergyText);
+            TextViewBindingAdapter.setText(this.priceText, rechargeEntityPrice);
         }
     }
     // dirty flag

@@ -24,12 +24,12 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RecommendFriendBinding2(d.l.f_2 component, View root) {
+    public RecommendFriendBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 5 slots: 0 root, 1 empty text, 2 title, 3 list, 4 commit button.
         this(component, root, ViewDataBinding.a(component, root, 5, viewIds));
     }
 
-    private RecommendFriendBinding2(d.l.f_2 component, View root, Object[] bindings) {
+    private RecommendFriendBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (AppCompatButton) bindings[4],
                 (RecyclerView) bindings[3],
                 (TextView) bindings[1],
@@ -37,7 +37,7 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.tvEmpty.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark all bindings dirty
         e();
     }
@@ -164,7 +164,7 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.s.a(this.tvEmpty, tvEmptyAndroidStringMeleTypeLoginRecommendTitleTvEmptyAndroidStringFemeleTypeLoginRecommendTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpty, tvEmptyAndroidStringMeleTypeLoginRecommendTitleTvEmptyAndroidStringFemeleTypeLoginRecommendTitle);
         }
     }
     /* dirty flags

@@ -24,10 +24,10 @@ public class RecommendPageBinding extends TabPagerBaseBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RecommendPageBinding(d.l.f_2 bindingComponent, View root) {
+    public RecommendPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIdMap));
     }
-    private RecommendPageBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecommendPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
@@ -36,7 +36,7 @@ public class RecommendPageBinding extends TabPagerBaseBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

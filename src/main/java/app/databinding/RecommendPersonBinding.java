@@ -13,7 +13,7 @@ import com.calrifen.live.ui.view.TitleView;
  * stored.
  */
 public abstract class RecommendPersonBinding extends  ViewDataBinding {
-    public RecommendPersonViewModel mViewModel;
+    public RecommendPersonViewModel viewModel;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public RecommendPersonBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout leftLayout, LinearLayout rightLayout, TitleView titleView) {

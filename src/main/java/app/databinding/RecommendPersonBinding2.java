@@ -10,12 +10,11 @@ import androidx.lifecycle.LiveData;
 import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.RecommendPersonViewModel;
 
-import app.common.util.CommonUtil2;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
-import compat.binding.adapters.TextBindingAdapter;
-import lib.binding.BindingCallback;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 public class RecommendPersonBinding2 extends RecommendPersonBinding implements ViewClickListener.ClickCallback {
 
@@ -35,12 +34,12 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
     public final android.view.View.OnClickListener submitClickListener;
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     // inverse binding listener of nameEdit
-    public BindingCallback textWatcher = new RecommendPersonCallback(this);
+    public InverseBindingListener textWatcher = new RecommendPersonCallback(this);
 
-    public RecommendPersonBinding2(BindingComponent bindingComponent, View root) {
+    public RecommendPersonBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
     }
-    private RecommendPersonBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendPersonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are watched: 0 nameData and 1 enabledData.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[4]
@@ -57,7 +56,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
         this.submitButton.setTag(null);
         // Passes this binding as the click callback, so clicks arrive in onClick2 with method id
         // 1.
-        submitClickListener = CommonUtil2.createClickListener(root, BindingTags.dataBinding, this, this, 1);
+        submitClickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
     }
 
@@ -167,7 +166,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
                         LiveData<java.lang.String> viewModelNameData = null;
                         if (viewModel != null) {
                             // read viewModel.nameData
-                            viewModelNameData = viewModel.nameData;
+                            viewModelNameData = viewModel.phoneNumber;
                         }
                         // Registering with a null LiveData drops any listener left from a previous
                         // view model.
@@ -183,7 +182,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
                         LiveData<java.lang.Boolean> viewModelEnabledData = null;
                         if (viewModel != null) {
                             // read viewModel.enabledData
-                            viewModelEnabledData = viewModel.enabledData;
+                            viewModelEnabledData = viewModel.recommendEnabled;
                         }
                         updateLiveDataRegistration(1, viewModelEnabledData);
 
@@ -216,11 +215,11 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
         // Text is pushed only when the name or its source changed, which keeps the watcher's own
         // writes from being echoed back every pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.nameEdit, viewModelNameDataGetValue);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameDataGetValue);
         }
         // Watcher and click listener are set only on the first pass, so they are attached once.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textWatcher);
             this.submitButton.setOnClickListener(submitClickListener);
         }
     }

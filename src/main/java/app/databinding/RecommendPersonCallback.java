@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.usercenter.vm.RecommendPersonViewModel;
 
-import compat.binding.adapters.TextBindingAdapter;
-import lib.binding.BindingCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
-public class RecommendPersonCallback implements BindingCallback  {
+public class RecommendPersonCallback implements InverseBindingListener  {
     public final RecommendPersonBinding2 binding;
 
     public RecommendPersonCallback(RecommendPersonBinding2 binding) {
@@ -18,7 +18,7 @@ public class RecommendPersonCallback implements BindingCallback  {
     public void onChange() {
 
         // Reads the current edit text on every change and pushes it to nameData.
-        String callbackArg0 = TextBindingAdapter.getText(RecommendPersonBinding2.getNameEdit(this.binding));
+        String callbackArg0 = TextViewBindingAdapter.getTextString(RecommendPersonBinding2.getNameEdit(this.binding));
         RecommendPersonViewModel viewModel = binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         MutableLiveData<String> viewModelNameData = null;
@@ -28,7 +28,7 @@ public class RecommendPersonCallback implements BindingCallback  {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelNameData = viewModel.nameData;
+            viewModelNameData = viewModel.phoneNumber;
             boolean viewModelNameDataJavaLangObjectNull = false;
             viewModelNameDataJavaLangObjectNull = (viewModelNameData) != (null);
             if (viewModelNameDataJavaLangObjectNull) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrifen.live.ui.view.TitleView;
 
 import e.z.a.g.adapter.DefaultBindingAdapter;
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Holds the recycler view plus its adapter, touch helper and item decoration. These start null
@@ -18,8 +18,8 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public DefaultBindingAdapter mAdapter;
-    public g_2 mTouchHelper;
-    public RecyclerView.i_2 mItemDecoration;
+    public OnItemClickListener mTouchHelper;
+    public RecyclerView.LayoutManager mItemDecoration;
 
 	/**
 	 * titleView is accepted but not stored, so it can't be reached through this binding.

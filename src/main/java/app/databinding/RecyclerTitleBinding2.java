@@ -76,10 +76,10 @@ public class RecyclerTitleBinding2 extends RecyclerTitleBinding {
                 setAdapter((DefaultBindingAdapter) variable);
             }
             else if (7 == variableId) {
-                setTouchHelper((e.g.a.a.a.e.g_2) variable);
+                setTouchHelper((com.chad.library.adapter.base.listener.OnItemClickListener) variable);
             }
             else if (1 == variableId) {
-                setItemDecoration((RecyclerView.i_2) variable);
+                setItemDecoration((RecyclerView.LayoutManager) variable);
             }
             else {
                 variableSet = false;
@@ -96,7 +96,7 @@ public class RecyclerTitleBinding2 extends RecyclerTitleBinding {
         super.requestRebind();
     }
 
-    public void setTouchHelper(e.g.a.a.a.e.g_2 TouchHelper) {
+    public void setTouchHelper(com.chad.library.adapter.base.listener.OnItemClickListener TouchHelper) {
         this.mTouchHelper = TouchHelper;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -105,7 +105,7 @@ public class RecyclerTitleBinding2 extends RecyclerTitleBinding {
         super.requestRebind();
     }
 
-    public void setItemDecoration(RecyclerView.i_2 ItemDecoration) {
+    public void setItemDecoration(RecyclerView.LayoutManager ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -122,8 +122,8 @@ public class RecyclerTitleBinding2 extends RecyclerTitleBinding {
             mDirtyFlags = 0;
         }
         DefaultBindingAdapter adapter = mAdapter;
-        e.g.a.a.a.e.g_2 touchHelper = mTouchHelper;
-        RecyclerView.i_2 itemDecoration = mItemDecoration;
+        com.chad.library.adapter.base.listener.OnItemClickListener touchHelper = mTouchHelper;
+        RecyclerView.LayoutManager itemDecoration = mItemDecoration;
 
         // Any change among the adapter, decoration, touch helper or full-rebind bits reinitialises
         // the RecyclerView with all three current values, so values not set yet are passed as

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an edit field over a refreshable list; it has no variables, so bit 1 alone is the
@@ -37,17 +36,17 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
         sViewsWithIds.put(R.id.content_et, 3);
     }
 
-    public RefreshEditBinding(f_2 bindingComponent, View view) {
+    public RefreshEditBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 covers slots 0 to 3.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
     }
 
-    private RefreshEditBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RefreshEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (EditText) bindings[3], (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }

@@ -21,18 +21,18 @@ public class RefreshListBinding5 extends RefreshRecyclerBinding3 {
         sViewsWithIds.put(R.id.rv, 1);
     }
 
-    public RefreshListBinding5(d.l.f_2 bindingComponent, View root) {
+    public RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two view slots: the refresh layout at 0 and the list at 1.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
     }
-    private RefreshListBinding5(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
         // Slot 0 is the root, which is passed to the parent as the refresh layout.
         this.refreshLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,8 +23,8 @@ import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 import com.calrifen.live.util.listener.SingleLiveEvent;
 
 import app.databinding.listener.ViewClickListener;
-import app.util.common.helper.CommonUtil2;
-import support.binding.adapters.widget.text.TextBindingAdapter;
+import common.util.CommonUtil2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Registration form binding. The flag bits are 1 phone slot, 2 loading, 4 slot-2 change, 8 slot-3
@@ -69,8 +69,8 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
                 (CountDownTextView) bindings[3], (AppCompatButton) bindings[6], (View) bindings[9],
                 (View) bindings[10], (View) bindings[11]);
         this.phoneEdit.setTag(null);
+        this.verifyCodeEdit.setTag(null);
         this.passwordEdit.setTag(null);
-        this.confirmEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearIcon.setTag(null);
@@ -256,23 +256,23 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
 
         if ((dirtyFlags & 56) != 0) {
             //注册输入密码
-            TextBindingAdapter.setText(this.phoneEdit, passwordNum);
+            TextViewBindingAdapter.setText(this.phoneEdit, passwordNum);
         }
         // Listeners are attached only on a full rebind, so later value changes do not add them
         // again.
         if ((dirtyFlags & 32) != 0) {
             //输入框的反向绑定监听及清除图标点击
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneCallback);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordCallback);
-            TextBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, this.codeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdit, null, null, null, this.passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.codeCallback);
             this.clearIcon.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, nameNum);
+            TextViewBindingAdapter.setText(this.verifyCodeEdit, nameNum);
         }
         if ((dirtyFlags & 52) != 0) {
             //注册输入验证码
-            TextBindingAdapter.setText(this.confirmEdit, codeNum);
+            TextViewBindingAdapter.setText(this.passwordEdit, codeNum);
         }
         if ((dirtyFlags & 48) != 0) {
             //发送验证码以及注册按钮的绑定
@@ -291,7 +291,7 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
     }
 
     @Override
-    public final void onBindingClick(int viewId, View view) {
+    public final void onClick2(int viewId, View view) {
         RegisterViewModel viewModel = this.registerViewModel;
         // Clicks arriving before a view model is set are ignored.
         boolean hasViewModel = viewModel != null;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.login.vm.RegisterViewModel;
 
-import support.binding.adapters.widget.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 将确认输入框的文本写回 ViewModel 的 code
@@ -23,7 +23,7 @@ public class RegisterCodeCallback implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the confirm box text on every edit and pushes it into the code LiveData.
-        String value = TextBindingAdapter.getTextString(binding.confirmEdit);
+        String value = TextViewBindingAdapter.getTextString(binding.passwordEdit);
         RegisterViewModel viewModel = binding.registerViewModel;
         // Does nothing while no view model or no code LiveData is bound, so early edits are
         // dropped.

@@ -6,7 +6,7 @@ import com.calrifen.live.module.login.vm.RegisterViewModel;
  * Two-way watcher on passwordEdit: copies its text into the view model's phone LiveData whenever
  * it changes.
  */
-public class RegisterCodeWatcher implements d.l.h_2 {
+public class RegisterCodeWatcher implements androidx.databinding.InverseBindingListener {
 
     public final RegisterBinding mOwnerBinding;
 
@@ -15,8 +15,8 @@ public class RegisterCodeWatcher implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
-        final String s = c.a.a.b.a.s.c(mOwnerBinding.passwordEdit);
+    public void onChange() {
+        final String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mOwnerBinding.passwordEdit);
         final RegisterViewModel viewModel = mOwnerBinding.registerViewModel;
         // Skipped when no view model or field is bound, so such input is not stored.
         if ((viewModel != null) && (viewModel.phone != null)) {

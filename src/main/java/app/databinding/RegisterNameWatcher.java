@@ -6,7 +6,7 @@ import com.calrifen.live.module.login.vm.RegisterViewModel;
  * Two-way watcher on phoneEdit: copies the edit text into the view model's password LiveData
  * whenever the text changes.
  */
-public class RegisterNameWatcher implements d.l.h_2 {
+public class RegisterNameWatcher implements androidx.databinding.InverseBindingListener {
 
     public final RegisterBinding mOwnerBinding;
 
@@ -15,8 +15,8 @@ public class RegisterNameWatcher implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
-        final String s = c.a.a.b.a.s.c(mOwnerBinding.phoneEdit);
+    public void onChange() {
+        final String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mOwnerBinding.phoneEdit);
         final RegisterViewModel viewModel = mOwnerBinding.registerViewModel;
         // Skipped when no view model is bound or the field is null, so early text changes are
         // dropped, not queued.

@@ -22,7 +22,7 @@ import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import app.common.util.outline.CommonUtil2;
+import common.util.CommonUtil2;
 import app.databinding.listener.ViewClickListener;
 
 /**
@@ -52,13 +52,13 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     public final View.OnClickListener mCallback5;
 
 
-    public ReplenishUserMessageBinding(d.l.f_2 bindingComponent, View root) {
+    public ReplenishUserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 view slots; indices 10 to 22 come from sViewsWithIds, the rest are bound views in the
         // layout.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sViewsWithIds));
     }
 
-    private ReplenishUserMessageBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReplenishUserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the ReplenishUserMessageBinding2 constructor; 3 is the number
         // of observed LiveData fields (nickname, birthday, sex).
         super(bindingComponent, root, 3
@@ -100,10 +100,14 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
         mCallback1 = new ViewClickListener(this, 1);
         mCallback2 = new ViewClickListener(this, 2);
         // 同时把本绑定设置为根View的dataBinding标记
-        mCallback5 = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 5);
+        mCallback5 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 5);
         mCallback3 = new ViewClickListener(this, 3);
         mCallback4 = new ViewClickListener(this, 4);
         invalidateAll();
+    }
+
+    public static EditText getNicknameView(ReplenishUserMessageBinding binding) {
+        return binding.nickEditText;
     }
 
     public void invalidateAll() {
@@ -139,7 +143,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     public void setModel(@Nullable ReplenishUserMessageViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             // A new model marks 0x8. Every mask in a() includes 0x8, so all fields are refreshed.
             mDirtyFlags |= 0x8L;
@@ -197,7 +201,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplenishUserMessageViewModel model = mModel;
+        ReplenishUserMessageViewModel model = viewModel;
         String modelNicknameGetValue;
         String modelHintGetValue;
         BindingCommand modelChooseAvatarCommand;
@@ -233,7 +237,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
                     if (model != null) {
                         // Slot 1 observes the model's birthday although its names say hint;
                         // hintText2 shows its value.
-                        modelHint = model.birthday;
+                        modelHint = model.birthdayText;
                     } else {
                         modelHint = null;
                     }
@@ -284,18 +288,18 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
         // is set only by invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
             this.submitButton.setOnClickListener(mCallback5);
-            c.a.a.b.a.s.a(this.nickEditText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickEditText, null, null, null, textWatcher);
             this.hintText.setOnClickListener(mCallback1);
             this.avatarView.setOnClickListener(mCallback2);
             this.titleText.setOnClickListener(mCallback3);
             this.levelIcon.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            c.a.a.b.a.s.a(this.nickEditText, modelNicknameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickEditText, modelNicknameGetValue);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            c.a.a.b.a.s.a(this.hintText2, modelHintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText2, modelHintGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewAdapter.onClickCommand(this.confirmView, modelChooseAvatarCommand);
@@ -310,40 +314,40 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void onClick2(int sourceId , View view) {
         // Ids 1 and 2 set sex 2, ids 3 and 4 set sex 1, and 5 submits; nothing happens without a
         // model.
         switch(sourceId) {
             case 1: {
-                ReplenishUserMessageViewModel viewModel = mModel;
+                ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSex(2);
                 }
                 break;
             }
             case 2: {
-                ReplenishUserMessageViewModel viewModel = mModel;
+                ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSex(2);
                 }
                 break;
             }
             case 5: {
-                ReplenishUserMessageViewModel viewModel = mModel;
+                ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.submit();
                 }
                 break;
             }
             case 3: {
-                ReplenishUserMessageViewModel viewModel = mModel;
+                ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSex(1);
                 }
                 break;
             }
             case 4: {
-                ReplenishUserMessageViewModel viewModel = mModel;
+                ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setSex(1);
                 }
@@ -353,7 +357,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     // 昵称输入框内容变化时写回ViewModel
-    public d.l.h_2 textWatcher = new ReplenishUserMessageListener(this);
+    public androidx.databinding.InverseBindingListener textWatcher = new ReplenishUserMessageListener(this);
 
     /**
      * Static accessor for the nickname field.

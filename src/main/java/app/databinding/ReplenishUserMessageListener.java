@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 
-import binding.library.BindingCallback;
-import common.android.support.binding.adapters.TextBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ReplenishUserMessageListener implements BindingCallback {
+public class ReplenishUserMessageListener implements InverseBindingListener {
 
-    public final ReplenishUserMessageBindingImpl binding;
+    public final ReplenishUserMessageBinding binding;
 
-    public ReplenishUserMessageListener(ReplenishUserMessageBindingImpl binding) {
+    public ReplenishUserMessageListener(ReplenishUserMessageBinding binding) {
         this.binding = binding;
     }
 
     @Override
-    public void onTextChanged() {
-        String contentInfo = TextBindingAdapter.getText(ReplenishUserMessageBindingImpl.getNicknameView(binding));
+    public void onChange() {
+        String contentInfo = TextViewBindingAdapter.getTextString(ReplenishUserMessageBinding.getNicknameView(binding));
 
         ReplenishUserMessageViewModel viewModel = binding.viewModel;
         boolean viewModelNotNull = viewModel != null;

@@ -23,10 +23,10 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public ReportUserBinding(d.l.f_2 bindingComponent, View root) {
+    public ReportUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
     }
-    private ReportUserBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the local field count is 0 and the change dispatcher always
         // returns false.
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         // tags the root view and creates the click listener for callback id 1
-        clickListener = e.b.a.a.a_2.a(root, d.l.b.a_2.dataBinding, this, this, 1);
+        clickListener = common.util.CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         e();
     }
 

@@ -15,7 +15,7 @@ import com.calrifen.live.module.login.vm.ResetPasswordSuccessViewModel;
 
 import app.databinding.listener.ViewClickListener;
 
-import app.util.BindingHelper;
+import common.util.CommonUtil2;
 
 /**
  * Closes the screen through the view model when the confirm button is clicked.
@@ -36,18 +36,18 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
      */
     public final View.OnClickListener confirmClickListener;
 
-    public ResetPasswordSuccessBinding(d.l.f_2 bindingComponent, View root) {
+    public ResetPasswordSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, idMap));
     }
 
-    private ResetPasswordSuccessBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: the view model is read only when clicked, never observed.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (AppCompatButton) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
         // tags the root view with this binding and builds the listener for callback id 1
-        confirmClickListener = BindingHelper.bindClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        confirmClickListener = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         e();
     }
 
@@ -106,7 +106,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         // Read at click time, so a view model set later is still used; a null one makes the click
         // do nothing.
         BaseViewModel viewModel = this.viewModel;

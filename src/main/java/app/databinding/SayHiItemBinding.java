@@ -28,12 +28,12 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
     // rebind checker
     public long dirtyFlags = -1L;
 
-    public SayHiItemBinding(d.l.f_2 bindingComponent, View root) {
+    public SayHiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, VIEW_IDS));
     }
 
-    private SayHiItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SayHiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
         );
@@ -41,7 +41,7 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
         this.rootLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -116,7 +116,7 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.a.a.b.a.s.a(this.mboundView1, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, entityContent);
         }
     }
 }

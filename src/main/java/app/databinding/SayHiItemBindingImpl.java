@@ -29,13 +29,13 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public SayHiItemBindingImpl(d.l.f_2 bindingComponent, View root) {
+    public SayHiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, content 1, status 2, delete 3.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
     }
 
     // receives the views mapped by the public constructor
-    private SayHiItemBindingImpl(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SayHiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (SwipeRevealLayout) bindings[0]
@@ -45,7 +45,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
         this.statusView = (TextView) bindings[2];
         this.statusView.setTag(null);
         this.swipeLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidate();
     }
 
@@ -122,8 +122,8 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.a.a.b.a.s.a(this.contentView, entityContent);
-            c.a.a.b.a.s.a(this.statusView, entityStatusContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, entityStatusContent);
             this.statusView.setTextColor(entityStatusColor);
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.listener.ClickCallback;
+import app.databinding.listener.ViewClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.message.vm.SayHiSettingViewModel;
@@ -19,7 +19,7 @@ import common.util.CommonUtil2;
  * Binding for the say-hi settings screen. Dirty bits: 0x1 view model, 0x2 initial bind.
  */
 public class SayHiSettingBinding extends AbstractSayHiSettingBinding
-        implements ClickCallback.Listener {
+        implements ViewClickListener.ClickCallback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -34,12 +34,12 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     // rebind checker
     public long dirtyFlags = -1L;
 
-    public SayHiSettingBinding(d.l.f_2 bindingComponent, android.view.View root) {
+    public SayHiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The size 5 covers slots 0 to 4; slots 0 and 1 are not in VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_IDS));
     }
 
-    private SayHiSettingBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SayHiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields; slots are passed in the order the base constructor expects.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[1]
@@ -51,7 +51,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // also tags the root view with this binding
-        mCallback1 = CommonUtil2.createClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         e();
     }
 
@@ -119,11 +119,11 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick2(int sourceId, View view) {
         SayHiSettingViewModel viewModel = this.viewModel;
         // A click with no view model set does nothing.
         if (viewModel != null) {
-            viewModel.onSubmitClick();
+            viewModel.sayHi();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bun.miitmdid.R;
+import com.calrifen.live.R;
 import com.calrifen.live.module.common.vm.SearchUserViewModel;
 
 /**
@@ -33,13 +33,13 @@ public class SearchUserBindingImpl extends SearchUserBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public SearchUserBindingImpl(d.l.f_2 bindingComponent, View root) {
+    public SearchUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 is the root, 1 to 4 come from the map above.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIds));
     }
 
     // receives the views mapped by the public constructor
-    private SearchUserBindingImpl(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (RecyclerView) bindings[4]
@@ -48,7 +48,7 @@ public class SearchUserBindingImpl extends SearchUserBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidate();
     }
 

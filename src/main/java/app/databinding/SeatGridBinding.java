@@ -11,7 +11,7 @@ import com.calrifen.live.R;
  * Layout-only binding for the seat grid: it has no variables and no observed fields, so rebinding
  * only clears the dirty flag.
  */
-public class SeatGridBinding extends app.databinding.SeatGridBindingBase  {
+public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding  {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
@@ -36,11 +36,11 @@ public class SeatGridBinding extends app.databinding.SeatGridBindingBase  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public SeatGridBinding(d.l.f_2 bindingComponent, View root) {
+    public SeatGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots hold the root at index 0 plus the 17 id-mapped views at indices 1 to 17.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sViewIds));
     }
-    private SeatGridBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SeatGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor, not the index order: e.g. the rank views
         // go 16, 15, 17 so rank 1 comes before rank 2.
         super(bindingComponent, root, 0
@@ -64,7 +64,7 @@ public class SeatGridBinding extends app.databinding.SeatGridBindingBase  {
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -17,7 +17,7 @@ import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
 import app.databinding.listener.ViewClickListener;
-import app.util.common.helper.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Binding for the secret-protect screen. Flag bits are 1 for the switch value, 2 for the view
@@ -155,7 +155,7 @@ public class SecretProtectBinding extends SecretProtectBindingBase implements Vi
     }
 
     @Override
-    public final void onBindingClick(int viewId, View view) {
+    public final void onClick2(int viewId, View view) {
         // Unknown click ids do nothing. Both actions are skipped while no view model is set.
         if (viewId != 1) {
             if (viewId == 2) {

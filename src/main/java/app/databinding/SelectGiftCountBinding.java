@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.entity.common.SelectGiftCountEntitiy;
 
-import support.binding.adapters.widget.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a gift-count option. Slot 0 is the container (the root) and slot 1 is the text.
@@ -101,7 +101,7 @@ public class SelectGiftCountBinding extends GiftCountBindingBase {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.contentText, contentText);
+            TextViewBindingAdapter.setText(this.contentText, contentText);
         }
     }
 }

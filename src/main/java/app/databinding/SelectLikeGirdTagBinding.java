@@ -12,10 +12,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.listener.ViewClickListener;
-import app.util.common.support.CommonUtil2;
+import common.util.CommonUtil2;
 import com.calrifen.live.R;
 import com.calrifen.live.module.login.vm.SelectLikeGirdTagViewModel;
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the like-tag selection screen: the hint text follows the view model's sex value and
@@ -42,14 +42,14 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
         viewIndexMap.put(R.id.rv, 4);
     }
 
-    public SelectLikeGirdTagBinding(f_2 bindingComponent, View root) {
+    public SelectLikeGirdTagBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the size of the bindings array: slots 0 to 4 are the root, the button, the hint
         // text, the recycler view and the sec_hint view.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIndexMap));
     }
 
     // 视图数组只映射一次，再交给父类构造
-    private SelectLikeGirdTagBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SelectLikeGirdTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (AppCompatButton) bindings[2],
                 (TextView) bindings[1],
@@ -61,7 +61,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
         mboundView0.setTag(null);
 
         // Click id 1 is the id that onClick2 receives from the submit button.
-        callback = CommonUtil2.bindClickListener(root, d.l.b.a_2.dataBinding, this, this, 1);
+        callback = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Setting bit 4 makes the next pass attach the click listener once.
         markDirty();
     }
@@ -179,7 +179,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
             this.submitButton.setOnClickListener(callback);
         }
         if ((dirtyFlags & 7L) != 0) {
-            c.a.a.b.a.s.a(this.hintText, hintTextViewAndroidStringMeleTypeLoginT);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextViewAndroidStringMeleTypeLoginT);
         }
     }
 

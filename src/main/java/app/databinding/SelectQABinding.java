@@ -26,16 +26,16 @@ public class SelectQABinding extends BaseRecyclerBinding  {
     public long dirtyFlags  = -1L;
     public final LinearLayout rootLayout;
 
-    public SelectQABinding(d.l.f_2 bindingComponent, View root) {
+    public SelectQABinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private SelectQABinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private SelectQABinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TitleView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

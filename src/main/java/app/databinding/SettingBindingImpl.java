@@ -76,7 +76,7 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
         this.setting5Layout.setTag(null);
         this.setting6Text = (android.widget.TextView) bindings[7];
         this.setting6Text.setTag(null);
-        this.vInfo.setTag(null);
+        this.itemView.setTag(null);
         setRootTag(root);
         // Each listener carries a source id that onClick2 switches on; the ids do not follow field
         // or view order, for example mCallback16 has id 2 and goes to setting2Layout.
@@ -123,7 +123,7 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
     }
 
     public void setViewModel(@Nullable com.calrifen.live.module.usercenter.vm.SettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 only affects the long-click command; click listeners read mViewModel when
             // tapped, so they need no rebinding.
@@ -146,7 +146,7 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+        com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
         com.calrifen.live.util.binding.command.BindingCommand viewModelLogoutCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -165,13 +165,13 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
             this.setting4Layout.setOnClickListener(mCallback12);
             this.setting5Layout.setOnClickListener(mCallback11);
             this.setting6Text.setOnClickListener(mCallback13);
-            this.vInfo.setOnClickListener(mCallback14);
-            this.vInfo.setValue("1.5.21");
+            this.itemView.setOnClickListener(mCallback14);
+            this.itemView.setValue("1.5.21");
         }
         // Rebound on either flag, so a new or null view model replaces the long-press command;
         // null passes a null command.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.vInfo, viewModelLogoutCommand);
+            com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.itemView, viewModelLogoutCommand);
         }
     }
 
@@ -181,65 +181,65 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
         // 5 map to items one to five, 6 to the version row and 7 to the action text.
         switch(sourceId) {
             case 7: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionTextClick();
+                    viewModel.logout();
                 }
                 break;
             }
             case 5: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFifthItemClick();
+                    viewModel.openAccountSafe();
                 }
                 break;
             }
             case 2: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondItemClick();
+                    viewModel.openNotice();
                 }
                 break;
             }
             case 6: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVersionClick();
+                    viewModel.fireLogoutEvent();
                 }
                 break;
             }
             case 4: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFourthItemClick();
+                    viewModel.openRecommendPerson();
                 }
                 break;
             }
             case 1: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstItemClick();
+                    viewModel.openSecretProtect();
                 }
                 break;
             }
             case 3: {
-                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = mViewModel;
+                com.calrifen.live.module.usercenter.vm.SettingViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onThirdItemClick();
+                    viewModel.openPreventionMolest();
                 }
                 break;
             }

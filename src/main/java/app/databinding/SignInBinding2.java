@@ -43,13 +43,13 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
      */
     public long dirtyFlags = -1L;
 
-    public SignInBinding2(d.l.f_2 component, View root) {
+    public SignInBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 23 is the slot count. The casts below use indexes 0 to 22, so a new view in the layout
         // must raise this number.
         this(component, root, ViewDataBinding.a(component, root, 23, viewIds));
     }
 
-    private SignInBinding2(d.l.f_2 component, View root, Object[] bindings) {
+    private SignInBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3, (AppCompatButton) bindings[1], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[7],
                 (Barrier) bindings[8], (ImageView) bindings[9],
@@ -73,7 +73,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
         this.groupRewards.setTag(null);
         // Stores this binding on the root view, so a later lookup from the root finds the same
         // instance.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ViewClickListener(this, 1);
         mCallback2 = new ViewClickListener(this, 2);
@@ -273,7 +273,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
         }
         if ((dirtyFlags & 0x1a) != 0) {
 
-            c.a.a.b.a.s.a(this.tvTitle, viewModelSubtitleLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelSubtitleLiveData);
         }
         if ((dirtyFlags & 0x19) != 0) {
 
@@ -284,12 +284,12 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
         }
         if ((dirtyFlags & 0x1c) != 0) {
 
-            c.a.a.b.a.s.a(this.tvSignInHint, viewModelTitleLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignInHint, viewModelTitleLiveDataGet);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int callbackId, View callbackArg_0) {
+    public final void onClick2(int callbackId, View callbackArg_0) {
         // Id 2 dismisses the dialog. Id 1 sends the sign-in request, but only when the
         // click-frequency check passes.
         if (callbackId != 1) {
@@ -301,7 +301,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
             }
         } else {
             SignInDialog viewModel = this.viewModel;
-            if (viewModel != null && viewModel.clickChecker.checkClickFrequency(0)) {
+            if (viewModel != null && viewModel.clickGuard.checkClickFrequency(0)) {
                 UserApi.signIn(new SignInResponseListener(viewModel));
             }
         }

@@ -97,7 +97,7 @@ public class SignInCheckBindingImpl extends ItemCheckBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on either flag, so a null text clears the label.
-            c.a.a.b.a.s.a(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

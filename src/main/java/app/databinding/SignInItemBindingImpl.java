@@ -12,7 +12,7 @@ import com.calrifen.live.R;
  * Shows one sign-in entry: its day, content and currency name, and toggles tvUsd by the signed-in
  * state.
  */
-public class SignInItemBindingImpl extends SignInItemBinding  {
+public class SignInItemBindingImpl extends SignInBaseBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -86,7 +86,7 @@ public class SignInItemBindingImpl extends SignInItemBinding  {
     }
 
     public void setEntity(@Nullable com.calrifen.live.entity.usercenter.SignInEntity Entity) {
-        this.mEntity = Entity;
+        this.entity = Entity;
         synchronized(this) {
             // Flag 0 marks a replaced entity; changes inside the same entity object are not
             // observed and need setEntity to be called again.
@@ -111,7 +111,7 @@ public class SignInItemBindingImpl extends SignInItemBinding  {
         java.lang.String entityCurrencyName = null;
         java.lang.String entityContent = null;
         java.lang.String entityDay = null;
-        com.calrifen.live.entity.usercenter.SignInEntity entity = mEntity;
+        com.calrifen.live.entity.usercenter.SignInEntity entity = this.entity;
         // With a null entity, all three texts are set to null and signIn stays false, so tvUsd is
         // passed false.
         boolean entitySignIn = false;
@@ -132,9 +132,9 @@ public class SignInItemBindingImpl extends SignInItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // contentText shows the day while tvContent shows the content, so the names do not
             // match what each view displays.
-            c.a.a.b.a.s.a(this.contentText, entityDay);
-            c.a.a.b.a.s.a(this.tvContent, entityContent);
-            c.a.a.b.a.s.a(this.tvUnit, entityCurrencyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, entityDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, entityCurrencyName);
             com.calrifen.live.util.binding.viewadapter.view.ViewAdapter.isVisible(this.tvUsd, entitySignIn);
         }
     }

@@ -15,8 +15,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.face.StartFaceIdentifiViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the face-identify start screen. No variable drives any view, so a() only clears the
@@ -31,7 +30,7 @@ public class StartFaceIdentifyBinding extends TitleBinding {
 
     static {
         sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.icon, 2);
+        sViewsWithIds.put(com.calrifen.live.R.id.icon, 2);
         sViewsWithIds.put(R.id.commit, 3);
         sViewsWithIds.put(R.id.change_user_avatar, 4);
     }
@@ -40,19 +39,19 @@ public class StartFaceIdentifyBinding extends TitleBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public StartFaceIdentifyBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StartFaceIdentifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 5 covers slots 0 to 4.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private StartFaceIdentifyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StartFaceIdentifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The arguments are passed in reverse slot order to match the superclass parameter order.
         super(bindingComponent, root, 0, (TextView) bindings[4], (AppCompatButton) bindings[3], (ImageView) bindings[2], (TitleView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 

@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.base.BaseDatabindingViewModel;
 
-import binding.core.BindingComponent;
-import binding.core.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a TabLayout and a ViewPager. It has no bound expressions, so it only
@@ -36,18 +35,18 @@ public class TabsBinding extends TabPagerBinding {
     }
     public final LinearLayout rootLayout;
 
-    public TabsBinding(BindingComponent bindingComponent, View root) {
+    public TabsBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 must cover the highest slot used, which is 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, VIEW_IDS));
     }
-    private TabsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]
             , (ViewPager) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Queues the first binding pass so the flags get cleared even though nothing is written to
         // the views.
         invalidateAll();

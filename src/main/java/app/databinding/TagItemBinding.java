@@ -12,9 +12,8 @@ import com.calrifen.live.R;
 import com.calrifen.live.entity.login.TagEntity;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import c.a.a.b.a.s;
-import d.l.b.a_2;
-import d.l.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows a tag's label and check state, coloring the text by whether the tag is checked.
@@ -37,11 +36,11 @@ public class TagItemBinding extends TagItemBaseBinding {
 
     public final RelativeLayout mRoot;
 
-    public TagItemBinding(final f_2 bindingComponent, final View root) {
+    public TagItemBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private TagItemBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private TagItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero observed fields, so onFieldChange never receives anything and always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -51,7 +50,7 @@ public class TagItemBinding extends TagItemBaseBinding {
         this.labelView.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +85,7 @@ public class TagItemBinding extends TagItemBaseBinding {
     }
 
     public void setTagEntity(final TagEntity TagEntity) {
-        this.tagEntity = TagEntity;
+        this.mTagEntity = TagEntity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +108,7 @@ public class TagItemBinding extends TagItemBaseBinding {
 
         int viewAndroidColorLabelViewJavaLangBooleanTagEntityCheck = 0;
         java.lang.String tagEntityLabel = null;
-        com.calrifen.live.entity.login.TagEntity tagEntity = this.tagEntity;
+        com.calrifen.live.entity.login.TagEntity tagEntity = this.mTagEntity;
         boolean tagEntityCheck = false;
 
         // 0x3 covers both the entity change and the full rebind. With a null entity the label is
@@ -134,7 +133,7 @@ public class TagItemBinding extends TagItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewAdapter.setCheckIc(this.icon, tagEntityCheck);
-            s.a(this.labelView, tagEntityLabel);
+            TextViewBindingAdapter.setText(this.labelView, tagEntityLabel);
             this.labelView.setTextColor(viewAndroidColorLabelViewJavaLangBooleanTagEntityCheck);
         }
     }

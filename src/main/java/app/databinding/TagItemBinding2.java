@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.R;
 import com.calrifen.live.entity.login.TagEntity;
-import c.a.a.b.a.s;
-import d.l.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one tag item: label, text colour and background follow the tag's checked state.
@@ -25,12 +25,12 @@ public class TagItemBinding2 extends TagEntryBinding {
         viewIndexMap = null;
     }
 
-    public TagItemBinding2(f_2 bindingComponent, View root) {
+    public TagItemBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (TextView) ViewDataBinding.a(bindingComponent, root, 1, viewIndexMap)[0]);
         nameText.setTag(null);
         // 可绑定的 view，绑定到 root
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Bit 2 forces the first pass; mask 3 includes it, so everything is bound.
         markDirty();
@@ -142,7 +142,7 @@ public class TagItemBinding2 extends TagEntryBinding {
         if ((dirtyFlags & 3L) != 0) {
             // A resource id of 0 clears the background.
             nameText.setBackgroundResource(mboundView0Drawable3);
-            s.a(this.nameText, tagLabel);
+            TextViewBindingAdapter.setText(this.nameText, tagLabel);
             this.nameText.setTextColor(nameTextViewInt0);
         }
     }

@@ -9,9 +9,8 @@ import androidx.lifecycle.LiveData;
 import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.EditLikeUserTagViewModel;
 
-import compat.binding.adapters.TextBindingAdapter;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class TagTypeBinding extends EditLikeUserTagBinding3  {
 
@@ -26,10 +25,10 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TagTypeBinding(BindingComponent bindingComponent, View root) {
+    public TagTypeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
-    private TagTypeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TagTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is watched: slot 0, the view model's typeData LiveData.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
@@ -37,10 +36,10 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
             , (android.widget.TextView) bindings[3]
             , (com.calrifen.live.ui.view.TitleView) bindings[2]
             );
-        this.titleText.setTag(null);
+        this.count.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
     }
 
     public void setViewModel(EditLikeUserTagViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +111,7 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
             mDirtyFlags = 0;
         }
         // viewModel
-        EditLikeUserTagViewModel viewModel = this.viewModel;
+        EditLikeUserTagViewModel viewModel = this.mViewModel;
         // title text chosen by viewModel.typeData
         String titleTextValue = null;
 
@@ -121,7 +120,7 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
             LiveData<Integer> viewModelTypeData = null;
             if ((viewModel) != null) {
                 // read viewModel.typeData
-                viewModelTypeData = viewModel.typeData;
+                viewModelTypeData = viewModel.sexLiveData;
             }
 
             // Re-registers slot 0 on every pass so a new view model, or a null one, swaps the
@@ -144,10 +143,10 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
             }
             // Value 1 selects the first title string; any other value, including a missing one
             // unboxed to 0, selects the second.
-            titleTextValue = (viewModelTypeDataValueOneViewModelTypeDataBooleanFalse) ? (titleText.getResources().getString(R.string.mele_type_login_tag_title)) : (titleText.getResources().getString(R.string.femele_type_login_tag_title));
+            titleTextValue = (viewModelTypeDataValueOneViewModelTypeDataBooleanFalse) ? (count.getResources().getString(R.string.mele_type_login_tag_title)) : (count.getResources().getString(R.string.femele_type_login_tag_title));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.count, titleTextValue);
         }
     }
     // dirty flag

@@ -21,9 +21,9 @@ public abstract class TitleRefreshBinding extends ViewDataBinding {
 
   public BindingAdapter mListPresenter;
 
-  public e.g.a.a.a.e.g_2 mLoadMoreAdapter;
+  public com.chad.library.adapter.base.listener.OnItemClickListener mLoadMoreAdapter;
 
-  public RecyclerView.i_2 mLayoutManager;
+  public RecyclerView.LayoutManager mLayoutManager;
 
   public TitleRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,

@@ -16,9 +16,8 @@ import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.binding.viewadapter.view.RvAdapter;
 
 import e.z.a.g.adapter.BindingAdapter;
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
-import quickadapter.listener.RefreshListener;
+import androidx.databinding.DataBindingComponent;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class TitleRefreshListBinding extends TitleRefreshBinding {
 
@@ -43,14 +42,14 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
      */
     public long mDirtyFlags = -1;
 
-    public TitleRefreshListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TitleRefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 4 covers slots 0 to 3. Raising the highest slot in sViewsWithIds means
         // raising this count too.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private TitleRefreshListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The argument order must follow the superclass constructor: refresh layout, then recycler
         // view, then title view.
@@ -60,7 +59,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         // Stores this binding on the root view under the data binding tag.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 
@@ -75,9 +74,9 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         } else if (4 == id) {
             setListPresenter((BindingAdapter) obj);
         } else if (7 == id) {
-            setLoadMoreAdapter((RefreshListener) obj);
+            setLoadMoreAdapter((OnItemClickListener) obj);
         } else if (1 == id) {
-            setLayoutManager((RecyclerView.i_2) obj);
+            setLayoutManager((RecyclerView.LayoutManager) obj);
         } else {
             // Unknown ids return false, so the caller can tell the variable does not belong to
             // this layout.
@@ -118,7 +117,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         super.d();
     }
 
-    public void setLoadMoreAdapter(@Nullable RefreshListener LoadMoreAdapter) {
+    public void setLoadMoreAdapter(@Nullable OnItemClickListener LoadMoreAdapter) {
         this.mLoadMoreAdapter = LoadMoreAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -127,7 +126,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         super.d();
     }
 
-    public void setLayoutManager(@Nullable RecyclerView.i_2 LayoutManager) {
+    public void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -146,8 +145,8 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
             mDirtyFlags = 0;
         }
         BindingAdapter ListPresenter = this.mListPresenter;
-        RefreshListener LoadMoreAdapter = this.mLoadMoreAdapter;
-        RecyclerView.i_2 LayoutManager = this.mLayoutManager;
+        OnItemClickListener LoadMoreAdapter = this.mLoadMoreAdapter;
+        RecyclerView.LayoutManager LayoutManager = this.mLayoutManager;
         // 0x1e is 0x2 | 0x4 | 0x8 | 0x10. A change to any of the three variables, or a full
         // refresh, re-runs initRv with all three current values, which may be null.
         if ((dirtyFlags & 0x1eL) != 0) {

@@ -17,8 +17,7 @@ import com.calrifen.live.entity.message.ToMeetYouEntity;
 import com.calrifen.live.module.message.vm.ToMeetYouViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import binding.core.BindingComponent;
-import binding.core.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -47,11 +46,11 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
     public final ConstraintLayout rootLayout;
     public final Group emptyGroup;
 
-    public ToMeetYouBinding(BindingComponent bindingComponent, View root) {
+    public ToMeetYouBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indexes 0 to 9.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, VIEW_IDS));
     }
-    private ToMeetYouBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToMeetYouBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the single observed LiveData at local id 0, viewModel.people.
         super(bindingComponent, root, 1
             , (ImageView) bindings[6]
@@ -68,7 +67,7 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
         this.rootLayout.setTag(null);
         this.emptyGroup = (Group) bindings[2];
         this.emptyGroup.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -46,7 +46,10 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
 
     public ToMeetYouBinding2(DataBindingComponent bindingComponent, View view) {
         // 12 slots, one more than the largest index 11.
-        Object[] renderViews = ViewDataBinding.a(bindingComponent, view, 12, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, sViewIds));
+    }
+
+    private ToMeetYouBinding2(DataBindingComponent bindingComponent, View view, Object[] renderViews) {
         super(bindingComponent, view, 0
                 , (TextView) renderViews[9]
                 , (AlikeScaleImageView) renderViews[8]
@@ -111,7 +114,7 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
     }
 
     public void setToMeetYou(ToMeetYouEntity toMeetYou) {
-        this.toMeetYou = toMeetYou;
+        this.meetYou = meetYou;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -133,7 +136,7 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
         int toMeetYouSex = 0;
         String toMeetYouJavaLangObjectNullRegion = null;
         String toMeetYouNick = null;
-        ToMeetYouEntity toMeetYou = this.toMeetYou;
+        ToMeetYouEntity toMeetYou = this.meetYou;
         String toMeetYouAgeJavaLangString = null;
         int toMeetYouGetVipType = 0;
         int toMeetYouAge = 0;
@@ -159,14 +162,14 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             // nameText receives the region and distanceText the nickname, so the field names do
             // not match what is shown.
-            c.a.a.b.a.s.a(this.nameText, toMeetYouJavaLangObjectNullRegion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, toMeetYouJavaLangObjectNullRegion);
             this.sexAgeTag.setSexType(toMeetYouSex);
             this.sexAgeTag.setValue(toMeetYouAgeJavaLangString);
             ViewAdapter.isVisible(this.fieldTag, sexAgeTagFloatingBooleanFalse);
             this.vipTag.setVipType(toMeetYouGetVipType);
             ImageUtil.loadLevelImage(this.levelTag, toMeetYouGetUserRankIconUrl);
-            c.a.a.b.a.s.a(this.contentText, toMeetYouContent);
-            c.a.a.b.a.s.a(this.distanceText, toMeetYouNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, toMeetYouContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, toMeetYouNick);
         }
     }
 

@@ -16,9 +16,8 @@ import com.calrifen.live.ui.view.SexAgeTagView;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import support.databind.adapters.widget.text.TextBindingAdapter;
-import binding.core.BindingComponent;
-import binding.core.ids.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Topic detail binding. Dirty bits: 0x1 means an entity was set and 0x2 means a full invalidate.
@@ -37,10 +36,10 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
     public final ImageView avatarImage2;
     public final LevelTagView levelTag;
 
-    public TopicDetailBinding(BindingComponent bindingComponent, View root) {
+    public TopicDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEW_IDS));
     }
-    private TopicDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (TextView) bindings[5]
@@ -59,7 +58,7 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
         this.levelTag.setTag(null);
         this.sexAgeTag.setTag(null);
         this.countText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -169,8 +168,8 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, topicDetailContent);
-            TextBindingAdapter.setText(this.timeText, topicDetailTimeFormat);
+            TextViewBindingAdapter.setText(this.nameText, topicDetailContent);
+            TextViewBindingAdapter.setText(this.timeText, topicDetailTimeFormat);
             // The null third argument is passed through to the adapter as given.
             ImageViewAdapter.setUserAvatarUrl(this.avatarImage2, topicDetailUserInfoHeadPic, null);
             ImageUtil.loadLevelImage(this.levelTag, topicDetailUserInfoUserRankIconUrlJavaLangString);
@@ -178,7 +177,7 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
             // userInfo snapshot.
             this.sexAgeTag.setSexType(topicDetailUserInfoSex);
             this.sexAgeTag.setValue(topicDetailUserInfoAgeJavaLangString);
-            TextBindingAdapter.setText(this.countText, topicDetailUserInfoNick);
+            TextViewBindingAdapter.setText(this.countText, topicDetailUserInfoNick);
         }
     }
 }

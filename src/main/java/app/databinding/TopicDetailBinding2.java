@@ -26,11 +26,11 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TopicDetailBinding2(d.l.f_2 bindingComponent, View root) {
+    public TopicDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots, 0 through 14. Slot 0 is the root layout.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewIdMap));
     }
-    private TopicDetailBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private TopicDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the topic LiveData.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
@@ -55,7 +55,7 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
         this.sexAgeTag.setTag(null);
         this.avatarView.setTag(null);
         this.nickText.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -191,12 +191,12 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a.a.b.a.TextBindingAdapter.setText(this.titleText, viewModelDataDataContent);
-            c.a.a.b.a.TextBindingAdapter.setText(this.subtitleText, viewModelDataDataTimeFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataDataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDataDataTimeFormat);
             this.sexAgeTag.setSexType(viewModelDataDataUserInfoSex);
             this.sexAgeTag.setValue(stringValueOfViewModelDataDataUserInfoAge);
             com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter.setUserAvatarUrl(this.avatarView, viewModelDataDataUserInfoHeadPic, null);
-            c.a.a.b.a.TextBindingAdapter.setText(this.nickText, viewModelDataDataUserInfoNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, viewModelDataDataUserInfoNick);
         }
     }
     // dirty flags: bit 0 is viewModel.data, bit 1 the view model, bit 2 a full rebind

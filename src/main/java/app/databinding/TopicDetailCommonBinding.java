@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.common.vm.TopicDetailCommonListViewModel;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a refreshable list that has no expressions; only the refresh root and the list are looked
@@ -24,18 +24,18 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
     }
     public long mDirtyFlags = -1L;
 
-    public TopicDetailCommonBinding(f_2 component, View view) {
+    public TopicDetailCommonBinding(DataBindingComponent component, View view) {
         // Asks for 2 slots, for the root at 0 and the RecyclerView mapped to 1.
         this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
-    private TopicDetailCommonBinding(f_2 component, View view, Object[] bindings) {
+    private TopicDetailCommonBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         this.refreshLayout.setTag(null);
         // Stores this binding on the root view under the binding tag so it can be found from the
         // view later.
-        view.setTag(d.l.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -13,8 +13,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.community.vm.TopicListViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-import d.l.f_2;
-import d.l.b.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a title view and a content frame; it binds no variables, so its only
@@ -32,21 +31,21 @@ public class TopicListBinding extends TitleBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root layout.
         sViewsWithIds.put(R.id.title_view, 1);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 2);
+        sViewsWithIds.put(com.calrifen.live.R.id.content, 2);
     }
 
-    public TopicListBinding(f_2 bindingComponent, View view) {
+    public TopicListBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 3 must cover the highest slot index used below, here 2.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sViewsWithIds));
     }
 
-    private TopicListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private TopicListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[2], (TitleView) bindings[1]);
         // All bits set so the first pass treats everything as changed, until e() narrows it.
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
 
     }

@@ -10,7 +10,7 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import c.a.a.b.a.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one topic notice row. The entity is the only variable, and it is read again on every
@@ -29,11 +29,11 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public TopicNoticeItemBinding(d.l.f_2 bindingComponent, View root) {
+    public TopicNoticeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, slots 0 through 10.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewIdMap));
     }
-    private TopicNoticeItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private TopicNoticeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.FrameLayout) bindings[9]
@@ -48,18 +48,18 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
             );
         // Clearing the tags removes the layout's binding markers, so the views hold no stale tag
         // once they are bound.
-        this.contentText.setTag(null);
-        this.timeText.setTag(null);
-        this.eventIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.typeIcon.setTag(null);
-        this.coverImage.setTag(null);
-        this.unreadDot.setTag(null);
         this.avatarImage.setTag(null);
-        this.nickText.setTag(null);
+        this.badgeImage.setTag(null);
+        this.timeText.setTag(null);
+        this.closeImage.setTag(null);
+        this.actionText.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
      * accepted and clears every view to its default.
      */
     public void setEntity(com.calrifen.live.entity.find.TopicNoticeEntity entity) {
-        this.topicNotice = entity;
+        this.mTopicNotice = entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
         com.calrifen.live.entity.community.CommunityTopicEntity entityData = null;
         int entityIsRead = 0;
         boolean tagVisible = false;
-        com.calrifen.live.entity.find.TopicNoticeEntity entity = topicNotice;
+        com.calrifen.live.entity.find.TopicNoticeEntity entity = mTopicNotice;
         java.lang.String entityContent = null;
         boolean entityEventTypeInt2 = false;
         boolean entityEventTypeInt1 = false;
@@ -199,15 +199,15 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
         }
         // All views are written together, so a partial change still rewrites every bound view.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.isVisible(this.contentText, tagVisible);
-            TextBindingAdapter.setText(this.contentText, entityContent);
-            TextBindingAdapter.setText(this.timeText, entityTimeFormat);
-            ViewAdapter.isVisible(this.eventIcon, entityEventTypeInt2);
-            ViewAdapter.isVisible(this.typeIcon, entityDataType2);
-            ImageUtil.loadImage(this.coverImage, entityDataCoverUrl);
-            ViewAdapter.isVisible(this.unreadDot, entityIsReadInt0);
-            ImageViewAdapter.setUserAvatarUrl(this.avatarImage, entityUserInfoHeadPic, null);
-            TextBindingAdapter.setText(this.nickText, entityUserInfoNick);
+            ViewAdapter.isVisible(this.titleText, tagVisible);
+            TextViewBindingAdapter.setText(this.titleText, entityContent);
+            TextViewBindingAdapter.setText(this.subtitleText, entityTimeFormat);
+            ViewAdapter.isVisible(this.thumbnailImage, entityEventTypeInt2);
+            ViewAdapter.isVisible(this.avatarImage, entityDataType2);
+            ImageUtil.loadImage(this.badgeImage, entityDataCoverUrl);
+            ViewAdapter.isVisible(this.timeText, entityIsReadInt0);
+            ImageViewAdapter.setUserAvatarUrl(this.closeImage, entityUserInfoHeadPic, null);
+            TextViewBindingAdapter.setText(this.actionText, entityUserInfoNick);
         }
     }
     @Override

@@ -16,9 +16,8 @@ import com.calrifen.live.ui.view.VipTagView;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.res.BindingTags;
-import lib.support.widget.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one topic reply row: bit 0x1 of mDirtyFlags marks the entity as changed, bit 0x2 marks a
@@ -31,7 +30,7 @@ public class TopicReplyItemBinding extends TopicReplyBaseBinding {
         // Each entry maps a view id to its slot in the bindings array; slots 0 to 6 are tagged
         // views found by tag instead.
         sViewsWithIds.put(R.id.user_info_layout, 7);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 8);
+        sViewsWithIds.put(com.calrifen.live.R.id.content, 8);
         sViewsWithIds.put(R.id.like_layout, 9);
         sViewsWithIds.put(R.id.like_status, 10);
     }
@@ -44,13 +43,13 @@ public class TopicReplyItemBinding extends TopicReplyBaseBinding {
     public final RelativeLayout rootLayout;
     public final TextView likeCountText;
 
-    public TopicReplyItemBinding(BindingComponent bindingComponent, View root) {
+    public TopicReplyItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 11 must cover the highest slot used, which is 10; a new view needs a
         // larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
-    private TopicReplyItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicReplyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[8], (TextView) bindings[6], (LevelTagView) bindings[4],
                 (LinearLayout) bindings[9], (ImageView) bindings[10], (ImageView) bindings[1], (LinearLayout) bindings[7],
                 (TextView) bindings[2], (VipTagView) bindings[3]);
@@ -67,7 +66,7 @@ public class TopicReplyItemBinding extends TopicReplyBaseBinding {
         this.vipTag.setTag(null);
         // The root is tagged with this binding so that a lookup from the view returns this
         // instance.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -162,12 +161,12 @@ public class TopicReplyItemBinding extends TopicReplyBaseBinding {
         }
 
         if (entityDirty != 0L) {
-            TextBindingAdapter.setText(this.timeText, dateStr);
+            TextViewBindingAdapter.setText(this.timeText, dateStr);
             ImageUtil.loadLevelImage(this.levelTag, levelIconUrl);
-            TextBindingAdapter.setText(this.likeCountText, likeCountString);
+            TextViewBindingAdapter.setText(this.likeCountText, likeCountString);
             ImageViewAdapter.setUserAvatarUrl(this.badgeView, avatar, null);
             // The user name goes into contentText, not into a field whose name matches it.
-            TextBindingAdapter.setText(this.contentText, userName);
+            TextViewBindingAdapter.setText(this.contentText, userName);
             this.vipTag.setVipType(vipType);
         }
     }

@@ -32,11 +32,11 @@ public class TopicReplyItemBinding2 extends TopicReplyBaseBinding2 {
     public final com.calrifen.live.ui.view.SexAgeTagView sexAgeTag;
     public final android.widget.TextView likeCountText;
 
-    public TopicReplyItemBinding2(d.l.f_2 bindingComponent, View root) {
+    public TopicReplyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 slots cover index 0 for the root, tags 1 to 8 and ids 9 to 16.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sViewsWithIds));
     }
-    private TopicReplyItemBinding2(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private TopicReplyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
@@ -53,9 +53,9 @@ public class TopicReplyItemBinding2 extends TopicReplyBaseBinding2 {
             , (android.widget.TextView) bindings[2]
             , (com.calrifen.live.ui.view.VipTagView) bindings[3]
             );
-        this.nicknameText.setTag(null);
-        this.contentText.setTag(null);
-        this.levelTag.setTag(null);
+        this.replyName.setTag(null);
+        this.replyText.setTag(null);
+        this.topicReplyLevel.setTag(null);
         this.itemLayout = (android.widget.RelativeLayout) bindings[0];
         this.itemLayout.setTag(null);
         // Slots 4 and 7 are held only by this subclass; every other tagged slot goes to the base
@@ -64,10 +64,10 @@ public class TopicReplyItemBinding2 extends TopicReplyBaseBinding2 {
         this.sexAgeTag.setTag(null);
         this.likeCountText = (android.widget.TextView) bindings[7];
         this.likeCountText.setTag(null);
-        this.vipIcon.setTag(null);
-        this.likeText.setTag(null);
-        this.vipTag.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        this.topicVipIcon.setTag(null);
+        this.topicZanTv.setTag(null);
+        this.topicVipTag.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -181,17 +181,17 @@ public class TopicReplyItemBinding2 extends TopicReplyBaseBinding2 {
             // Content goes to nicknameText and date to contentText, and below, the avatar goes to
             // vipIcon and the user name to likeText; these pairings are what the views actually
             // show.
-            c.a.a.b.a.s.a(this.nicknameText, entityContent);
-            c.a.a.b.a.s.a(this.contentText, entityDateStr);
-            com.calrifen.live.util.ImageUtil.loadLevelImage(this.levelTag, entityLevelIconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyName, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, entityDateStr);
+            com.calrifen.live.util.ImageUtil.loadLevelImage(this.topicReplyLevel, entityLevelIconUrl);
             this.sexAgeTag.setSexType(entityUserInfoSex1);
             this.sexAgeTag.setValue(stringValueOfEntityUserInfoAge);
-            c.a.a.b.a.s.a(this.likeCountText, stringValueOfEntityLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, stringValueOfEntityLikeCount);
             // The third argument is passed as null, so only the avatar URL decides what the image
             // shows.
-            com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter.setUserAvatarUrl(this.vipIcon, entityUserInfoAvatar, null);
-            c.a.a.b.a.s.a(this.likeText, entityUserName);
-            this.vipTag.setVipType(entityVipType);
+            com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter.setUserAvatarUrl(this.topicVipIcon, entityUserInfoAvatar, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicZanTv, entityUserName);
+            this.topicVipTag.setVipType(entityVipType);
         }
     }
 }

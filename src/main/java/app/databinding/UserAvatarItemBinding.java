@@ -20,12 +20,12 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
     // views
     public final android.widget.FrameLayout frameRoot;
 
-    public UserAvatarItemBinding(d.l.f_2 bindingComponent, View root) {
+    public UserAvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 slots cover the root at index 0, the avatar at 1 and the id-mapped check image at
         // 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
     }
-    private UserAvatarItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserAvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.calrifen.live.ui.view.AlikeScaleImageView) bindings[1]
@@ -33,7 +33,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
         this.frameRoot = (android.widget.FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.scaledAvatarView.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -12,8 +12,7 @@ import com.youth.banner.Banner;
 import com.calrifen.live.R;
 import com.calrifen.live.entity.community.CommunityUserData;
 
-import data.binding.BindingComponent;
-import data.binding.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a user banner. The data variable is acknowledged but not bound to the banner.
@@ -31,18 +30,18 @@ public class UserBannerBinding extends BannerBaseBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public UserBannerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UserBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 2 covers slots 0 and 1.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private UserBannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (Banner) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markAllDirty();
     }
 

@@ -14,7 +14,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
-import support.binding.adapters.widget.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a user card. Slot 0 is the root, 1 the avatar, 2 the nickname and 3 the delete
@@ -121,7 +121,7 @@ public class UserCardBinding extends UserAvatarBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.nickText, userNick);
+            TextViewBindingAdapter.setText(this.nickText, userNick);
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, userHeadUrl, null);
         }
     }

@@ -25,10 +25,9 @@ import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 import com.calrifen.live.util.http.ApiConfig;
 import app.databinding.listener.ViewClickListener;
-import common.binding.ClickListenerFactory;
-import compat.adapters.TextBindingAdapter;
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingTags;
+import common.util.CommonUtil2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the user center layout. Dirty bits: 1 means the user LiveData changed, 2 means the
@@ -43,7 +42,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(com.bun.miitmdid.R.id.title, 28);
+        sViewsWithIds.put(com.calrifen.live.R.id.title, 28);
         sViewsWithIds.put(R.id.title_tv_view, 29);
         sViewsWithIds.put(R.id.id_tag_view, 30);
         sViewsWithIds.put(R.id.follow_title, 31);
@@ -136,7 +135,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
      * 44 is the slot count: 28 tagged views plus the 16 id-only views mapped above, slots 28 to
      * 43. It must grow if the layout gains views.
      */
-    public UserCenterBinding(BindingComponent bindingComponent, View view) {
+    public UserCenterBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 44, sViewsWithIds));
     }
 
@@ -144,7 +143,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
      * The cast order below must match the parameter order of the base constructor. A swapped index
      * binds the wrong view, or fails the cast at runtime.
      */
-    private UserCenterBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private UserCenterBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (LinearLayout) objArr[26], (TextView) objArr[34], (TextView) objArr[32], (TextView) objArr[14],
                 (TextView) objArr[31], (TextView) objArr[11], (LinearLayout) objArr[27], (TextView) objArr[30], (LinearLayout) objArr[22],
                 (TextView) objArr[19], (LinearLayout) objArr[24], (ImageView) objArr[33], (ImageView) objArr[42], (ImageView) objArr[35],
@@ -157,14 +156,14 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         // Clears the binding tags that were used to find the views, so later tag lookups do not
         // mistake them for binding markers.
         this.container.setTag(null);
-        this.nameText.setTag(null);
-        this.genderText.setTag(null);
+        this.dateText.setTag(null);
+        this.fansText.setTag(null);
+        this.badgeLayout.setTag(null);
+        this.followLayout.setTag(null);
+        this.followText.setTag(null);
+        this.footerLayout.setTag(null);
         this.infoLayout.setTag(null);
-        this.tagLayout.setTag(null);
-        this.signText.setTag(null);
-        this.levelLayout.setTag(null);
-        this.vipLayout.setTag(null);
-        this.levelTag.setTag(null);
+        this.distanceText.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.nickNameView = (TextView) objArr[10];
@@ -175,23 +174,23 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         this.energyDividerView.setTag(null);
         this.actionButton = (TextView) objArr[15];
         this.actionButton.setTag(null);
-        this.sexIcon.setTag(null);
-        this.vipIcon.setTag(null);
+        this.coverImage.setTag(null);
+        this.decorImage.setTag(null);
         this.sexAgeTag.setTag(null);
-        this.followLayout.setTag(null);
-        this.followText.setTag(null);
-        this.fansText.setTag(null);
-        this.likesText.setTag(null);
-        this.onlineIcon.setTag(null);
-        this.dateText.setTag(null);
-        this.distanceText.setTag(null);
-        this.badgeLayout.setTag(null);
+        this.levelLayout.setTag(null);
+        this.genderText.setTag(null);
+        this.nameText.setTag(null);
+        this.frameImage.setTag(null);
+        this.signText.setTag(null);
+        this.statusText.setTag(null);
+        this.tagLayout.setTag(null);
         this.mediaFrame.setTag(null);
         this.vipTag.setTag(null);
-        this.footerLayout.setTag(null);
+        this.vipLayout.setTag(null);
+        this.divider.setTag(null);
         // Id 4 is wired through the tagged factory; the others use ViewClickListener directly. All
         // of them route to onClick2 with their id, so each id must match a case there.
-        this.levelClickListener = ClickListenerFactory.createTagged(view, BindingTags.dataBinding, this, this, 4);
+        this.levelClickListener = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 4);
         this.fansClickListener = new ViewClickListener(this, 12);
         this.vipEntryClickListener = new ViewClickListener(this, 7);
         this.incentiveTasksClickListener = new ViewClickListener(this, 15);
@@ -403,41 +402,41 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         // reattached when the data changes.
         if ((dirtyFlags & 4L) != 0L) {
             this.container.setOnClickListener(this.followClickListener);
-            this.infoLayout.setOnClickListener(this.fansListClickListener);
-            this.tagLayout.setOnClickListener(this.fansClickListener);
-            this.signText.setOnClickListener(this.visitorClickListener);
-            this.levelLayout.setOnClickListener(this.energyClickListener);
-            this.vipLayout.setOnClickListener(this.rechargeClickListener);
-            this.levelTag.setOnClickListener(this.levelClickListener);
+            this.badgeLayout.setOnClickListener(this.fansListClickListener);
+            this.followLayout.setOnClickListener(this.fansClickListener);
+            this.followText.setOnClickListener(this.visitorClickListener);
+            this.footerLayout.setOnClickListener(this.energyClickListener);
+            this.infoLayout.setOnClickListener(this.rechargeClickListener);
+            this.distanceText.setOnClickListener(this.levelClickListener);
             this.nickNameView.setOnClickListener(this.avatarClickListener);
             this.vipBadgeView.setOnClickListener(this.identifyClickListener);
             this.energyDividerView.setOnClickListener(this.vipEntryClickListener);
-            this.vipIcon.setOnClickListener(this.settingsClickListener);
-            this.followLayout.setOnClickListener(this.incentiveTasksClickListener);
-            this.likesText.setOnClickListener(this.myLevelClickListener);
-            this.distanceText.setOnClickListener(this.privilegeClickListener);
-            this.badgeLayout.setOnClickListener(this.incentiveActivitiesClickListener);
-            this.vipTag.setOnClickListener(this.tanbiClickListener);
-            this.footerLayout.setOnClickListener(this.helpClickListener);
+            this.decorImage.setOnClickListener(this.settingsClickListener);
+            this.levelLayout.setOnClickListener(this.incentiveTasksClickListener);
+            this.frameImage.setOnClickListener(this.myLevelClickListener);
+            this.tagLayout.setOnClickListener(this.privilegeClickListener);
+            this.mediaFrame.setOnClickListener(this.incentiveActivitiesClickListener);
+            this.vipLayout.setOnClickListener(this.tanbiClickListener);
+            this.divider.setOnClickListener(this.helpClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
             ViewAdapter.isVisible(this.container, actionVisible);
             ViewAdapter.onClickCommand(this.actionButton, editInfoCommand);
         }
         if (userChanged != 0L) {
-            TextBindingAdapter.setText(this.nameText, fansNum);
-            TextBindingAdapter.setText(this.genderText, followNum);
-            ViewAdapter.isVisible(this.signText, isAnchor);
-            ImageUtil.loadLevelImage(this.levelTag, userRankIconUrl);
-            ViewAdapter.isVisible(this.sexIcon, notVip);
+            TextViewBindingAdapter.setText(this.dateText, fansNum);
+            TextViewBindingAdapter.setText(this.fansText, followNum);
+            ViewAdapter.isVisible(this.followText, isAnchor);
+            ImageUtil.loadLevelImage(this.distanceText, userRankIconUrl);
+            ViewAdapter.isVisible(this.coverImage, notVip);
             this.sexAgeTag.setSexType(sex);
             this.sexAgeTag.setValue(age);
-            TextBindingAdapter.setText(this.followText, energy);
-            TextBindingAdapter.setText(this.fansText, tanbi);
-            ImageViewAdapter.setUserAvatarUrl(this.likesText, headPic, null);
-            TextBindingAdapter.setText(this.onlineIcon, uIdValue);
-            TextBindingAdapter.setText(this.dateText, nick);
-            this.mediaFrame.setVipType(vipType);
+            TextViewBindingAdapter.setText(this.genderText, energy);
+            TextViewBindingAdapter.setText(this.nameText, tanbi);
+            ImageViewAdapter.setUserAvatarUrl(this.frameImage, headPic, null);
+            TextViewBindingAdapter.setText(this.signText, uIdValue);
+            TextViewBindingAdapter.setText(this.statusText, nick);
+            this.vipTag.setVipType(vipType);
         }
     }
 

@@ -31,19 +31,19 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final NestedScrollView scrollView;
-    public UserDetailContactsBinding(d.l.f_2 bindingComponent, View root) {
+    public UserDetailContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array needs 10 slots: index 0 for the scroll root plus the nine mapped ids.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
-    private UserDetailContactsBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserDetailContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters (phone, qq, wx buttons first), not
         // the index order.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[9], (AppCompatButton) bindings[7], (AppCompatButton) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 

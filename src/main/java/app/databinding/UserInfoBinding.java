@@ -20,9 +20,8 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import common.adapters.binding.text.view.TextBindingAdapter;
-import databinding.core.BindingComponent;
-import databinding.core.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class UserInfoBinding extends FindUserItemBindingBase {
 
@@ -48,10 +47,10 @@ public class UserInfoBinding extends FindUserItemBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public UserInfoBinding(BindingComponent bindingComponent, View rootView) {
+    public UserInfoBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 11, viewIdIndexes));
     }
-    private UserInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order: introduce text, tag layout, avatar, nick
         // text.
         super(bindingComponent, root, 0
@@ -62,7 +61,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
         );
         // Clears the binding tags on the bound views so they are not found again as tagged
         // children.
-        this.introduceText.setTag(null);
+        this.nickText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vipTagView = (VipTagView) bindings[3];
@@ -78,9 +77,9 @@ public class UserInfoBinding extends FindUserItemBindingBase {
         this.statusText = (TextView) bindings[8];
         this.statusText.setTag(null);
         this.avatarView.setTag(null);
-        this.nickText.setTag(null);
+        this.ageText.setTag(null);
         
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -118,7 +117,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
      * Sets bit 0x1 so the next rebind rereads every field of the entity, then asks for a rebind.
      */
     public void setFindUserEntity(FindUserEntity FindUserEntity) {
-        this.entity = FindUserEntity;
+        this.mEntity = FindUserEntity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +141,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
         }
         // A null entity leaves all values at their defaults: empty text, zero numbers and status
         // 0, so the offline colour, the non-VIP colour and a hidden field tag are used.
-        User findUserEntity = this.entity;
+        User findUserEntity = this.mEntity;
         java.lang.String findUserEntityIntroduceString = null;
         int findUserEntityOnlineStatusTextViewTextColorAndroidColorOnlineTextColorViewTextColorAndroidColorLivingTextColor = 0;
         int findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor = 0;
@@ -224,12 +223,12 @@ public class UserInfoBinding extends FindUserItemBindingBase {
                 // read findUserEntity.onlineStatus == 1 ? @color/online_text_color : @color/living_text_color
                 findUserEntityOnlineStatusTextViewTextColorAndroidColorOnlineTextColorViewTextColorAndroidColorLivingTextColor = ((findUserEntityOnlineStatusInt1) ? (ViewDataBinding.a(this.statusText, R.color.online_text_color)) : (ViewDataBinding.a(this.statusText, R.color.living_text_color)));
                 // read findUserEntity.VipType > 0 ? @color/vip_text_color : @color/first_text_color
-                findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor = ((findUserEntityVipType0Int1) ? (ViewDataBinding.a(this.nickText, R.color.vip_text_color)) : (ViewDataBinding.a(this.nickText, R.color.first_text_color)));
+                findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor = ((findUserEntityVipType0Int1) ? (ViewDataBinding.a(this.ageText, R.color.vip_text_color)) : (ViewDataBinding.a(this.ageText, R.color.first_text_color)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.introduceText, findUserEntityIntroduceString);
+            TextViewBindingAdapter.setText(this.nickText, findUserEntityIntroduceString);
             this.vipTagView.setVipType(vipType);
             this.sexAgeTagView.setSexType(findUserEntitySex);
             // The age is shown as text, so age 0 from a null entity shows as "0".
@@ -237,15 +236,15 @@ public class UserInfoBinding extends FindUserItemBindingBase {
             // The field tag is shown only when authenticationStatus is exactly 1.
             ViewAdapter.isVisible(this.fieldTagView, authenticationStatusInt1);
             ImageUtil.loadLevelImage(this.levelTagView, findUserEntityUserRankIconUrl);
-            TextBindingAdapter.setText(this.regionText, findUserEntityRegion);
-            TextBindingAdapter.setText(this.statusText, findUserEntityOnlineStatusText);
+            TextViewBindingAdapter.setText(this.regionText, findUserEntityRegion);
+            TextViewBindingAdapter.setText(this.statusText, findUserEntityOnlineStatusText);
             // Online status 1 gives the online colour; every other value gives the living colour.
             this.statusText.setTextColor(findUserEntityOnlineStatusTextViewTextColorAndroidColorOnlineTextColorViewTextColorAndroidColorLivingTextColor);
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, findUserEntityHeadPic, null);
-            TextBindingAdapter.setText(this.nickText, findUserEntityNick);
+            TextViewBindingAdapter.setText(this.ageText, findUserEntityNick);
             // A VIP type above 0 gives the VIP colour; 0 or negative gives the normal first text
             // colour.
-            this.nickText.setTextColor(findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor);
+            this.ageText.setTextColor(findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor);
         }
     }
 }

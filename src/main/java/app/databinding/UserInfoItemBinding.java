@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.ui.view.SexAgeTagView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one user row: avatar, name and a sex/age tag, all redrawn from the user variable.
@@ -25,13 +24,13 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
     public final RelativeLayout rootLayout;
     public final SexAgeTagView sexAgeTag;
 
-    public UserInfoItemBinding(BindingComponent bindingComponent, View root) {
+    public UserInfoItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout at 0, avatar 1, name 2, tag 3; no id map, so every slot comes
         // from a binding tag.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private UserInfoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -43,7 +42,7 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
         this.sexAgeTag.setTag(null);
         this.nameView.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only the invalidate-all bit so the first executeBindings pushes every value.
         markDirty();
     }
@@ -137,7 +136,7 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
             ImageViewAdapter.setUserAvatarUrl(this.avatarView, userAvatar, null);
             this.sexAgeTag.setSexType(sex);
             this.sexAgeTag.setValue(stringStringValueToString);
-            TextBindingAdapter.setText(this.nameView, userNick);
+            TextViewBindingAdapter.setText(this.nameView, userNick);
         }
     }
 

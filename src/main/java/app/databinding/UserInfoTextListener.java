@@ -1,12 +1,12 @@
 package app.databinding;
 
-import c.a.a.b.a.s;
-import d.l.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Pushes edits in the owner's input field back into dialog.inputText (two-way binding).
  */
-public class UserInfoTextListener implements h_2
+public class UserInfoTextListener implements InverseBindingListener
 {
     public final GreetMessageBinding owner;
 
@@ -16,17 +16,17 @@ public class UserInfoTextListener implements h_2
     }
 
     @Override
-    public void a()
+    public void onChange()
     {
-        String phone0 = s.c(GreetMessageBinding.getInputField(this.owner));
+        String phone0 = TextViewBindingAdapter.getTextString(GreetMessageBinding.getInputField(this.owner));
 
         // Either dialog or inputText may be null; in that case the edit is not stored.
-        boolean isCase1 = this.owner.dialog != null;
-        boolean isCase2 = isCase1 && this.owner.dialog.inputText != null;
+        boolean isCase1 = this.owner.greetModel != null;
+        boolean isCase2 = isCase1 && this.owner.greetModel.inputText != null;
 
         if (isCase2)
         {
-            this.owner.dialog.inputText.setValue(phone0);
+            this.owner.greetModel.inputText.setValue(phone0);
         }
     }
 }

@@ -63,11 +63,11 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         sViewsWithIds.put(R.id.hobby_tag, 36);
     }
 
-    public UserMessageBinding(d.l.f_2 bindingComponent, View root) {
+    public UserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 37, sViewsWithIds));
     }
 
-    private UserMessageBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of local fields and matches ids 0 to 3 dispatched in a(int, Object,
         // int). Index 0 and indices 15 to 36 go to the base class; indices 1 to 14 are kept here
         // as mboundView fields.
@@ -121,16 +121,16 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         this.tagTitle3.setTag(null);
         this.scrollContainer.setTag(null);
         this.emptyText.setTag(null);
-        this.divider.setTag(null);
+        this.lineView.setTag(null);
         this.tagsView7.setTag(null);
         this.tagTitle4.setTag(null);
         this.contentLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.footerLayout.setTag(null);
         this.footerText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.contentText.setTag(null);
         // Done after every field is assigned, so the root never holds a binding whose views are
         // still unset.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only 0x20, which every mask checked in a() includes. The first pass therefore reads
         // every source and also runs the one-time setEditable block.
         invalidateAll();
@@ -192,7 +192,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     public void setViewModel(UserMessagePageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is part of every source mask, so the next pass reads all four LiveData from the
             // new model. The 5 matches the id accepted by a(int, Object).
@@ -246,7 +246,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserMessagePageViewModel viewModel = this.viewModel;
+        UserMessagePageViewModel viewModel = this.mViewModel;
         String industryText = null;
         User user;
         List<TagEntity> foodList;
@@ -648,19 +648,19 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             this.tagsView2.setVisibility(foodVisibility);
             // labelList is passed without any visibility change, unlike the other lists.
             this.tagsView3.setData(labelList);
-            c.a.a.b.a.s.a(this.mboundView1, userIdText);
-            c.a.a.b.a.s.a(this.mboundView10, headStautsStr);
-            c.a.a.b.a.s.a(this.mboundView11, heightText);
-            c.a.a.b.a.s.a(this.mboundView12, homeCityText);
-            c.a.a.b.a.s.a(this.mboundView13, industryText);
-            c.a.a.b.a.s.a(this.mboundView14, constellationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, headStautsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, heightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, homeCityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, industryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, constellationText);
             this.mboundView2.setImageDrawable(realNameStatusResId);
-            c.a.a.b.a.s.a(this.mboundView3, realNameStatusStr);
-            c.a.a.b.a.s.a(this.mboundView4, ageText);
-            c.a.a.b.a.s.a(this.mboundView5, regionText);
-            c.a.a.b.a.s.a(this.mboundView6, educationText);
-            c.a.a.b.a.s.a(this.mboundView7, incomeText);
-            c.a.a.b.a.s.a(this.mboundView8, sexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, realNameStatusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, regionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, educationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, incomeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, sexText);
             this.mboundView9.setImageDrawable(headStautsResId);
             this.tagsView4.setData(movieList);
             this.tagsView4.setVisibility(movieVisibility);
@@ -669,12 +669,12 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             this.tagsView6.setData(travelList);
             this.tagsView6.setVisibility(travelVisibility);
             this.visitList.setDatas(tipsList);
-            // One visibility value drives visitList, tagTitle3 and divider, so all three show or
+            // One visibility value drives visitList, tagTitle3 and lineView, so all three show or
             // hide together with tipsList.
             this.visitList.setVisibility(tipsVisibility);
             this.tagTitle3.setVisibility(tipsVisibility);
-            c.a.a.b.a.s.a(this.emptyText, introduce);
-            this.divider.setVisibility(tipsVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, introduce);
+            this.lineView.setVisibility(tipsVisibility);
             this.tagsView7.setData(motionList);
             this.tagsView7.setVisibility(motionVisibility);
             ViewAdapter.isVisible(this.contentLayout, femaleOrAnchor);
@@ -684,14 +684,14 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             // setViewModel does not set 0x20, so swapping the view model does not repeat these
             // calls.
-            this.tagsView1.setEditable(false);
-            this.tagsView2.setEditable(false);
-            this.tagsView3.setEditable(false);
-            this.tagsView4.setEditable(false);
-            this.tagsView5.setEditable(false);
-            this.tagsView6.setEditable(false);
-            this.visitList.setEditable(false);
-            this.tagsView7.setEditable(false);
+            this.tagsView1.setArrowVisible(false);
+            this.tagsView2.setArrowVisible(false);
+            this.tagsView3.setArrowVisible(false);
+            this.tagsView4.setArrowVisible(false);
+            this.tagsView5.setArrowVisible(false);
+            this.tagsView6.setArrowVisible(false);
+            this.visitList.setSwipeEnabled(false);
+            this.tagsView7.setArrowVisible(false);
         }
         // Remark, signature and area are each written on their own bit as well as on 0x10 or 0x20.
         // A change to one of them leaves the others and the user views untouched.
@@ -699,10 +699,10 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             this.tagTitle4.setTagTitle(remarkValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            c.a.a.b.a.s.a(this.contentText, signatureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, signatureValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            c.a.a.b.a.s.a(this.footerText, areaValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, areaValue);
         }
     }
 }

@@ -91,20 +91,20 @@ public class UserMessageDetailBinding2 extends UserMessageDetailBinding implemen
                 (ViewPager) bindings[23]);
         // Tagged views have their binding tag cleared once they are mapped, so the layout tag does
         // not stay on them.
-        this.followButton.setTag(null);
-        this.followedIcon.setTag(null);
-        this.authIcon.setTag(null);
-        this.rankIconView.setTag(null);
+        this.genderIcon.setTag(null);
+        this.moreIcon.setTag(null);
+        this.remarkIcon.setTag(null);
+        this.levelTag.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.levelTagView = (VipTagView) bindings[2];
         this.levelTagView.setTag(null);
-        this.mutedIcon.setTag(null);
-        this.onlineIcon.setTag(null);
-        this.blockedIcon.setTag(null);
-        this.sexAgeTagView.setTag(null);
+        this.followLayout.setTag(null);
+        this.followText.setTag(null);
+        this.infoLayout.setTag(null);
+        this.sexAgeTag.setTag(null);
         this.titleView.setTag(null);
-        this.nickView.setTag(null);
+        this.signText.setTag(null);
         // Stores this binding on the root view so that it can be looked up from the view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -269,7 +269,7 @@ public class UserMessageDetailBinding2 extends UserMessageDetailBinding implemen
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData viewModelUser;
                 if (viewModel != null) {
-                    viewModelUser = viewModel.user;
+                    viewModelUser = viewModel.userInfo;
                 } else {
                     viewModelUser = null;
                 }
@@ -348,29 +348,29 @@ public class UserMessageDetailBinding2 extends UserMessageDetailBinding implemen
         // All user-derived views refresh together whenever the user value, the view model or a
         // full rebind is flagged.
         if ((0x1cL & dirtyFlags) != 0L) {
-            ViewAdapter.isVisible(this.followButton, viewModelIsNotFollowd);
-            ViewAdapter.isVisible(this.followedIcon, viewModelIsFollowd);
-            ViewAdapter.isVisible(this.authIcon, viewModelIsAuth);
-            ImageUtil.loadLevelImage(this.rankIconView, viewModelUserGetUserRankIconUrl);
+            ViewAdapter.isVisible(this.genderIcon, viewModelIsNotFollowd);
+            ViewAdapter.isVisible(this.moreIcon, viewModelIsFollowd);
+            ViewAdapter.isVisible(this.remarkIcon, viewModelIsAuth);
+            ImageUtil.loadLevelImage(this.levelTag, viewModelUserGetUserRankIconUrl);
             this.levelTagView.setVipType(viewModelUserVipType);
-            ViewAdapter.isVisible(this.onlineIcon, viewModelIsOnline);
-            this.sexAgeTagView.setSexType(viewModelUserSex);
-            this.sexAgeTagView.setValue(viewModelUserAgeString);
+            ViewAdapter.isVisible(this.followText, viewModelIsOnline);
+            this.sexAgeTag.setSexType(viewModelUserSex);
+            this.sexAgeTag.setValue(viewModelUserAgeString);
             this.titleView.setTitle(viewModelUserGetName);
-            TextViewBindingAdapter.setText(this.nickView, viewModelUserNick);
+            TextViewBindingAdapter.setText(this.signText, viewModelUserNick);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
                 // The click listener is attached only on a full rebind, because it never changes
                 // after construction.
-                this.followButton.setOnClickListener(viewClickListener);
+                this.genderIcon.setOnClickListener(viewClickListener);
         }
         if ((0x19L & dirtyFlags) != 0L) {
                 // A null Boolean is passed as is when there is no view model or LiveData. How it
                 // shows is up to ViewAdapter.isVisible.
-                ViewAdapter.isVisible(this.mutedIcon, viewModelIsMutedGetValue);
+                ViewAdapter.isVisible(this.followLayout, viewModelIsMutedGetValue);
         }
         if ((0x1aL & dirtyFlags) != 0L) {
-                ViewAdapter.isVisible(this.blockedIcon, viewModelIsBlockedGetValue);
+                ViewAdapter.isVisible(this.infoLayout, viewModelIsBlockedGetValue);
         }
     }
 

@@ -7,7 +7,7 @@ import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
 /**
  * Pushes the nickname edit text back into the view model's nickLiveData.
  */
-public class UserMessageInputCallback implements d.l.h_2 {
+public class UserMessageInputCallback implements androidx.databinding.InverseBindingListener {
 
     public final EditUserBaseMessageBinding owner;
 
@@ -16,8 +16,8 @@ public class UserMessageInputCallback implements d.l.h_2 {
     }
 
     @Override
-    public void a() {
-        String stringNickEditGetText = c.a.a.b.a.s.c(owner.nickEdit);
+    public void onChange() {
+        String stringNickEditGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.nickEdit);
         EditUserBaseMessageViewModel viewModel = owner.viewModel;
         MutableLiveData<String> nickLiveData;
         boolean viewModelJavaLangObjectNull = viewModel != null;

@@ -20,8 +20,7 @@ import com.calrifen.live.ui.view.ChatBtn;
 import com.calrifen.live.ui.view.LiveHintView;
 import com.calrifen.live.ui.view.gift.RewardLayout;
 
-import databinding.core.BindingComponent;
-import databinding.core.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoChatBinding extends LiveRoomBindingBase {
 
@@ -83,11 +82,11 @@ public class VideoChatBinding extends LiveRoomBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public VideoChatBinding(BindingComponent bindingComponent, View rootView) {
+    public VideoChatBinding(DataBindingComponent bindingComponent, View rootView) {
         // 42 slots: index 0 is the root layout and 1 to 41 are the ids mapped above.
         this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 42, viewIdIndexes));
     }
-    private VideoChatBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must follow the base class's parameter order; a swapped pair
         // gives a ClassCastException or the wrong view in a field.
         super(bindingComponent, root, 0
@@ -138,7 +137,7 @@ public class VideoChatBinding extends LiveRoomBindingBase {
         // the root view below.
         this.rootLayout.setTag(null);
         
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     

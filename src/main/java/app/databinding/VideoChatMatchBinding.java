@@ -22,7 +22,7 @@ public class VideoChatMatchBinding extends ContentBindingBase {
 
     static {
         // This title id comes from another library's R class, not the app's.
-        sViewIds.put(com.bun.miitmdid.R.id.title, 2);
+        sViewIds.put(com.calrifen.live.R.id.title, 2);
         sViewIds.put(R.id.back_btn, 3);
         sViewIds.put(R.id.outside_oval, 4);
         sViewIds.put(R.id.inner_oval, 5);
@@ -55,7 +55,10 @@ public class VideoChatMatchBinding extends ContentBindingBase {
 
     public VideoChatMatchBinding(DataBindingComponent bindingComponent, View view) {
         // 27 slots, one more than the largest index 26.
-        Object[] renderViews = ViewDataBinding.a(bindingComponent, view, 27, sViewIds);
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 27, sViewIds));
+    }
+
+    private VideoChatMatchBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {
         super(bindingComponent, view, 0
                 , (ImageView) renderViews[3]
                 , (TextView) renderViews[26]

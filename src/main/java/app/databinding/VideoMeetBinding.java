@@ -31,12 +31,12 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
         includes.put(R.id.charge_tv, 5);
     }
 
-    public VideoMeetBinding(d.l.f_2 bindingComponent, View root) {
+    public VideoMeetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
-    private VideoMeetBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoMeetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The charge text and the avatar go to the base class; the other views are kept here.
         super(bindingComponent, root, 0, (TextView) bindings[5], (AlikeScaleImageView) bindings[4]);
         this.frame = (FrameLayout) bindings[0];
@@ -47,7 +47,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
         this.sexAgeTag.setTag(null);
         this.introduce = (TextView) bindings[3];
         this.introduce.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -91,10 +91,10 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
             videoMeetUserInfoAgeText = String.valueOf(videoMeetUserInfoAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.a.a.b.a.s.a(this.nameView, videoMeetUserInfoVideoMeetThumbNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, videoMeetUserInfoVideoMeetThumbNick);
             this.sexAgeTag.setSexType(videoMeetUserInfoSex);
             this.sexAgeTag.setValue(videoMeetUserInfoAgeText);
-            c.a.a.b.a.s.a(this.introduce, videoMeetUserInfoIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introduce, videoMeetUserInfoIntroduce);
         }
     }
 

@@ -16,9 +16,8 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.find.vm.VideoMeetDetailViewModel;
 import com.calrifen.live.ui.view.AlikeScaleImageView;
 import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
-import support.adapter.TextBindingAdapter;
-import support.binding.BindingComponent;
-import support.binding.res.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Video meet detail screen: shows the user from the view model's userData LiveData.
@@ -44,11 +43,11 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public VideoMeetDetailBinding2(BindingComponent bindingComponent, View root) {
+  public VideoMeetDetailBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
   }
 
-  private VideoMeetDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private VideoMeetDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, slot 0, observes userData.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
@@ -68,7 +67,7 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
     this.rootLayout.setTag(null);
     this.badgeView.setTag(null);
     this.timeView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     markDirty();
   }
 
@@ -106,7 +105,7 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
   }
 
   public void setViewModel(VideoMeetDetailViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // Bit 0x2 marks a new view model, which re-registers slot 0 on its userData.
       mDirtyFlags |= 0x2L;
@@ -128,7 +127,7 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
     java.lang.String userAge = null;
     java.lang.String userHeadPic = null;
     User viewModelUserDataGetValue = null;
-    VideoMeetDetailViewModel viewModel = mViewModel;
+    VideoMeetDetailViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,10 +168,10 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
 
             // Age goes to titleView and nick to timeView; the field names do not match what is
             // shown.
-            TextBindingAdapter.setText(this.titleView, userAge);
-            TextBindingAdapter.setText(this.subtitleView, userRegion);
+            TextViewBindingAdapter.setText(this.titleView, userAge);
+            TextViewBindingAdapter.setText(this.subtitleView, userRegion);
             ImageViewAdapter.setUserAvatarUrl(this.badgeView, userHeadPic, null);
-            TextBindingAdapter.setText(this.timeView, userNick);
+            TextViewBindingAdapter.setText(this.timeView, userNick);
     }
   }
   @Override

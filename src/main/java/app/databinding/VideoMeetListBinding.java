@@ -11,8 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.base.BaseDatabindingViewModel;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the video meet list page; it type-checks the view model but binds nothing from it.
@@ -34,16 +33,16 @@ public class VideoMeetListBinding extends RefreshListBinding3 {
     public long dirtyFlags = -1;
     public final LinearLayout root;
 
-    public VideoMeetListBinding(BindingComponent bindingComponent, View root) {
+    public VideoMeetListBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts));
     }
 
-    private VideoMeetListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoMeetListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((SmartRefreshLayout) bindings[3]), ((RecyclerView) bindings[4]), ((TextView) bindings[2]), ((LinearLayout) bindings[1]));
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

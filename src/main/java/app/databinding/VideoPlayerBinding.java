@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.calrifen.live.R;
-import d.l.b.a_2;
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the video player layout. It has no observed fields, so a rebind only clears the
@@ -20,17 +19,17 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public VideoPlayerBinding(f_2 bindingComponent, View view) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots are used: the root at 0 and the two id-mapped views at 1 and 2.
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, VIEW_ID_TAGS));
     }
 
-    private VideoPlayerBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (View) bindings[2], (StandardGSYVideoPlayer) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root view so the binding can be found from the view.
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirtyAndRebind();
     }
 

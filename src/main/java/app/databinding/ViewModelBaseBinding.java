@@ -10,7 +10,7 @@ import app.live.dialog.SayHiEditDialog;
  * Base binding holding a dialog reference as a plain variable with no views of its own.
  */
 public abstract class ViewModelBaseBinding extends ViewDataBinding {
-  public SayHiEditDialog contentBinding;
+  public SayHiEditDialog greetModel;
 
   public ViewModelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -22,17 +22,17 @@ public class VisitQAItemBinding extends VisitQaBinding  {
     public long dirtyFlags  = -1L;
     public final RelativeLayout rootLayout;
 
-    public VisitQAItemBinding(d.l.f_2 bindingComponent, View root) {
+    public VisitQAItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, idMap));
     }
 
-    private VisitQAItemBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private VisitQAItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields since the entity is a plain object, not LiveData.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.hintView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -68,7 +68,7 @@ public class VisitQAItemBinding extends VisitQaBinding  {
     public void setEntity(VisitQAEntity Entity) {
         // The label is read only on the next rebind, so later changes to the entity are not seen
         // without calling this again.
-        this.visitQaEntity = Entity;
+        this.mVisitQaEntity = Entity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class VisitQAItemBinding extends VisitQaBinding  {
             this.dirtyFlags = 0;
         }
         String entityLabel = null;
-        TagEntity entity = this.visitQaEntity;
+        TagEntity entity = this.mVisitQaEntity;
 
         // 0x3 covers either bit; a null entity leaves the label null, which clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -93,7 +93,7 @@ public class VisitQAItemBinding extends VisitQaBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c.a.a.b.a.s.a(this.hintView, entityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, entityLabel);
         }
     }
 

@@ -13,7 +13,7 @@ import com.calrifen.live.module.usercenter.vm.VisitorViewModel;
 import com.calrifen.live.util.binding.viewadapter.view.RvAdapter;
 import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
-import app.ui.adapter.ItemHandler;
+import e.z.a.g.adapter.BindingAdapter;
 
 public class VisitorBinding extends VisitorPageBaseBinding  {
 
@@ -38,10 +38,10 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
     public final androidx.constraintlayout.widget.Group vipGroup;
     public long mDirtyFlags = -1L;
 
-    public VisitorBinding(d.l.f_2 bindingComponent, View v) {
+    public VisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 13, sViewIds));
     }
-    private VisitorBinding(d.l.f_2 bindingComponent, View root, Object[] bindings
+    private VisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         // 1 local field: hasVisitors is the only observed LiveData.
         super(bindingComponent, root, 1
@@ -55,8 +55,8 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
         this.vipGroup = (androidx.constraintlayout.widget.Group) bindings[3];
         this.vipGroup.setTag(null);
         this.refreshLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        this.rv.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -70,13 +70,13 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             setViewModel((VisitorViewModel) variable);
         }
         else if (4 == variableId) {
-            setHandler((ItemHandler) variable);
+            setHandler((BindingAdapter) variable);
         }
         else if (7 == variableId) {
-            setRefreshListener((e.g.a.a.a.e.g_2) variable);
+            setRefreshListener((com.chad.library.adapter.base.listener.OnItemClickListener) variable);
         }
         else if (1 == variableId) {
-            setAdapter((RecyclerView.i_2) variable);
+            setAdapter((RecyclerView.LayoutManager) variable);
         }
         else {
             variableSet = false;
@@ -134,10 +134,10 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitorViewModel viewModel = this.viewModel;
-        ItemHandler handler = this.handler;
-        e.g.a.a.a.e.g_2 refreshListener = this.refreshListener;
-        RecyclerView.i_2 adapter = this.adapter;
+        VisitorViewModel viewModel = this.mViewModel;
+        BindingAdapter handler = this.mAdapter;
+        com.chad.library.adapter.base.listener.OnItemClickListener refreshListener = this.mItemDragHelper;
+        RecyclerView.LayoutManager adapter = this.mItemDecoration;
         // 0x23 is hasVisitors, the view model and the first-bind bit; any of them recomputes
         // visibility.
         long visibilityFlags = dirtyFlags & 0x23L;
@@ -166,11 +166,11 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             ViewAdapter.isVisible(this.refreshLayout, viewModelHasVisitorsGetValue);
         }
         if (listFlags != 0) {
-            RvAdapter.initRv(this.recyclerView, handler, adapter, refreshListener);
+            RvAdapter.initRv(this.rv, handler, adapter, refreshListener);
         }
     }
-    public void setHandler(ItemHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(BindingAdapter Handler) {
+        this.mAdapter = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,23 +178,23 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
         super.d();
     }
     public void setViewModel(VisitorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
         super.d();
     }
-    public void setRefreshListener(e.g.a.a.a.e.g_2 RefreshListener) {
-        this.refreshListener = RefreshListener;
+    public void setRefreshListener(com.chad.library.adapter.base.listener.OnItemClickListener RefreshListener) {
+        this.mItemDragHelper = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(7);
         super.d();
     }
-    public void setAdapter(RecyclerView.i_2 Adapter) {
-        this.adapter = Adapter;
+    public void setAdapter(RecyclerView.LayoutManager Adapter) {
+        this.mItemDecoration = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

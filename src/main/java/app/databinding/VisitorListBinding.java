@@ -26,11 +26,11 @@ public class VisitorListBinding extends RefreshListBinding4 {
         sViewsWithIds.put(R.id.rv, 2);
     }
 
-    public VisitorListBinding(d.l.f_2 bindingComponent, View root) {
+    public VisitorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: root, refresh layout and list.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
     }
-    private VisitorListBinding(d.l.f_2 bindingComponent, View root, Object[] bindings) {
+    private VisitorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -38,7 +38,7 @@ public class VisitorListBinding extends RefreshListBinding4 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores the binding on the root so it can be fetched back from the view later.
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -56,6 +56,6 @@ public abstract class VisitorPageBaseBinding extends ViewDataBinding
      * Adapter, decoration and drag helper are binding variables set by the subclass layout.
      */
     public BindingAdapter mAdapter;
-    public RecyclerView.i_2 mItemDecoration;
-    public e.g.a.a.a.e.g_2 mItemDragHelper;
+    public RecyclerView.LayoutManager mItemDecoration;
+    public com.chad.library.adapter.base.listener.OnItemClickListener mItemDragHelper;
 }

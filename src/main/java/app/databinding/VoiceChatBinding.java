@@ -29,12 +29,12 @@ public class VoiceChatBinding extends LiveRoomBinding  {
 
     public long dirtyFlags = -1L;
 
-    public VoiceChatBinding(d.l.f_2 component, View root) {
+    public VoiceChatBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 33 slots. The root is slot 0, and slots 1 to 32 come from viewIds below.
         this(component, root, ViewDataBinding.a(component, root, 33, viewIds));
     }
 
-    private VoiceChatBinding(d.l.f_2 component, View root, Object[] bindings) {
+    private VoiceChatBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[12],
                 (LinearLayout) bindings[10],
                 (TextView) bindings[13],
@@ -70,7 +70,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
         // Only the root is tagged. Every other view is located through viewIds.
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(d.l.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark all bindings dirty
         e();
     }

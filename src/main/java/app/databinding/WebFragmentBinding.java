@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calrifen.live.R;
 import com.calrifen.live.module.common.vm.WebFragmentViewModel;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class WebFragmentBinding extends WebPageBinding  {
 
@@ -27,10 +26,10 @@ public class WebFragmentBinding extends WebPageBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public WebFragmentBinding(BindingComponent bindingComponent, View root) {
+    public WebFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
     }
-    private WebFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing on the web page view model is observed.
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2]
@@ -40,7 +39,7 @@ public class WebFragmentBinding extends WebPageBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

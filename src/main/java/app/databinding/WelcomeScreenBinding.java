@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calrifen.live.R;
 import com.calrifen.live.module.login.vm.WelcomeViewModel;
 
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Welcome screen binding; the bg image goes to the image base, and the view model is only
@@ -29,16 +28,16 @@ public class WelcomeScreenBinding extends ImageBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout root;
 
-    public WelcomeScreenBinding(BindingComponent bindingComponent, View root) {
+    public WelcomeScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and bg at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts));
     }
 
-    private WelcomeScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WelcomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[1]));
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

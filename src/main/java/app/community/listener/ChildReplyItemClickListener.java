@@ -9,13 +9,13 @@ import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
 import app.databinding.EditRefreshListBindingBase;
-import app.util.common.support.CommonUtil2;
-import e.g.a.a.a.e.g_2;
+import common.util.CommonUtil2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Tapping a child reply makes it the target inside its parent row.
  */
-public class ChildReplyItemClickListener implements g_2 {
+public class ChildReplyItemClickListener implements OnItemClickListener {
 
     public final TopicDetailReplyListPageFragment.ReplyAdapter owner;
     public final BaseDataBindingHolder holder;

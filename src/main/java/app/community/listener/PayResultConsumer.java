@@ -12,7 +12,7 @@ import app.databinding.WebPageBinding;
 /**
  * Reports an Alipay-style result to the user and notifies the web page.
  */
-public class PayResultConsumer implements f.a.d.e_2 {
+public class PayResultConsumer implements io.reactivex.functions.Consumer {
     public final WebFragment.JsBridge host;
 
     public PayResultConsumer(WebFragment.JsBridge host) {

@@ -34,7 +34,7 @@ public class PostReplyResponseListener extends ResponseListener<TopicReplyEntity
         } else {
             // replyMode holds the adapter position of the parent row, set when the reply target
             // was chosen.
-            TopicReplyEntity item = TopicDetailReplyListPageFragment.getReplyAdapter(parent.fragment).getItem(parent.fragment.replyMode);
+            TopicReplyEntity item = (TopicReplyEntity) TopicDetailReplyListPageFragment.getReplyAdapter(parent.fragment).getItem(parent.fragment.replyMode);
             List<TopicReplyEntity> list = item.nextList;
             if (list == null) {
                 list = new ArrayList<>();

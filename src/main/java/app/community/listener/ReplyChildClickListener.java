@@ -11,7 +11,7 @@ import com.calrifen.live.util.http.api.CommunityApi;
 /**
  * Handles clicks on views inside a reply row: expand or collapse, like, and the avatar.
  */
-public class ReplyChildClickListener implements e.g.a.a.a.e.e_2 {
+public class ReplyChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final TopicDetailReplyListPageFragment fragment;
 
@@ -20,7 +20,7 @@ public class ReplyChildClickListener implements e.g.a.a.a.e.e_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
 
         int id = view.getId();
         TopicReplyEntity item = (TopicReplyEntity) adapter.getItem(i);

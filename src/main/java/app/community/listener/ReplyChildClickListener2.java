@@ -12,7 +12,7 @@ import com.calrifen.live.util.http.api.CommunityApi;
  * Handles clicks on child views inside a nested reply list; ids other than the like area and
  * avatar are ignored.
  */
-public class ReplyChildClickListener2 implements e.g.a.a.a.e.e_2 {
+public class ReplyChildClickListener2 implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final TopicDetailReplyListPageFragment.ReplyAdapter host;
 
     private final static int LIKE_LAYOUT = R.id.like_layout;
@@ -24,12 +24,12 @@ public class ReplyChildClickListener2 implements e.g.a.a.a.e.e_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TopicDetailReplyListPageFragment.ReplyAdapter.ChildReplyAdapter childAdapter =
                 (TopicDetailReplyListPageFragment.ReplyAdapter.ChildReplyAdapter) baseQuickAdapter;
         // The index is into the child adapter's data, so it must be the position the child adapter
         // reports.
-        TopicReplyEntity entity = childAdapter.getData().get(i);
+        TopicReplyEntity entity = (TopicReplyEntity) childAdapter.getData().get(i);
         int id = view.getId();
         if (id == LIKE_LAYOUT) {
             // The like request is keyed by the topic id and comment id; the local count only

@@ -16,7 +16,7 @@ public class ReplyDeleteListener implements ReplyOperateDialog.ReplyOperateListe
     }
 
     @Override
-    public void onCommentDeleted(TopicReplyEntity replyBean, int topCommentIndex, int commentIndex) {
+    public void onOperate(TopicReplyEntity replyBean, int topCommentIndex, int commentIndex) {
         int deteteCount = 1;
         // commentIndex -1 means a top-level reply: its row is removed and its children count as
         // deleted too, e.g. 3 children give 4.
@@ -24,7 +24,7 @@ public class ReplyDeleteListener implements ReplyOperateDialog.ReplyOperateListe
             TopicDetailReplyListPageFragment.getReplyAdapter(fragment).removeAt(topCommentIndex);
             deteteCount += replyBean.childCommentCount;
         } else {
-            TopicReplyEntity bean1 = TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getItem(topCommentIndex);
+            TopicReplyEntity bean1 = (TopicReplyEntity) TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getItem(topCommentIndex);
             if (bean1.nextList.size() >= commentIndex) {
                 // The child is removed by equality, not by index.
                 bean1.nextList.remove(replyBean);

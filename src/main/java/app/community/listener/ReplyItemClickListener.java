@@ -8,13 +8,13 @@ import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
 import app.databinding.EditRefreshListBindingBase;
-import app.util.common.support.CommonUtil2;
-import e.g.a.a.a.e.g_2;
+import common.util.CommonUtil2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Tapping a top-level reply makes it the reply target and opens the keyboard.
  */
-public class ReplyItemClickListener implements g_2 {
+public class ReplyItemClickListener implements OnItemClickListener {
 
     public final TopicDetailReplyListPageFragment fragment;
 

@@ -28,14 +28,14 @@ public class ReplyListResponseListener extends ResponseListener<PageList<TopicRe
 
     @Override
     public void onComplete() {
-        ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding4(fragment)).refreshLayout.d();
+        ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding4(fragment)).refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(BaseRespond<PageList<TopicReplyEntity>> respond) {
         super.onError(respond);
         // A failed load marks load-more as failed.
-        TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().g();
+        TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class ReplyListResponseListener extends ResponseListener<PageList<TopicRe
 
         // 根据是否还有下一页更新加载更多状态
         if (TopicDetailReplyListPageFragment.isLoading(fragment)) {
-            TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().e();
+            TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().loadMoreComplete();
         } else {
-            TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().f();
+            TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().loadMoreEnd();
         }
     }
 }

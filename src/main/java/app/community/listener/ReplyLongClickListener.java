@@ -12,7 +12,7 @@ import com.calrifen.live.util.UserMananger;
  * A long press opens the action dialog; delete is offered to the reply's author or the topic's
  * owner.
  */
-public class ReplyLongClickListener implements e.g.a.a.a.e.h_2 {
+public class ReplyLongClickListener implements com.chad.library.adapter.base.listener.OnItemLongClickListener {
 
     public final TopicDetailReplyListPageFragment fragment;
 
@@ -21,13 +21,13 @@ public class ReplyLongClickListener implements e.g.a.a.a.e.h_2 {
     }
 
     @Override
-    public boolean a(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // 显示操作弹窗
         User user = UserMananger.getUser();
         long userId = user.userId;
 
         // The item is read from the reply adapter's data, not from the adapter passed in.
-        TopicReplyEntity item = TopicDetailReplyListPageFragment.getReplyAdapter(fragment).data.get(position);
+        TopicReplyEntity item = (TopicReplyEntity) TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getData().get(position);
 
         // 作者 或者 自己
         boolean hasDelete = item.userInfo.userId == userId || TopicDetailReplyListPageFragment.getUserId(fragment) == userId;

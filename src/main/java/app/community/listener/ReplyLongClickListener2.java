@@ -11,7 +11,7 @@ import com.calrifen.live.util.UserMananger;
 /**
  * Long-click handler for a reply row; always consumes the event so no plain click follows.
  */
-public class ReplyLongClickListener2 implements e.g.a.a.a.e.h_2 {
+public class ReplyLongClickListener2 implements com.chad.library.adapter.base.listener.OnItemLongClickListener {
     public final TopicDetailReplyListPageFragment.ReplyAdapter host;
     public final BaseDataBindingHolder holder;
 
@@ -21,7 +21,7 @@ public class ReplyLongClickListener2 implements e.g.a.a.a.e.h_2 {
     }
 
     @Override
-    public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The item comes from the adapter that fired the event, not from the holder's own adapter.
         TopicReplyEntity entity = (TopicReplyEntity) baseQuickAdapter.getItem(i);
         long userId = UserMananger.getUser().userId;

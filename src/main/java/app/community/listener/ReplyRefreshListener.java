@@ -5,7 +5,7 @@ import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 /**
  * Pull-to-refresh loads page 1 of the replies again.
  */
-public class ReplyRefreshListener implements e.v.a.b.d.d.f_2 {
+public class ReplyRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final TopicDetailReplyListPageFragment fragment;
 
@@ -14,7 +14,7 @@ public class ReplyRefreshListener implements e.v.a.b.d.d.f_2 {
     }
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Load type 1 makes ReplyListResponseListener replace the list instead of appending.
         TopicDetailReplyListPageFragment.loadRepliesFor(fragment, TopicDetailReplyListPageFragment.getTopicId(fragment), 1);
     }

@@ -11,7 +11,7 @@ import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 /**
  * Opens the profile of the user tapped in the search results.
  */
-public class SearchUserItemClickListener implements e.g.a.a.a.e.g_2 {
+public class SearchUserItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final SearchUserFragment fragment;
 
@@ -22,7 +22,7 @@ public class SearchUserItemClickListener implements e.g.a.a.a.e.g_2 {
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The item is looked up by position in the adapter and its userId is passed as user_id.
-        FindUserEntity item = fragment.getAdapter().getItem(position);
+        FindUserEntity item = (FindUserEntity) fragment.getAdapter().getItem(position);
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", item.userId);
         fragment.startContainerActivity(UserMessageDetailFragment.class, bundle);

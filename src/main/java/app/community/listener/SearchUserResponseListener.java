@@ -30,7 +30,7 @@ public class SearchUserResponseListener extends ResponseListener<PageList<FindUs
     @Override
     public void onError(BaseRespond<PageList<FindUserEntity>> respond) {
         super.onError(respond);
-        fragment.getAdapter().getLoadMoreModule().g();
+        fragment.getAdapter().getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -46,9 +46,9 @@ public class SearchUserResponseListener extends ResponseListener<PageList<FindUs
         // When the server reports no next page, load-more is stopped; otherwise the current load
         // is marked done.
         if (!respond.data.hasNext()) {
-            fragment.getAdapter().getLoadMoreModule().f();
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.getAdapter().getLoadMoreModule().e();
+            fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
         }
     }
 }

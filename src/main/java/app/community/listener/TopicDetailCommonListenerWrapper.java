@@ -18,6 +18,6 @@ public class TopicDetailCommonListenerWrapper implements TopicDetailCommonListFr
     public void onCountChanged(int count) {
         // The count is stored before the tabs are refreshed so the new tab titles show it.
         listener.likeCount = count;
-        TopicDetailFragment.getPagerHelper(listener.outer).adapter.notifyChanged();
+        TopicDetailFragment.getPagerHelper(listener.fragment).notifyDataSetChanged();
     }
 }

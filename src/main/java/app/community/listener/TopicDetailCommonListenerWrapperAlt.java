@@ -18,6 +18,6 @@ public class TopicDetailCommonListenerWrapperAlt implements TopicDetailCommonLis
     public void onCountChanged(int count) {
         // The count is stored before the tabs are refreshed so the new tab titles show it.
         listener.giftCount = count;
-        TopicDetailFragment.getPagerHelper(listener.outer).adapter.notifyChanged();
+        TopicDetailFragment.getPagerHelper(listener.fragment).notifyDataSetChanged();
     }
 }

@@ -28,11 +28,11 @@ public class TopicInviteStateObserver implements Observer {
             // values change nothing.
             if (t == 1007) {
                 ((TopicListPageBaseBinding) TopicListPageFragment.getBinding(host)).sayHiImage.setVisibility(View.GONE);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding2(host)).sayHiLayout.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
+                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding2(host)).sayHiButton.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
                 ((TopicListPageBaseBinding) TopicListPageFragment.getBinding3(host)).sayHiContent.setText("已打过招呼，TA回复后即可畅聊");
             } else if (t == 1005) {
                 ((TopicListPageBaseBinding) TopicListPageFragment.getBinding4(host)).sayHiImage.setVisibility(View.VISIBLE);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding5(host)).sayHiLayout.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
+                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding5(host)).sayHiButton.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
                 ((TopicListPageBaseBinding) TopicListPageFragment.getBinding6(host)).sayHiContent.setText("和ta打招呼");
             }
         }

@@ -31,7 +31,7 @@ import java.util.List;
  * Routes child-view clicks in the topic list to like, gift, comment, greet, chat, more, photo,
  * profile and video actions.
  */
-public class TopicListClickListener implements e.g.a.a.a.e.e_2 {
+public class TopicListClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final BaseTopicListPageFragment fragment;
 
@@ -41,10 +41,10 @@ public class TopicListClickListener implements e.g.a.a.a.e.e_2 {
 
     //点赞,礼物,评论，单张图片点击
     @Override
-    public void a(BaseQuickAdapter adapter, View view, final int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // The position is used directly as an index into the data list, so it must not include
         // header rows.
-        CommunityTopicEntity item = fragment.adapter.data.get(position);
+        CommunityTopicEntity item = (CommunityTopicEntity) fragment.adapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.chat_layout:
@@ -58,21 +58,21 @@ public class TopicListClickListener implements e.g.a.a.a.e.e_2 {
                 TopicReplyDialog replyDialog = BaseTopicListPageFragment.getLoadMoreView(fragment);
                 long dynamicId = item.dynamicId;
                 long userId = item.userInfo.userId;
-                replyDialog.setCommentCount(item.commentCount);
+                replyDialog.updateCount(item.commentCount);
                 //同一条动态直接显示,否则重置后加载第一页评论
-                if (dynamicId == replyDialog.dynamicId) {
+                if (dynamicId == replyDialog.topicId) {
                     replyDialog.show();
                     break;
                 }
                 replyDialog.adapter.removeEmptyView();
-                replyDialog.userId = userId;
-                replyDialog.dynamicId = dynamicId;
+                replyDialog.ownerId = userId;
+                replyDialog.topicId = dynamicId;
                 replyDialog.adapter.setNewInstance(new ArrayList<>());
                 replyDialog.page = 1;
                 // The fetch is marked as a refresh so the first page replaces the list rather than
                 // being appended.
-                replyDialog.isRefresh = true;
-                replyDialog.loadComments(dynamicId, replyDialog.page);
+                replyDialog.loading = true;
+                replyDialog.loadReplies(dynamicId, replyDialog.page);
                 replyDialog.show();
 
                 break;
@@ -82,7 +82,7 @@ public class TopicListClickListener implements e.g.a.a.a.e.e_2 {
                 if (fragment.playerHelper == null) {
                     fragment.playerHelper = new GiftDialog(fragment.getActivity(), fragment.getViewLifecycleOwner(), 1);
                 }
-                fragment.playerHelper.giftSelectCallback = new TopicGiftListener(this, item, position);
+                fragment.playerHelper.selectCallback = new TopicGiftListener(this, item, position);
                 fragment.playerHelper.showWithSession(item.userInfo.userId);
                 break;
             case R.id.interact_layout:
@@ -119,7 +119,7 @@ public class TopicListClickListener implements e.g.a.a.a.e.e_2 {
                     fragment.chatHelper = new TopicOperateDialog(fragment.getActivity());
                     // The action callback is set only when the dialog is first created, so later
                     // opens keep that callback.
-                    fragment.chatHelper.topicItemActionCallback = new ProfileActionCallback(this);
+                    fragment.chatHelper.listener = new ProfileActionCallback(this);
                 }
                 fragment.chatHelper.showForTopic(item);
                 break;

@@ -34,13 +34,13 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
         PageList<CommunityTopicEntity> data = r.getData();
         // Total count is read through r.data here but through getData() below, so both must refer
         // to the same object.
-        fragment.adapter.totalCount = r.data.count;
+        fragment.adapter.itemCount = r.data.count;
         // Only set when hosted inside the user detail page; then the second tab shows the count,
         // e.g. "动态 12".
         if (fragment.listener != null) {
             int count = data.count;
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getBinding(((TopicListPageListener) fragment.listener).host))
-                    .tabLayout.c(1).a("动态 " + count);
+            ((UserMessageDetailBinding) UserMessageDetailFragment.getBinding(((TopicListPageListener) fragment.listener).fragment))
+                    .tabLayout.getTabAt(1).setText("动态 " + count);
         }
         int handleType = data.handleType;
         // Type 0 replaces the list; the empty view text depends on whether the viewed user is the
@@ -65,9 +65,9 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
         }
         // Ends load-more when no next page exists, otherwise marks this load as complete.
         if (!r.getData().hasNext()) {
-            fragment.adapter.getLoadMoreModule().f();
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.adapter.getLoadMoreModule().e();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -75,7 +75,7 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
     public void onError(BaseRespond<PageList<CommunityTopicEntity>> r) {
         super.onError(r);
         // Marks the load-more as failed so it can be retried.
-        fragment.adapter.getLoadMoreModule().g();
+        fragment.adapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
@@ -83,6 +83,6 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
      */
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) TopicListPageFragment.getBinding8(fragment)).refreshLayout.d();
+        ((TopicListPageBaseBinding) TopicListPageFragment.getBinding8(fragment)).refreshLayout.finishRefresh();
     }
 }

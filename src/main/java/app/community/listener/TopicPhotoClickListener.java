@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Opens a full-screen preview of the nine-grid photos, starting at the one tapped.
  */
-public class TopicPhotoClickListener implements e.g.a.a.a.e.g_2 {
+public class TopicPhotoClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final TopicDetailFragment fragment;
 
@@ -28,9 +28,9 @@ public class TopicPhotoClickListener implements e.g.a.a.a.e.g_2 {
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The cast assumes this adapter holds only PicItem entries; anything else fails in the
         // loop.
-        List<BaseNineGridLayout.PicItem> photoList = (List<BaseNineGridLayout.PicItem>) (adapter.getData());
+        List<BaseNineGridLayout.NineGridItem> photoList = (List<BaseNineGridLayout.NineGridItem>) (adapter.getData());
         List<LocalMedia> combineList = new ArrayList<>(photoList.size());
-        for (BaseNineGridLayout.PicItem entity : photoList) {
+        for (BaseNineGridLayout.NineGridItem entity : photoList) {
             LocalMedia combineData = new LocalMedia();
             combineData.setPath(entity.getPicUrl());
             combineList.add(combineData);

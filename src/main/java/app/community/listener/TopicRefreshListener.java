@@ -5,7 +5,7 @@ import com.calrifen.live.module.common.ui.BaseTopicListPageFragment;
 /**
  * Pull-to-refresh reloads the topic list through the fragment's initData.
  */
-public class TopicRefreshListener implements e.v.a.b.d.d.f_2 {
+public class TopicRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final BaseTopicListPageFragment fragment;
 
@@ -14,7 +14,7 @@ public class TopicRefreshListener implements e.v.a.b.d.d.f_2 {
     }
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         fragment.initData();
     }
 }

@@ -2,12 +2,12 @@ package app.community.listener;
 
 import com.calrifen.live.module.common.ui.WebFragment;
 
-import d.a.c_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back press handler that goes back inside the web page; the flag sets whether it starts enabled.
  */
-public class WebBackPressedCallback extends c_2 {
+public class WebBackPressedCallback extends OnBackPressedCallback {
     public final WebFragment fragment;
 
     public WebBackPressedCallback(WebFragment fragment, boolean b) {
@@ -16,7 +16,7 @@ public class WebBackPressedCallback extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         fragment.goBack();
     }
 }

@@ -31,7 +31,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        ProgressBar progressBar = ((WebPageBinding) fragment.mBinding).progressBar;
+        ProgressBar progressBar = ((WebPageBinding) fragment.mBinding).progress;
         // At 99 or above the bar is hidden, since the last percent may never be reported.
         if (newProgress >= 99) {
             progressBar.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ public class WxPayEventListener implements WxPayWebView.PayResultListener {
     }
 
     @Override
-    public void onPayFinished(WxPayWebView webView, String s) {
-        e.s.a.e_2.a("PayResultEnd:");
+    public void onPayEvent(WxPayWebView webView, String s) {
+        com.orhanobut.logger.Logger.d("PayResultEnd:");
         // Refreshes user data and tells the web page regardless of the payment outcome.
         UserApi.refreshUserInfoFromRemote();
         //同步至WEB页

@@ -22,8 +22,8 @@ public class WxPayRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((WebPageBinding) host.fragment.mBinding).payWebView.startPay(firstArg, secondArg, thirdArg);
-        ((WebPageBinding) host.fragment.mBinding).payWebView.setPayEventListener(new WxPayEventListener(this));
+        ((WebPageBinding) host.fragment.mBinding).wxWebView.startPay(firstArg, secondArg, thirdArg);
+        ((WebPageBinding) host.fragment.mBinding).wxWebView.setPayEventListener(new WxPayEventListener(this));
     }
 
 }

@@ -41,7 +41,7 @@ public class FindPageBannerResponseListener extends ResponseListener<List<Banner
             pageFragment.feedAdapter.addHeaderView(head);
 
             // Inner adapter class, so it is built through the fragment instance.
-            FindPageFragment.BannerListAdapter listAdapter = pageFragment.new BannerListAdapter(respond.getData());
+            FindPageFragment.BannerImageAdapter listAdapter = pageFragment.new BannerImageAdapter(respond.getData());
             pageFragment.banner.setAdapter(listAdapter);
             listAdapter.setOnBannerListener(new FindPageBannerClickListener(this));
         }

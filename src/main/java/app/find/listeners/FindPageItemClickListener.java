@@ -25,7 +25,7 @@ public class FindPageItemClickListener implements OnItemClickListener {
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Takes the item from feedAdapter by position; a header view shifts adapter positions, so
         // this relies on the click position already being data-relative.
-        FindUserEntity user = pageFragment.feedAdapter.getItem(position);
+        FindUserEntity user = (FindUserEntity) pageFragment.feedAdapter.getItem(position);
         Bundle bundle = new Bundle();
         // The detail screen reads the user id from the "user_id" key.
         bundle.putLong("user_id", user.userId);

@@ -22,7 +22,7 @@ public class FindPageUserListResponseListener extends ResponseListener<PageList<
     @Override
     public void onComplete() {
         // Stops the refresh animation after either success or error.
-        pageFragment.binding.refreshLayout.d();
+        pageFragment.binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -18,9 +18,9 @@ public class RankFirstItemObserver implements Observer<RankEntity> {
     @Override
     public void onChanged(RankEntity entity) {
         fragment.bindTopRankItem(getHeadBinding(fragment).firstAvatar,
-                getHeadBinding(fragment).firstNick,
-                getHeadBinding(fragment).firstScore,
-                getHeadBinding(fragment).firstLayout, entity);
+                getHeadBinding(fragment).firstName,
+                getHeadBinding(fragment).firstIntimate,
+                getHeadBinding(fragment).firstContainer, entity);
     }
 
 

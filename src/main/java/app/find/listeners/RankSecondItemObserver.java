@@ -18,9 +18,9 @@ public class RankSecondItemObserver implements Observer<RankEntity> {
     @Override
     public void onChanged(RankEntity entity) {
         fragment.bindTopRankItem(getHeadBinding(fragment).secondAvatar,
-                getHeadBinding(fragment).secondNick,
-                getHeadBinding(fragment).secondScore,
-                getHeadBinding(fragment).secondLayout, entity);
+                getHeadBinding(fragment).secondName,
+                getHeadBinding(fragment).secondIntimate,
+                getHeadBinding(fragment).secondContainer, entity);
     }
 
 

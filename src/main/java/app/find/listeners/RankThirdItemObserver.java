@@ -18,9 +18,9 @@ public class RankThirdItemObserver implements Observer<RankEntity> {
     @Override
     public void onChanged(RankEntity entity) {
         fragment.bindTopRankItem(getHeadBinding(fragment).thirdAvatar,
-                getHeadBinding(fragment).thirdNick,
-                getHeadBinding(fragment).thirdScore,
-                getHeadBinding(fragment).thirdLayout, entity);
+                getHeadBinding(fragment).thirdName,
+                getHeadBinding(fragment).thirdIntimate,
+                getHeadBinding(fragment).thirdContainer, entity);
     }
 
 

@@ -17,7 +17,7 @@ public class RankingIntimateResponseListener extends ResponseListener<IntimateRa
 
     @Override
     public void onComplete() {
-        rankingListener.intimateFragment.binding.refreshLayout.d();
+        rankingListener.intimateFragment.binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -32,21 +32,21 @@ public class RankingIntimateResponseListener extends ResponseListener<IntimateRa
             rankingListener.intimateFragment.firstRank = rankingListener.intimateFragment.rankList.get(0);
         }
         // bindRankSeat gets a null rank when the seat is empty and must handle that case.
-        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.firstLeftAvatar, rankingListener.intimateFragment.headerBinding.firstRightAvatar, rankingListener.intimateFragment.headerBinding.firstLeftName, rankingListener.intimateFragment.headerBinding.firstRightName, rankingListener.intimateFragment.headerBinding.firstSeatLayout, rankingListener.intimateFragment.firstRank);
+        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.user11Avatar, rankingListener.intimateFragment.headerBinding.user12Avatar, rankingListener.intimateFragment.headerBinding.userName11Name, rankingListener.intimateFragment.headerBinding.userName12Name, rankingListener.intimateFragment.headerBinding.rank1IntimateVal, rankingListener.intimateFragment.firstRank);
 
         rankingListener.intimateFragment.secondRank = null;
         // Index 1 is read only when the list holds at least two entries.
         if (rankingListener.intimateFragment.rankList.size() > 1) {
             rankingListener.intimateFragment.secondRank = rankingListener.intimateFragment.rankList.get(1);
         }
-        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.secondLeftAvatar, rankingListener.intimateFragment.headerBinding.secondRightAvatar, rankingListener.intimateFragment.headerBinding.secondLeftName, rankingListener.intimateFragment.headerBinding.secondRightName, rankingListener.intimateFragment.headerBinding.secondSeatLayout, rankingListener.intimateFragment.secondRank);
+        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.user21Avatar, rankingListener.intimateFragment.headerBinding.user22Avatar, rankingListener.intimateFragment.headerBinding.userName21Name, rankingListener.intimateFragment.headerBinding.userName22Name, rankingListener.intimateFragment.headerBinding.rank2IntimateVal, rankingListener.intimateFragment.secondRank);
 
         rankingListener.intimateFragment.thirdRank = null;
         // Index 2 is read only when the list holds three or more entries.
         if (rankingListener.intimateFragment.rankList.size() > 2) {
             rankingListener.intimateFragment.thirdRank = rankingListener.intimateFragment.rankList.get(2);
         }
-        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.thirdLeftAvatar, rankingListener.intimateFragment.headerBinding.thirdRightAvatar, rankingListener.intimateFragment.headerBinding.thirdLeftName, rankingListener.intimateFragment.headerBinding.thirdRightName, rankingListener.intimateFragment.headerBinding.thirdSeatLayout, rankingListener.intimateFragment.thirdRank);
+        rankingListener.intimateFragment.bindRankSeat(rankingListener.intimateFragment.headerBinding.user31Avatar, rankingListener.intimateFragment.headerBinding.user32Avatar, rankingListener.intimateFragment.headerBinding.userName31Name, rankingListener.intimateFragment.headerBinding.userName32Name, rankingListener.intimateFragment.headerBinding.rank3IntimateVal, rankingListener.intimateFragment.thirdRank);
 
         // Replaces the whole list; this ranking has no paging.
         rankingListener.intimateFragment.rankAdapter.setNewInstance(respond.data.list);

@@ -19,7 +19,7 @@ public class RankingListTabClickListener implements View.OnClickListener {
         // The pager, the tab helper and the container background are all updated with the same
         // index so they stay in step.
         owner.rankingListFragment.binding.viewPager.setCurrentItem(index);
-        owner.rankingListFragment.pagerHelper.a(index, true);
+        owner.rankingListFragment.pagerHelper.handlePageSelected(index, true);
         // Each tab has its own background, chosen from the index.
         owner.rankingListFragment.binding.tabContainer.setBackgroundResource(owner.rankingListFragment.getTabBackground(index));
     }

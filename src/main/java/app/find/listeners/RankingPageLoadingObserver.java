@@ -18,9 +18,9 @@ public class RankingPageLoadingObserver implements Observer<Boolean> {
     public void onChanged(Boolean loading) {
         // Unboxing fails if the posted value is null, so only true or false should be posted.
         if (loading) {
-            rankingPageFragment.binding.refreshLayout.b();
+            rankingPageFragment.binding.refreshLayout.autoRefreshAnimationOnly();
         } else {
-            rankingPageFragment.binding.refreshLayout.d();
+            rankingPageFragment.binding.refreshLayout.finishRefresh();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.find.ui.RankingPageFragment;
 import com.calrifen.live.util.ResUtil;
 
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -59,7 +59,7 @@ public class RankingPageNavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         float height = context.getResources().getDimension(R.dimen.dp35);
         // Inset taken from both top and bottom of the line.
-        float offset = a_2.a(context, 1.0);
+        float offset = UIUtil.dip2px(context, 1.0);
         // The line is the dp35 height less twice the inset; e.g. 35 minus 2 × 1 leaves 33 in the
         // same unit.
         height -= (offset + offset);

@@ -19,6 +19,6 @@ public class RankingPageRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((RankingPageViewModel) rankingPageFragment.viewModel).loadRankList(rankingPageFragment.tabIndex, true);
+        ((RankingPageViewModel) rankingPageFragment.viewModel).loadRankList(rankingPageFragment.mTag, true);
     }
 }

@@ -16,7 +16,7 @@ public class RankingPageTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.rankingPageFragment.indicatorHelper.a(index, true);
+        owner.rankingPageFragment.indicatorHelper.handlePageSelected(index, true);
         // map the tab position to the rank type the fragment loads
         int rankType;
         if (index == 0) {

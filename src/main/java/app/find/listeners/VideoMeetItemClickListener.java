@@ -26,7 +26,7 @@ public class VideoMeetItemClickListener implements OnItemClickListener {
         Bundle bundle = new Bundle();
         // The position indexes the adapter's own data list, so it must match the list the click
         // came from.
-        bundle.putString("data", GsonUtil.toJson(meetFragment.adapter.data.get(position).userInfo));
+        bundle.putString("data", GsonUtil.toJson(((com.calrifen.live.entity.find.VideoMeetEntity) meetFragment.adapter.getData().get(position)).userInfo));
         meetFragment.startContainerActivity(VideoMeetDetailFragment.class, bundle);
     }
 }

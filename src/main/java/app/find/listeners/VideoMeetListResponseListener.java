@@ -33,7 +33,7 @@ public class VideoMeetListResponseListener extends ResponseListener<PageList<Vid
     @Override
     public void onComplete() {
         // Runs after success or error, ending the refresh animation either way.
-        meetFragment.binding.refreshLayout.d();
+        meetFragment.binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AboutMeListener extends ResponseListener<PageList<CommunityUserData
 
     @Override
     public void onComplete() {
-        dialog.refreshLayout.d();
+        dialog.refreshLayout.finishRefresh();
         if (null != dialog.refreshIcon.getAnimation()) {
             dialog.refreshIcon.getAnimation().cancel();
         }

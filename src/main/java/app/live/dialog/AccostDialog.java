@@ -42,7 +42,7 @@ public class AccostDialog extends BaseDialog implements View.OnClickListener {
         adapter = new AccostAdapter();
         recyclerView.setAdapter(adapter);
         UserApi.getAccostList(new AccostListListener(this));
-        adapter.mOnItemClickListener = new AccostItemClickListener(this);
+        adapter.setOnItemClickListener(new AccostItemClickListener(this));
 
         Window window = getWindow();
         if (null != window) {

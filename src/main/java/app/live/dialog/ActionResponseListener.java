@@ -14,7 +14,7 @@ public class ActionResponseListener extends ResponseListener<Object> {
     @Override
     public void onResponse(BaseRespond<Object> respond) {
         if(owner.listener != null)
-        owner.listener.onDeleted(ReplyOperateDialog.getTopicId(owner),ReplyOperateDialog.getPosition(owner),ReplyOperateDialog.getChildPosition(owner));
+        owner.listener.onOperate(ReplyOperateDialog.getReply(owner),ReplyOperateDialog.getPosition(owner),ReplyOperateDialog.getChildPosition(owner));
         ToastUtil.toastShortMessage("");
     }
 }

@@ -32,7 +32,7 @@ public class AddSayHiResponseListener extends ResponseListener<Object> {
             // The listener must be a SayHiDialogCallback whose fragment is a SayHiSettingFragment.
             AbstractSayHiSettingBinding binding = (AbstractSayHiSettingBinding) SayHiSettingFragment.getDataBinding(
                     ((SayHiDialogCallback)dialog.listener).owner.fragment);
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.ClickIntervalUtil;
 
-import app.helper.shared.common.CommonUtil2;
+import common.util.CommonUtil2;
 import app.live.fragment.BaseDialog;
 import app.message.listener.ChatFragmentListener;
 

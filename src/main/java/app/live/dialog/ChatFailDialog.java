@@ -18,7 +18,7 @@ public class ChatFailDialog extends BaseDialog {
         super(context);
         setContentView(R.layout.dialog_chat_fail);
         loadingView = findViewById(R.id.loading_view);
-        contentText = findViewById(com.bun.miitmdid.R.id.content);
+        contentText = findViewById(com.calrifen.live.R.id.content);
         findViewById(R.id.commit).setOnClickListener(new ChatFailCommitListener(this));
         setCancelable(false);
         setCanceledOnTouchOutside(false);

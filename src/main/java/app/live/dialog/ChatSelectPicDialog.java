@@ -14,7 +14,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.util.pictureselector.PicutureSelectorHelper;
 
 import app.live.fragment.BaseDialog;
-import app.common.util.CommonUtil2;
+import common.util.CommonUtil2;
 
 public class ChatSelectPicDialog extends BaseDialog implements View.OnClickListener {
     public final OnResultCallbackListener<LocalMedia> callback;

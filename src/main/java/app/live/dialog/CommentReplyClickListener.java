@@ -7,7 +7,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.entity.common.TopicReplyEntity;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-public class CommentReplyClickListener implements e.g.a.a.a.e.e_2 {
+public class CommentReplyClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final TopicReplyDialog.TopicReplyAdapter host;
 
     public CommentReplyClickListener(TopicReplyDialog.TopicReplyAdapter host) {
@@ -15,9 +15,9 @@ public class CommentReplyClickListener implements e.g.a.a.a.e.e_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         TopicReplyDialog.TopicReplyAdapter.CommentReplyAdapter adapter = (TopicReplyDialog.TopicReplyAdapter.CommentReplyAdapter) baseAdapter;
-        TopicReplyEntity reply = adapter.data.get(position);
+        TopicReplyEntity reply = (TopicReplyEntity) adapter.getData().get(position);
         int id = view.getId();
         if (id == R.id.like_layout) {
             CommunityApi.likeComment(TopicReplyDialog.getTopicId(host.replyDialog), reply.commentId, new ZanResponseListener(

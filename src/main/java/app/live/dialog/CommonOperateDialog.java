@@ -13,7 +13,7 @@ public class CommonOperateDialog extends BaseDialog implements View.OnClickListe
 
     public TextView commitView;
     public TextView contentText;
-    public View cancelView;
+    public TextView cancelView;
     public OnConfirmListener listener;
 
     public CommonOperateDialog(Context context) {
@@ -24,7 +24,7 @@ public class CommonOperateDialog extends BaseDialog implements View.OnClickListe
         cancelView.setOnClickListener(this);
         commitView = findViewById(R.id.commit);
         commitView.setOnClickListener(this);
-        contentText = findViewById(com.bun.miitmdid.R.id.content);
+        contentText = findViewById(com.calrifen.live.R.id.content);
 
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.calrifen.live.R;
 
 import app.live.fragment.BaseDialog;
-import app.live.client.module.message.listener.ClearConversationConfirmListener;
+import app.message.listener.ConversationDeleteCallback;
 import app.message.listener.ConversationReadMarker;
 
 /**
@@ -22,6 +22,7 @@ import app.message.listener.ConversationReadMarker;
 public class ConversationOperateDialog extends BaseDialog implements View.OnClickListener {
 
     public interface ConversationOperateListener {
+        void markAllRead();
     }
 
     public ConversationOperateListener listener;
@@ -54,19 +55,19 @@ public class ConversationOperateDialog extends BaseDialog implements View.OnClic
                 ConversationReadMarker marker = (ConversationReadMarker) listener;
                 // The confirm dialog is created lazily and cached on the marker, so repeat taps
                 // reuse one instance.
-                if (marker.confirmDialog == null) {
-                    marker.confirmDialog = new ConfirmDialog(marker.owner.fragment.getActivity());
-                    marker.confirmDialog.contentText.setText("确认清空聊天列表吗?清空后,你与密友的聊天记录将不可恢复");
-                    marker.confirmDialog.confirmListener = new ClearConversationConfirmListener(marker);
+                if (marker.loadingDialog == null) {
+                    marker.loadingDialog = new OperateDialog(marker.clickListener.fragment.getActivity());
+                    marker.loadingDialog.contentView.setText("确认清空聊天列表吗?清空后,你与密友的聊天记录将不可恢复");
+                    marker.loadingDialog.confirmListener = new ConversationDeleteCallback(marker);
                 }
-                marker.confirmDialog.show();
+                marker.loadingDialog.show();
 
             } else if (id == R.id.setting_read) {
                 ConversationReadMarker marker = (ConversationReadMarker) listener;
                 // The progress dialog shows first; the mark-all work is then handed to the
                 // executor returned by f.a.g.b_2.a().
-                marker.owner.fragment.showProgressDialog();
-                f.a.g.b_2.a().a(() -> marker.markAll());
+                marker.clickListener.fragment.showProgressDialog();
+                io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> marker.markAllRead());
             }
         }
         // Hides the sheet on every click, including cancel and clicks with no listener.

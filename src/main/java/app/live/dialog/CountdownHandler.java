@@ -6,7 +6,7 @@ import android.os.Message;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.calrifen.live.util.http.api.BaseApi;
 
-import app.helper.shared.common.CommonUtil2;
+import common.util.CommonUtil2;
 
 public class CountdownHandler extends Handler {
     public final RedPagerDialog countdown;
@@ -23,14 +23,14 @@ public class CountdownHandler extends Handler {
         }
         super.dispatchMessage(msg);
         long time = BaseApi.getTimeStamp();
-        if (time >= RedPagerDialog.getCountdownTime(countdown)) {
+        if (time >= countdown.countdownEndTime) {
             if (countdown.info.awardId != 0) {
                 countdown.updateState(2);
             } else {
                 countdown.dismiss();
             }
         } else {
-            RedPagerDialog.getCountDownText(countdown).setText(CommonUtil2.newBuilder("(下次奖励倒计时").append(DateTimeUtil.formatSecondsTo00(RedPagerDialog.getCountdownTime(countdown) - time)).append(")").toString());
+            RedPagerDialog.getCountDownText(countdown).setText(CommonUtil2.newBuilder("(下次奖励倒计时").append(DateTimeUtil.formatSecondsTo00(countdown.countdownEndTime - time)).append(")").toString());
             sendEmptyMessageDelayed(0, 1000);
         }
     }

@@ -63,14 +63,14 @@ public class EditPhotoAlbumDialog extends BaseDialog implements View.OnClickList
                 // field changes later.
                 int position = this.position;
                 EditUserInfoActionListener actionListener = (EditUserInfoActionListener) listener;
-                PicutureSelectorHelper.selectSinglePic(actionListener.owner.fragment,
+                PicutureSelectorHelper.selectSinglePic(actionListener.parent.fragment,
                         new PictureSelectCallback(actionListener, position));
             } else if (id == R.id.delete) {
                 int position = this.position;
                 EditUserInfoActionListener actionListener = (EditUserInfoActionListener) listener;
-                actionListener.owner.fragment.showProgressDialog();
+                actionListener.parent.fragment.showProgressDialog();
                 // An out-of-range position throws here, before any request is sent.
-                UserApi.deletePhoto(EditUserInfoFragment.getPhotoAlbum(actionListener.owner.fragment).data.get(position).picId,
+                UserApi.deletePhoto(EditUserInfoFragment.getPhotoAlbum(actionListener.parent.fragment).data.get(position).picId,
                         new DeletePhotoResponseListener(actionListener));
             }
         }

@@ -47,7 +47,7 @@ public class ForegroundNoticeDialog extends BaseDialog implements View.OnClickLi
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        title = findViewById(com.bun.miitmdid.R.id.title);
+        title = findViewById(com.calrifen.live.R.id.title);
         energyHint = findViewById(R.id.energy_cost_hint);
         input = findViewById(R.id.et);
         sendButton = findViewById(R.id.send_btn);

@@ -57,7 +57,7 @@ public class ForegroundNoticeSendListener extends ResponseListener<ResultEntity>
                     dialog.loadingDialog = new NoticeDialog(dialog.getContext());
 
                 dialog.loadingDialog.setCancelVisible(false);
-                dialog.loadingDialog.confirmText.setText(StringUtils.getNotNullString(""));
+                dialog.loadingDialog.confirmButton.setText(StringUtils.getNotNullString(""));
                 dialog.loadingDialog.setContent(StringUtils.getNotNullString(respond.getData().resultMsg));
                 dialog.loadingDialog.confirmListener = null;
                 dialog.loadingDialog.show();
@@ -68,8 +68,8 @@ public class ForegroundNoticeSendListener extends ResponseListener<ResultEntity>
 
                 dialog.loadingDialog.setCancelVisible(true);
                 dialog.loadingDialog.confirmListener = new RechargeConfirmListener(this);
-                dialog.loadingDialog.confirmText.setText(StringUtils.getNotNullString(""));
-                dialog.loadingDialog.cancelText.setText(StringUtils.getNotNullString(""));
+                dialog.loadingDialog.confirmButton.setText(StringUtils.getNotNullString(""));
+                dialog.loadingDialog.cancelButton.setText(StringUtils.getNotNullString(""));
                 dialog.loadingDialog.setContent(StringUtils.getNotNullString(respond.getData().resultMsg));
                 dialog.loadingDialog.show();
                 break;

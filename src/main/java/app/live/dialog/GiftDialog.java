@@ -32,9 +32,9 @@ import e.z.a.g.adapter.GiftPagerAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.live.fragment.BaseDialog;
-import app.common.util.CommonUtil2;
-import app.widget.indicator.IndicatorHelper;
-import app.stats.Analytics;
+import common.util.CommonUtil2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import app.util.analytics.Analytics;
 
 public class GiftDialog extends BaseDialog implements View.OnClickListener {
     public GiftSelectCallback selectCallback;
@@ -104,11 +104,11 @@ public class GiftDialog extends BaseDialog implements View.OnClickListener {
         MagicIndicator indicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         circleNavigator = new ScaleCircleNavigator(getContext());
         circleNavigator.setNormalCircleColor(Color.LTGRAY);
-        circleNavigator.setSelectedCircleColor(Color.parseColor(""));
+        circleNavigator.setSelectedCircleColor(Color.parseColor("#FF888888"));
         circleNavigator.setCircleClickListener(new ScaleNavigatorListener(this));
 
         indicator.setNavigator(circleNavigator);
-        IndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         giftPagerAdapter.selectionCallback = new GiftPanelListener(this);
 
@@ -306,7 +306,7 @@ public class GiftDialog extends BaseDialog implements View.OnClickListener {
                 selectCallback.onSelect(giftEntity);
             }
         } else {
-            UserApi.imGiveGift(giftEntity.getTheGiftId(), giftEntity.energy, sessionId, giftEntity.count, new GiveGiftListener(this, giftEntity));
+            UserApi.imGiveGift(giftEntity.getTheGiftId(), giftEntity.energy, sessionId, giftEntity.count, new GiveGiftCallback(this, giftEntity));
         }
 
     }

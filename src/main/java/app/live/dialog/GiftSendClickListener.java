@@ -16,7 +16,7 @@ public class GiftSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A gift must be selected; the list callback preselects the first gift once loaded.
         if (GiftDialog.getSelectedGift(this.giftDialog) != null) {
-            GiftDialog.sendGift(this.giftDialog, GiftDialog.getSelectedGift(this.giftDialog));
+            GiftDialog.onSendGift(this.giftDialog, GiftDialog.getSelectedGift(this.giftDialog));
         } else {
             ToastUtils.show("请选择要赠送的礼物", Toast.LENGTH_SHORT);
         }

@@ -23,6 +23,6 @@ public class GreetListCallback extends ResponseListener<List<SayHiEntity>> {
     @Override
     public void onComplete() {
         // Ends the refresh animation on both success and failure.
-        SayHiDialog.getRefreshLayout(this.refreshListener.sayHiDialog).d();
+        SayHiDialog.getRefreshLayout(this.refreshListener.sayHiDialog).finishRefresh();
     }
 }

@@ -2,9 +2,9 @@ package app.live.dialog;
 
 import com.calrifen.live.util.http.api.MessageApi;
 
-import e.v.a.b.d.d.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class GreetRefreshListener implements f_2 {
+public class GreetRefreshListener implements OnRefreshListener {
     public final SayHiDialog sayHiDialog;
 
     public GreetRefreshListener(SayHiDialog sayHiDialog) {
@@ -12,7 +12,7 @@ public class GreetRefreshListener implements f_2 {
     }
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Always reloads page 1, so a refresh replaces the list instead of appending to it.
         MessageApi.getGreetList(1, new GreetListCallback(this));
     }

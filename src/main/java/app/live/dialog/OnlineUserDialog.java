@@ -36,6 +36,6 @@ public class OnlineUserDialog extends BaseRefreshDialog {
     @Override
     public void show() {
         super.show();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 }

@@ -1,6 +1,6 @@
 package app.live.dialog;
 
-public class OnlineUserLoadMoreListener implements e.g.a.a.a.e.i_2 {
+public class OnlineUserLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final OnlineUserDialog host;
 
     public OnlineUserLoadMoreListener(OnlineUserDialog host) {
@@ -8,7 +8,7 @@ public class OnlineUserLoadMoreListener implements e.g.a.a.a.e.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         host.loadPage(++host.pageIndex);
     }
 }

@@ -5,7 +5,7 @@ import com.calrifen.live.entity.community.CommunityUserData;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.helper.shared.common.CommonUtil2;
+import common.util.CommonUtil2;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class OnlineUserRecordListener extends ResponseListener<PageList<Communit
 
     @Override
     public void onComplete() {
-        host.refreshLayout.d();
+        host.refreshLayout.finishRefresh();
         if (host.refreshIcon.getAnimation() != null) {
             host.refreshIcon.getAnimation().cancel();
         }
@@ -28,7 +28,7 @@ public class OnlineUserRecordListener extends ResponseListener<PageList<Communit
     @Override
     public void onError(BaseRespond<PageList<CommunityUserData>> response) {
         super.onError(response);
-        host.adapter.getLoadMoreModule().g();
+        host.adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class OnlineUserRecordListener extends ResponseListener<PageList<Communit
         }
         host.pageIndex = response.data.page;
         if (!response.data.hasNext()) {
-            host.adapter.getLoadMoreModule().f();
+            host.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            host.adapter.getLoadMoreModule().e();
+            host.adapter.getLoadMoreModule().loadMoreComplete();
         }
         CommonUtil2.appendAndSetText(CommonUtil2.newBuilder(""), response.data.count, "", host.countText);
     }

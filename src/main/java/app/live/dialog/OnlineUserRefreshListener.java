@@ -1,6 +1,6 @@
 package app.live.dialog;
 
-public class OnlineUserRefreshListener implements e.v.a.b.d.d.f_2 {
+public class OnlineUserRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     public final OnlineUserDialog host;
 
     public OnlineUserRefreshListener(OnlineUserDialog host) {
@@ -8,7 +8,7 @@ public class OnlineUserRefreshListener implements e.v.a.b.d.d.f_2 {
     }
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         host.loadPage(1);
     }
 }

@@ -19,8 +19,8 @@ public class PermissionDialog extends BaseDialog implements View.OnClickListener
         setContentView(R.layout.dialog_permission);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        TextView titleView = findViewById(com.bun.miitmdid.R.id.title);
-        TextView contentView = findViewById(com.bun.miitmdid.R.id.content);
+        TextView titleView = findViewById(com.calrifen.live.R.id.title);
+        TextView contentView = findViewById(com.calrifen.live.R.id.content);
         confirmButton = findViewById(R.id.confirm_btn);
         cancelButton = findViewById(R.id.cancel_btn);
         cancelButton.setOnClickListener(this);

@@ -25,7 +25,7 @@ public class PrivilegeDialog extends BaseDialog implements View.OnClickListener 
     public PrivilegeDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_new_common);
-        contentText = (TextView) findViewById(com.bun.miitmdid.R.id.content);
+        contentText = (TextView) findViewById(com.calrifen.live.R.id.content);
         cancelButton = (AppCompatButton) findViewById(R.id.cancel_btn);
         confirmButton = (AppCompatButton) findViewById(R.id.confirm_btn);
         titleImage = (ImageView) findViewById(R.id.title_bg);
@@ -43,7 +43,7 @@ public class PrivilegeDialog extends BaseDialog implements View.OnClickListener 
             dismiss();
         } else if (i == R.id.confirm_btn) {
             if (listener != null) {
-                WebFragment.start(((RoomStatusDialogListener)listener).joinListener.outer.host.getContext(), ApiConfig.URL_ARISTOCRATIC_PRIVILEGE_NAME,ApiConfig.URL_ARISTOCRATIC_PRIVILEGE + "?token=" + UserMananger.getToken());
+                WebFragment.start(((RoomStatusDialogListener)listener).joinListener.joinChecker.fragment.getContext(), ApiConfig.URL_ARISTOCRATIC_PRIVILEGE_NAME,ApiConfig.URL_ARISTOCRATIC_PRIVILEGE + "?token=" + UserMananger.getToken());
             }
             dismiss();
         }

@@ -47,12 +47,13 @@ public class ProtocolDialog extends BaseDialog implements View.OnClickListener {
             return;
         }
         if (id == R.id.agree_btn) {
-            ((ProtocolAgreeCallback) listener).onAgreeUserProtocol(1);
+            ((ProtocolAgreeCallback) listener).onResult(1);
         } else {
-            ((ProtocolAgreeCallback) listener).onAgreeUserProtocol(0);
+            ((ProtocolAgreeCallback) listener).onResult(0);
         }
     }
 
     public interface ProtocolListener {
+        void onResult(int i);
     }
 }

@@ -21,7 +21,7 @@ public class RealNameHintDialog extends BaseDialog implements View.OnClickListen
         commitButton = findViewById(R.id.commit);
         commitButton.setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
-        contentText = findViewById(com.bun.miitmdid.R.id.content);
+        contentText = findViewById(com.calrifen.live.R.id.content);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
     }

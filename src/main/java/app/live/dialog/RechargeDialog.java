@@ -24,8 +24,8 @@ import com.calrifen.live.util.listener.RxBus;
 
 import app.databinding.RechargeBinding;
 
-import f.a.a.a.b_2;
-import f.a.b.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import app.live.fragment.BaseDialog;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
@@ -41,7 +41,7 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
     public final RechargeAdapter adapter;
     public final WxPayWebView wxPayWebView;
     public final Activity activity;
-    public final c_2 subscription;
+    public final Disposable subscription;
 
     public final RecyclerView recyclerView;
     public final View wxLayout, zfbLayout;
@@ -89,8 +89,8 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
         // Listens for Alipay results posted on RxBus; the subscription lives until dismiss()
         // disposes it.
         subscription = RxBus.getDefault().toObservable(ZfbPayResult.class)
-                .a(b_2.a())
-                .c(new ZfbPayCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ZfbPayCallback(this));
 
         wxPayWebView = findViewById(R.id.wx_pay_web_view);
 
@@ -172,7 +172,7 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
             int index = holder.getAdapterPosition();
             // Highlight depends on selectedIndex, so the adapter must be notified after it
             // changes.
-            bind.itemLayout.setBackgroundResource(index == selectedIndex ? R.drawable.dr_bg_video_recharge_item_select : R.drawable.dr_bg_video_recharge_item_unselect);
+            bind.rootLayout.setBackgroundResource(index == selectedIndex ? R.drawable.dr_bg_video_recharge_item_select : R.drawable.dr_bg_video_recharge_item_unselect);
 
             // Builds text such as "赠送100能量+30天会员"; with only one bonus the "+" is left out, and
             // with none the whole block is hidden.
@@ -190,12 +190,12 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
                     stringBuilder.append(vipDay);
                     stringBuilder.append("天会员");
                 }
-                bind.giveText.setText(stringBuilder);
-                bind.giveText.setVisibility(View.VISIBLE);
-                bind.giveLayout.setVisibility(View.VISIBLE);
+                bind.titleText.setText(stringBuilder);
+                bind.titleText.setVisibility(View.VISIBLE);
+                bind.iconView.setVisibility(View.VISIBLE);
             } else {
-                bind.giveLayout.setVisibility(View.GONE);
-                bind.giveText.setVisibility(View.GONE);
+                bind.iconView.setVisibility(View.GONE);
+                bind.titleText.setVisibility(View.GONE);
             }
         }
     }
@@ -250,6 +250,31 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
 
     public static OperateDialog setOrderInfo(RechargeDialog RechargeDialog, OperateDialog orderInfo) {
         RechargeDialog.orderInfo = orderInfo;
+        return orderInfo;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void dismissAndConsumeAdvert() {
+        dismissAndConsumeAdvert(this);
+    }
+
+    public AppCompatButton getCommitButton() {
+        return commitButton;
+    }
+
+    public WxPayWebView getWxPayWebView() {
+        return wxPayWebView;
+    }
+
+    public OperateDialog getOrderInfo() {
+        return orderInfo;
+    }
+
+    public OperateDialog setOrderInfo(OperateDialog orderInfo) {
+        this.orderInfo = orderInfo;
         return orderInfo;
     }
 }

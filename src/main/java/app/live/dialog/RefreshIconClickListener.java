@@ -11,10 +11,10 @@ public class RefreshIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (host.refreshLayout.f()) {
+        if (host.refreshLayout.isRefreshing()) {
             return;
         }
         host.refreshIcon.startAnimation(host.rotateAnimation);
-        host.refreshLayout.a();
+        host.refreshLayout.autoRefresh();
     }
 }

@@ -15,10 +15,10 @@ public class ReplyDeleteListener implements ReplyOperateDialog.ReplyOperateListe
     }
 
     @Override
-    public void onReplyDeleted(TopicReplyEntity comment, int position, int itemPosition) {
+    public void onOperate(TopicReplyEntity comment, int position, int itemPosition) {
         int subCount = 1;
         if (itemPosition != -1) {
-            TopicReplyEntity reply = TopicReplyDialog.getAdapter(owner).getItem(position);
+            TopicReplyEntity reply = (TopicReplyEntity) TopicReplyDialog.getAdapter(owner).getItem(position);
             if (reply.nextList.size() >= itemPosition) {
                 reply.nextList.remove(comment);
                 --reply.childCommentCount;

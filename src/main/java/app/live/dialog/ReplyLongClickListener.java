@@ -23,7 +23,7 @@ public class ReplyLongClickListener implements OnItemLongClickListener {
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         long userId = UserMananger.getUser().userId;
-        TopicReplyEntity reply = TopicReplyDialog.getAdapter(owner).getData().get(position);
+        TopicReplyEntity reply = (TopicReplyEntity) TopicReplyDialog.getAdapter(owner).getData().get(position);
         boolean self = (reply.userInfo.userId == userId || TopicReplyDialog.getOwnerId(owner) == userId);
         TopicReplyDialog.showReportDialog(owner, position, reply, -1, self);
         return true;

@@ -75,14 +75,14 @@ public class ReplyOperateDialog extends BaseDialog implements View.OnClickListen
             ToastUtil.toastShortMessage("删除中..");
             // Deletion is asynchronous; DeleteReplyResponseListener handles the result after this
             // dialog is dismissed.
-            CommunityApi.deleteComment(reply.commentId, new DeleteReplyResponseListener(this));
+            CommunityApi.deleteComment(reply.commentId, new ActionResponseListener(this));
         } else if (id == R.id.report_topic) {
             // The report dialog is reused, so its comment and topic ids are overwritten each time
             // before it is shown.
             if (reportDialog == null) {
                 reportDialog = new ReportTopicDialog(getContext());
             }
-            reportDialog.commentId = reply.commentId;
+            reportDialog.reportType = reply.commentId;
             reportDialog.topicId = topicId;
             reportDialog.show();
         }

@@ -7,6 +7,7 @@ import com.calrifen.live.util.http.base.BaseRespond;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.live.dialog.TopicReplyDialog.TopicReplyAdapter;
 
 /**
  * 发送评论/回复
@@ -30,7 +31,7 @@ public class ReplyPostListener extends ResponseListener<TopicReplyEntity> {
         } else {
             // 回复评论/回复，在子评论列表首位插入数据
             TopicReplyAdapter adapter = TopicReplyDialog.getAdapter(owner);
-            TopicReplyEntity reply = adapter.getItem(owner.replyPosition);
+            TopicReplyEntity reply = (TopicReplyEntity) adapter.getItem(owner.replyPosition);
             List<TopicReplyEntity> list = reply.nextList;
             if (list == null) {
                 list = new ArrayList<>();

@@ -34,8 +34,8 @@ public abstract class ReportDialog extends BaseDialog implements View.OnClickLis
         recyclerView.setAdapter(adapter);
         this.adapter.setOnItemClickListener(new ReportItemClickListener2(this));
 
-        GroupReportDialog reportDialog = (GroupReportDialog) this;
-        MessageApi.getReportList(4, new ReportListListener(this));
+        ContextDialogHolder reportDialog = (ContextDialogHolder) this;
+        MessageApi.getReportList(4, new StringListResponseListener(this));
 
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -72,8 +72,8 @@ public abstract class ReportDialog extends BaseDialog implements View.OnClickLis
             }
 
             String content = adapter.getItem(selectedPosition);
-            GroupReportDialog reportDialog = (GroupReportDialog) this;
-            MessageApi.reportGroupChat(content, reportDialog.groupId, new ReportCommitListener(reportDialog));
+            ContextDialogHolder reportDialog = (ContextDialogHolder) this;
+            MessageApi.reportGroupChat(content, reportDialog.userId, new IgnoredResponseListener(reportDialog));
             ToastUtils.show("", 0);
             dismiss();
         }
@@ -86,7 +86,7 @@ public abstract class ReportDialog extends BaseDialog implements View.OnClickLis
 
         @Override
         public void bindItem(BaseDataBindingHolder holder, ItemCheckBinding binding, String item) {
-            binding.checkIcon.setImageResource(holder.getAdapterPosition() == selectedPosition ? R.drawable.dr_report_select_dot : R.mipmap.ic_login_select_uncheck);
+            binding.checkImage.setImageResource(holder.getAdapterPosition() == selectedPosition ? R.drawable.dr_report_select_dot : R.mipmap.ic_login_select_uncheck);
         }
     }
 }

@@ -59,7 +59,7 @@ public class ReportTopicDialog2 extends BaseDialog implements View.OnClickListen
                     ToastUtils.show("请选择举报内容", Toast.LENGTH_SHORT);
                     return;
                 }
-                if (adapter.data == null || adapter.data.size() == 0) {
+                if (adapter.getData() == null || adapter.getData().size() == 0) {
                     ToastUtils.show("数据加载中..请稍后", Toast.LENGTH_SHORT);
                     return;
                 }
@@ -96,7 +96,7 @@ public class ReportTopicDialog2 extends BaseDialog implements View.OnClickListen
             ImageTextBindingBase bind = (ImageTextBindingBase) binding;
             String topic = (String) item;
             // Only the check mark is bound here; it is driven by selectedIndex.
-            ImageViewAdapter.setCheckIc(bind.imageView, holder.getAdapterPosition() == selectedIndex);
+            ImageViewAdapter.setCheckIc(bind.avatarView, holder.getAdapterPosition() == selectedIndex);
         }
     }
 

@@ -46,10 +46,10 @@ public class SayHiDialog extends BaseDialog {
 
         refreshLayout = findViewById(R.id.refresh_layout);
         MaterialHeader materialHeader = new MaterialHeader(getContext(), null);
-        refreshLayout.a(materialHeader);
-        refreshLayout.a(new GreetRefreshListener(this));
+        refreshLayout.setRefreshHeader(materialHeader);
+        refreshLayout.setOnRefreshListener(new GreetRefreshListener(this));
         // Starts a refresh at once, which triggers the first load through GreetRefreshListener.
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
         setCancelable(true);
         setCanceledOnTouchOutside(true);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class SayHiItemClickListener implements g_2 {
+public class SayHiItemClickListener implements OnItemClickListener {
     public final SayHiDialog sayHiDialog;
 
     public SayHiItemClickListener(SayHiDialog sayHiDialog) {

@@ -16,7 +16,7 @@ public class SayHiSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Blocks sending until the greeting list has loaded.
-        if (SayHiDialog.getAdapter(sayHiDialog).data == null || SayHiDialog.getAdapter(sayHiDialog).data.size() == 0) {
+        if (SayHiDialog.getAdapter(sayHiDialog).getData() == null || SayHiDialog.getAdapter(sayHiDialog).getData().size() == 0) {
             ToastUtils.show("数据正在加载中...", Toast.LENGTH_SHORT);
             return;
         }

@@ -18,6 +18,6 @@ public class ShareItemClickListener implements OnItemClickListener {
             View view,
             int position) {
         this.shareDialog.selectedIndex = position;
-        this.shareDialog.getAdapter().notifyDataSetChanged();
+        this.shareDialog.adapter.notifyDataSetChanged();
     }
 }

@@ -14,6 +14,6 @@ public class ShareReportListListener extends ResponseListener<List<String>> {
 
     @Override
     public void onResponse(BaseRespond<List<String>> respond) {
-        shareAdapter.getAdapter().setNewInstance(respond.getData());
+        shareAdapter.adapter.setNewInstance(respond.getData());
     }
 }

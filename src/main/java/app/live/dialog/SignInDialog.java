@@ -29,9 +29,9 @@ public class SignInDialog extends BaseDialog {
     public SignInDialog(Context context, LifecycleOwner lifecycleOwner) {
         super(context);
         setContentView(R.layout.dialog_sign_in);
-        binding = (SignInBinding) d.l.g_2.a(findViewById(R.id.root));
-        binding.a(2, this);
-        binding.a(lifecycleOwner);
+        binding = (SignInBinding) androidx.databinding.DataBindingUtil.bind(findViewById(R.id.root));
+        binding.setVariable(2, this);
+        binding.setLifecycleOwner(lifecycleOwner);
 
         setCanceledOnTouchOutside(true);
         setCancelable(true);

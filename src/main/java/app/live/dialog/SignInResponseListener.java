@@ -25,7 +25,7 @@ public class SignInResponseListener extends ResponseListener<SignInResult> {
             owner.signContentLive.setValue(respond.getData().content);
             owner.signedLive.setValue(true);
             if (owner.callback != null) {
-                ((CommunityViewModel) CommunityFragment.getViewModel(((CheckInDialogCallbackAdapter) owner.callback).parent.fragment)).showSignIn.setValue(false);
+                ((CommunityViewModel) CommunityFragment.getViewModel(((CheckInDialogCallbackAdapter) owner.callback).owner.fragment)).dialogShowingLiveData.setValue(false);
             }
             UserApi.refreshUserInfoFromRemote();
         } else {

@@ -12,7 +12,7 @@ import com.calrifen.live.module.common.ui.BaseTopicListPageFragment;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import app.helper.shared.common.CommonUtil2;
+import common.util.CommonUtil2;
 import app.live.fragment.BaseDialog;
 import app.community.listener.DeleteTopicResponseListener;
 import app.community.listener.ProfileActionCallback;
@@ -55,16 +55,16 @@ public class TopicOperateDialog extends BaseDialog implements View.OnClickListen
         if (listener != null) {
             if (id == R.id.delete_topic) {
                 ProfileActionCallback callback = (ProfileActionCallback) listener;
-                callback.owner.fragment.showProgressDialog();
+                callback.host.fragment.showProgressDialog();
                 CommunityApi.delTopic(topic.dynamicId, new DeleteTopicResponseListener(callback, topic));
             } else if (id == R.id.report_topic) {
                 ProfileActionCallback callback = (ProfileActionCallback) listener;
-                BaseTopicListPageFragment fragment = callback.owner.fragment;
-                if (fragment.reportDialog == null) {
-                    fragment.reportDialog = new TopicReportDialog(fragment.getActivity());
+                BaseTopicListPageFragment fragment = callback.host.fragment;
+                if (fragment.refreshHelper == null) {
+                    fragment.refreshHelper = new ReportTopicDialog2(fragment.getActivity());
                 }
-                TopicReportDialog reportDialog = callback.owner.fragment.reportDialog;
-                reportDialog.dynamicId = topic.dynamicId;
+                ReportTopicDialog2 reportDialog = callback.host.fragment.refreshHelper;
+                reportDialog.targetId = topic.dynamicId;
                 reportDialog.show();
             }
         }

@@ -34,13 +34,13 @@ import app.databinding.TopicReplyBaseBinding;
 import app.databinding.TopicReplyBaseBinding2;
 import app.community.listener.CommentActionCallback;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
-import app.live.adapter.TopicListAdapter;
+import e.z.a.g.adapter.TopicDetailAdapter;
 import app.live.fragment.BaseDialog;
 import app.live.notice.LoadMoreView;
 
 import common.util.CommonUtil2;
 
-import f.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen bottom sheet listing replies to a topic, paged through the load-more module, with an
@@ -52,7 +52,7 @@ public class TopicReplyDialog extends BaseDialog {
     public final View loadingView;
 
     public int replyCount;
-    public c_2 request;
+    public Disposable request;
     public int page;
     public boolean loading;
 
@@ -102,11 +102,11 @@ public class TopicReplyDialog extends BaseDialog {
         inputEdit.setOnEditorActionListener(new ReplyEditorActionListener(this));
         setOnDismissListener(new ReplyDismissListener(this));
         adapter.setOnItemClickListener(new ReplyCommentClickListener(this));
-        adapter.getLoadMoreModule().a(new LoadMoreView());
-        adapter.getLoadMoreModule().a(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The page number is raised before the request, so each load-more asks for the next page
         // of the current topic.
-        adapter.getLoadMoreModule().a(() -> loadReplies(topicId, ++page));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadReplies(topicId, ++page));
     }
 
     public static long getTopicId(TopicReplyDialog dialog) {
@@ -157,7 +157,7 @@ public class TopicReplyDialog extends BaseDialog {
         KeyBoardUtil.hideKeyboard(dialog.inputEdit);
     }
 
-    public static c_2 getRequest(TopicReplyDialog dialog) {
+    public static Disposable getRequest(TopicReplyDialog dialog) {
         return dialog.request;
     }
 
@@ -166,7 +166,7 @@ public class TopicReplyDialog extends BaseDialog {
         return loading;
     }
 
-    public static c_2 setRequest(TopicReplyDialog dialog, c_2 request) {
+    public static Disposable setRequest(TopicReplyDialog dialog, Disposable request) {
         dialog.request = request;
         return request;
     }
@@ -177,9 +177,9 @@ public class TopicReplyDialog extends BaseDialog {
     public static void showReportDialog(TopicReplyDialog dialog, int position, TopicReplyEntity entity, int childPosition, boolean canOperate) {
         if (dialog.reportDialog == null) {
             dialog.reportDialog = new ReplyOperateDialog(dialog.getContext());
-            dialog.reportDialog.setOperateListener(new ReplyOperateListener(dialog));
+            dialog.reportDialog.setOperateListener(new ReplyDeleteListener(dialog));
         }
-        dialog.reportDialog.showOperate(dialog.topicId, canOperate, entity, position, childPosition);
+        dialog.reportDialog.showReply(dialog.topicId, canOperate, entity, position, childPosition);
     }
 
     public void openUserDetail(long id) {
@@ -192,6 +192,7 @@ public class TopicReplyDialog extends BaseDialog {
     }
 
     public class TopicReplyAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
+        public final TopicReplyDialog replyDialog = TopicReplyDialog.this;
         public TopicReplyAdapter() {
             super(R.layout.item_dialog_topic_reply);
         }
@@ -206,8 +207,8 @@ public class TopicReplyDialog extends BaseDialog {
             final TopicReplyBaseBinding2 viewBinding = (TopicReplyBaseBinding2) binding;
             final TopicReplyEntity entity = (TopicReplyEntity) item;
             final boolean isLike = entity.isLike();
-            viewBinding.likeText.setTextColor(ResUtil.getColor(entity.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
-            viewBinding.genderIcon.setImageResource(isLike ? R.mipmap.ic_topic_like : R.mipmap.ic_topic_unlike);
+            viewBinding.topicZanTv.setTextColor(ResUtil.getColor(entity.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
+            viewBinding.topicSex.setImageResource(isLike ? R.mipmap.ic_topic_like : R.mipmap.ic_topic_unlike);
 
             // The child list shows only when the server reports child comments and a list came
             // with them.
@@ -222,7 +223,7 @@ public class TopicReplyDialog extends BaseDialog {
 
                 // The expand row shows only when there is more than one child comment, since one
                 // child is always visible.
-                viewBinding.levelLayout.setVisibility(entity.childCommentCount > 1 ? View.VISIBLE : View.GONE);
+                viewBinding.topicLevelLayout.setVisibility(entity.childCommentCount > 1 ? View.VISIBLE : View.GONE);
                 final CommentReplyAdapter replyAdapter = (CommentReplyAdapter) viewBinding.replyList.getAdapter();
                 replyAdapter.setOnItemClickListener(new ReplyItemClickListener2(this, holder, entity));
                 replyAdapter.setOnItemLongClickListener(new ReplyItemLongClickListener(this, holder));
@@ -231,8 +232,8 @@ public class TopicReplyDialog extends BaseDialog {
                 replyAdapter.notifyDataSetChanged();
                 // The label reads "collapse" when expanded with no further page, or for any status
                 // other than 0 or 1; otherwise it offers to load more.
-                viewBinding.timeText.setText((entity.expendStatus != 0 && (entity.expendStatus != 1 || !entity.childPageHasNext)) ? "收起回复" : "展开更多回复");
-                viewBinding.avatarImage.setImageResource((entity.expendStatus != 0 && (entity.expendStatus != 1 || !entity.childPageHasNext)) ? R.mipmap.ic_reply_child_expend_up : R.mipmap.ic_reply_child_expend_down);
+                viewBinding.topicName.setText((entity.expendStatus != 0 && (entity.expendStatus != 1 || !entity.childPageHasNext)) ? "收起回复" : "展开更多回复");
+                viewBinding.topicAvatar.setImageResource((entity.expendStatus != 0 && (entity.expendStatus != 1 || !entity.childPageHasNext)) ? R.mipmap.ic_reply_child_expend_up : R.mipmap.ic_reply_child_expend_down);
                 // expendStatus is set before the new data so getItemCount already uses the right
                 // mode when the list redraws.
                 replyAdapter.setNewInstance(entity.nextList);
@@ -299,8 +300,8 @@ public class TopicReplyDialog extends BaseDialog {
             // The listener is assumed to be a CommentActionCallback; the count is written back to
             // the topic and its row in the list is refreshed, offset past the header rows.
             CommentActionCallback callback = (CommentActionCallback) countListener;
-            callback.topic.commentCount = count;
-            TopicListAdapter topicAdapter = callback.host.fragment.adapter;
+            callback.entity.commentCount = count;
+            TopicDetailAdapter topicAdapter = callback.outer.fragment.adapter;
             int position = callback.position;
             topicAdapter.notifyItemChanged(topicAdapter.getHeaderLayoutCount() + position);
         }

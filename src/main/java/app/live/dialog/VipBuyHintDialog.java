@@ -25,7 +25,7 @@ public class VipBuyHintDialog extends BaseDialog implements View.OnClickListener
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        contentText = findViewById(com.bun.miitmdid.R.id.content);
+        contentText = findViewById(com.calrifen.live.R.id.content);
         commitButton = findViewById(R.id.commit);
         cancelButton = findViewById(R.id.cancel);
         cancelButton.setOnClickListener(this);

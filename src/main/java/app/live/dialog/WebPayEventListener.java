@@ -13,7 +13,7 @@ public class WebPayEventListener implements WxPayWebView.PayResultListener {
     }
 
     @Override
-    public void onPayPageLoaded(WxPayWebView view, String outTradeNo) {
+    public void onPayEvent(WxPayWebView view, String outTradeNo) {
         if (wrapper.payPanel.getActivity() == null || wrapper.payPanel.getActivity().isDestroyed()) {
             return;
         }
@@ -23,9 +23,9 @@ public class WebPayEventListener implements WxPayWebView.PayResultListener {
             wrapper.payPanel.setOrderInfo(new OperateDialog(wrapper.payPanel.getContext()));
             wrapper.payPanel.getOrderInfo().setCancelable(false);
             wrapper.payPanel.getOrderInfo().setCanceledOnTouchOutside(false);
-            wrapper.payPanel.getOrderInfo().contentText.setText("是否已经完成了订单?");
-            wrapper.payPanel.getOrderInfo().confirmText.setText("");
-            wrapper.payPanel.getOrderInfo().cancelText.setText("");
+            wrapper.payPanel.getOrderInfo().contentView.setText("是否已经完成了订单?");
+            wrapper.payPanel.getOrderInfo().okButton.setText("");
+            wrapper.payPanel.getOrderInfo().cancelButton.setText("");
         }
 
         wrapper.payPanel.getOrderInfo().confirmListener = new PayCheckCallback(this, outTradeNo);

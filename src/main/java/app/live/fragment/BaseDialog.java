@@ -8,7 +8,7 @@ import com.calrifen.live.util.LogUtil;
 /**
  * Every dialog gets an AutoSize-wrapped context, so its layouts scale to the 420 dp design width.
  */
-public class BaseDialog extends d.b.a.A {
+public class BaseDialog extends androidx.appcompat.app.AppCompatDialog {
 
 
     /**

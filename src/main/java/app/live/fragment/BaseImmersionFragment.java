@@ -52,7 +52,7 @@ public class BaseImmersionFragment extends Fragment implements OnKeyboardListene
                 mLoadingDialog = new LoadingDialog(getActivity());
             }
             if(isAdded()) {
-                getView().post(new ShowProgressRunnable(this, activity, cancelable, msg));
+                getView().post(new ShowLoadingRunnable(this, activity, cancelable, msg));
             } else {
                 mLoadingDialog.dismiss();
             }
@@ -64,7 +64,7 @@ public class BaseImmersionFragment extends Fragment implements OnKeyboardListene
      */
     public void dissmissProgressDialog() {
         if(!isDetached() && getActivity() != null && getView() != null) {
-            getView().post(new DismissProgressRunnable(this));
+            getView().post(new DismissLoadingRunnable(this));
         }
     }
 
@@ -168,7 +168,7 @@ public class BaseImmersionFragment extends Fragment implements OnKeyboardListene
         // listener.
         mTitleView = (TitleView) view.findViewById(R.id.title_view);
         if (null != mTitleView){
-            mTitleView.setEventListener(new BaseTitleEventListener(this));
+            mTitleView.setEventListener(new TitleClickListener(this));
         }
     }
 

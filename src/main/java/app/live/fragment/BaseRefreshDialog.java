@@ -50,24 +50,24 @@ public abstract class BaseRefreshDialog extends BaseDialog {
             setCanceledOnTouchOutside(true);
         }
         // These lookups rely on setContentView having run above.
-        dialog.refreshBtn = dialog.findViewById(R.id.refresh_btn);
+        dialog.refreshIcon = dialog.findViewById(R.id.refresh_btn);
         dialog.recyclerView = (RecyclerView) dialog.findViewById(R.id.rv);
-        dialog.hintTitle = (TextView) dialog.findViewById(R.id.hint_title);
+        dialog.countText = (TextView) dialog.findViewById(R.id.hint_title);
         dialog.recyclerView.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
         dialog.adapter = new OnlineRecordAdapter(dialog.getContext());
         dialog.recyclerView.setAdapter(dialog.adapter);
         dialog.refreshLayout = (SmartRefreshLayout) dialog.findViewById(R.id.refresh_layout);
-        dialog.refreshLayout.a(new OnlineUserRefreshListener(dialog));
+        dialog.refreshLayout.setOnRefreshListener(new OnlineUserRefreshListener(dialog));
         BaseLoadMoreModule loadMoreModule = dialog.adapter.getLoadMoreModule();
         // Load-more needs its listener set before it is enabled on the next line.
-        loadMoreModule.a = new OnlineUserLoadMoreListener(dialog);
-        loadMoreModule.a(true);
+        loadMoreModule.setOnLoadMoreListener(new OnlineUserLoadMoreListener(dialog));
+        loadMoreModule.setEnableLoadMore(true);
         // Pivot type 1 is RELATIVE_TO_SELF, so the icon turns about its own centre.
         dialog.rotateAnimation = new RotateAnimation(0.0F, 359.0F, 1, 0.5F, 1, 0.5F);
         dialog.rotateAnimation.setDuration(1000L);
         // -1 is INFINITE: one turn per second until the animation is cancelled.
         dialog.rotateAnimation.setRepeatCount(-1);
         dialog.findViewById(R.id.close_btn).setOnClickListener(new OnlineUserCloseListener(dialog));
-        dialog.refreshBtn.setOnClickListener(new RefreshIconClickListener(dialog));
+        dialog.refreshIcon.setOnClickListener(new RefreshIconClickListener(dialog));
     }
 }

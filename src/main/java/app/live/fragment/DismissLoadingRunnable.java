@@ -1,9 +1,9 @@
 package app.live.fragment;
 
 public class DismissLoadingRunnable implements Runnable {
-    public final BasePage host;
+    public final BaseImmersionFragment host;
 
-    public DismissLoadingRunnable(BasePage host) {
+    public DismissLoadingRunnable(BaseImmersionFragment host) {
         this.host = host;
     }
 
@@ -11,7 +11,7 @@ public class DismissLoadingRunnable implements Runnable {
     public void run() {
         // A null or hidden dialog leaves nothing to do, so extra dismiss posts have no effect.
         if (host.mLoadingDialog != null && host.mLoadingDialog.isShowing()) {
-            e.s.a.e_2.a("DialogTest-dismiss");
+            com.orhanobut.logger.Logger.d("DialogTest-dismiss");
             host.mLoadingDialog.dismiss();
         }
 

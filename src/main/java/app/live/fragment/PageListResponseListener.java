@@ -21,13 +21,13 @@ public class PageListResponseListener extends ResponseListener {
     public void onComplete() {
         // Stops both the progress dialog and the refresh indicator when the request completes.
         fragment.dissmissProgressDialog();
-        BaseLoadRvFragment.getRefreshLayout(fragment).d();
+        BaseLoadRvFragment.getRefreshLayout(fragment).finishRefresh();
     }
 
     @Override
     public void onError(BaseRespond respond) {
         super.onError(respond);
-        fragment.getAdapter().getLoadMoreModule().g();
+        fragment.getAdapter().getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -46,9 +46,9 @@ public class PageListResponseListener extends ResponseListener {
 
         // hasNext decides whether load-more stays open or ends.
         if (!((PageList) respond.data).hasNext()) {
-            fragment.getAdapter().getLoadMoreModule().f();
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.getAdapter().getLoadMoreModule().e();
+            fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -12,9 +12,9 @@ public class ShowLoadingRunnable implements Runnable {
     public final FragmentActivity activity;
     public final boolean cancelable;
     public final String message;
-    public final BasePage host;
+    public final BaseImmersionFragment host;
 
-    public ShowLoadingRunnable(BasePage host, FragmentActivity activity, boolean cancelable, String message) {
+    public ShowLoadingRunnable(BaseImmersionFragment host, FragmentActivity activity, boolean cancelable, String message) {
         this.host = host;
         this.activity = activity;
         this.cancelable = cancelable;
@@ -28,8 +28,8 @@ public class ShowLoadingRunnable implements Runnable {
         if (!activity.isFinishing() && !host.mLoadingDialog.isShowing()) {
             host.mLoadingDialog.setCancelable(cancelable);
             // The message goes through StringUtils.getNotNullString before display.
-            host.mLoadingDialog.messageText.setText(StringUtils.getNotNullString(message));
-            e.s.a.e_2.a.a((Object) "DialogTest-show");
+            host.mLoadingDialog.contentText.setText(StringUtils.getNotNullString(message));
+            com.orhanobut.logger.Logger.d((Object) "DialogTest-show");
             host.mLoadingDialog.show();
         }
     }

@@ -6,9 +6,9 @@ public class TitleClickListener implements TitleView.TitleEventListener {
     /**
      * Holds the page but overrides no title events itself.
      */
-    public final BasePage host;
+    public final BaseImmersionFragment host;
 
-    public TitleClickListener(BasePage host) {
+    public TitleClickListener(BaseImmersionFragment host) {
         this.host = host;
     }
 

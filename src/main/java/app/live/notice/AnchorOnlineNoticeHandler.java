@@ -39,7 +39,7 @@ public class AnchorOnlineNoticeHandler extends Handler {
       AnchorOnlineNoticeView.setCurrentUser(view, (User) AnchorOnlineNoticeView.getPendingUsers(
           view).pop());
       view.setVisibility(View.VISIBLE);
-      AnchorOnlineNoticeView.refreshCurrentView(view);
+      AnchorOnlineNoticeView.showCurrentUser(view);
       view.showNext();
       sendEmptyMessageDelayed(0, 5 * 1000);
     }

@@ -3,7 +3,7 @@ package app.live.notice;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 动画状态监听
@@ -20,12 +20,12 @@ public class AnimationLogListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animation) {
         super.onAnimationRepeat(animation);
-        e_2.a("onAnimationRepeat");
+        Logger.d("onAnimationRepeat");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        e_2.a("onAnimationStart");
+        Logger.d("onAnimationStart");
     }
 }

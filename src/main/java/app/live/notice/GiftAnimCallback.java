@@ -2,9 +2,9 @@ package app.live.notice;
 
 import com.calrifen.live.ui.view.GiftAnimView;
 
-import e.r.a.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class GiftAnimCallback implements c_2 {
+public class GiftAnimCallback implements SVGACallback {
 
     public final GiftAnimView view;
 
@@ -13,12 +13,12 @@ public class GiftAnimCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void a(int currentLoop, double maxLoop) {
+    public void onStep(int currentLoop, double maxLoop) {
 
     }
 

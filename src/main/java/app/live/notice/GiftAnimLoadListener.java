@@ -2,11 +2,11 @@ package app.live.notice;
 
 import com.calrifen.live.ui.view.GiftAnimView;
 
-import e.r.a.A;
-import e.r.a.e_2;
-import e.r.a.j_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 
-public class GiftAnimLoadListener implements j_2.c_2 {
+public class GiftAnimLoadListener implements SVGAParser.ParseCompletion {
 
     public final GiftAnimView view;
 
@@ -15,14 +15,14 @@ public class GiftAnimLoadListener implements j_2.c_2 {
     }
 
     @Override
-    public void a(A composition) {
+    public void onComplete(SVGAVideoEntity composition) {
         // Stops a late load result from touching a destroyed view.
-        if (GiftAnimView.isViewDestroyed(view)) return;
-        e_2 drawable = new e_2(composition);
+        if (view.isDestroyed()) return;
+        SVGADrawable drawable = new SVGADrawable(composition);
         view.setImageDrawable(drawable);
         // Status 2 is set after the drawable is attached and before playback starts.
         view.setStatus(2);
-        view.c();
+        view.startAnimation();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.live.notice;
 
 import com.calrifen.live.ui.view.GuideVideoChatView;
 
-import e.r.a.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class GuideVideoChatCallback implements c_2 {
+public class GuideVideoChatCallback implements SVGACallback {
 
     public final GuideVideoChatView view;
 
@@ -13,12 +13,12 @@ public class GuideVideoChatCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void a(int currentLoop, double maxLoop) {
+    public void onStep(int currentLoop, double maxLoop) {
 
     }
 

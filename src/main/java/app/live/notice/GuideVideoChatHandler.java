@@ -35,7 +35,7 @@ public class GuideVideoChatHandler extends Handler {
             case 0:
                 // The what codes are 0 to start the guide, 1 to fade in the avatar, and 2 to hide
                 // the view.
-                GuideVideoChatView.startGuide(view);
+                view.startGuide();
                 break;
             case 1:
                 // Fades the avatar in from transparent to opaque once over 500 ms.

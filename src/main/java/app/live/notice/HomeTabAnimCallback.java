@@ -2,14 +2,14 @@ package app.live.notice;
 
 import com.calrifen.live.ui.view.HomeTabView;
 
-import e.r.a.A;
-import e.r.a.e_2;
-import e.r.a.j_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * 动画资源解析完成回调
  */
-public class HomeTabAnimCallback implements j_2.c_2 {
+public class HomeTabAnimCallback implements SVGAParser.ParseCompletion {
 
     public final HomeTabView view;
 
@@ -18,10 +18,10 @@ public class HomeTabAnimCallback implements j_2.c_2 {
     }
 
     @Override
-    public void a(A composition) {
+    public void onComplete(SVGAVideoEntity composition) {
         // The result is ignored if the tab is gone by the time parsing finishes.
         if (view.isLifecycleDestroyed()) return;
-        e_2 value = new e_2(composition);
+        SVGADrawable value = new SVGADrawable(composition);
         // The drawable is cached even for unselected tabs, so it can be used later without parsing
         // again.
         HomeTabView.setAnimDrawable(view, value);
@@ -30,7 +30,7 @@ public class HomeTabAnimCallback implements j_2.c_2 {
             // Plays once and keeps the last frame instead of clearing it.
             HomeTabView.getIconView(view).setLoops(1);
             HomeTabView.getIconView(view).setClearsAfterStop(false);
-            HomeTabView.getIconView(view).c();
+            HomeTabView.getIconView(view).startAnimation();
         }
     }
 

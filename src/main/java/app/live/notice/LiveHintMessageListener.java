@@ -7,7 +7,7 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.calrifen.live.ui.view.LiveHintView;
 import com.calrifen.live.util.LogUtil;
 
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 接收系统消息，更新UI
@@ -29,6 +29,6 @@ public class LiveHintMessageListener extends IMEventListener {
             return;
         }
         LogUtil.d(LiveHintMessageListener.class.getSimpleName(), "LiveHintView");
-        b_2.a().a(new LiveHintMessageTask(this, msg));
+        Schedulers.io().scheduleDirect(new LiveHintMessageTask(this, msg));
     }
 }

@@ -8,7 +8,7 @@ import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LiveHintMessageTask implements Runnable {
     public final LiveHintMessageListener parent;
@@ -50,7 +50,7 @@ public class LiveHintMessageTask implements Runnable {
             // Any pending hide is cancelled first, so a new hint is never cut short by the timer
             // of an older hint.
             parent.view.handler.removeMessages(0);
-            b_2.a().a(new LiveHintShowTask(this, entity));
+            AndroidSchedulers.mainThread().scheduleDirect(new LiveHintShowTask(this, entity));
 
             if (entity.duration > 0) {
                 // The duration is in seconds, so 5 gives a 5000 ms delay. A duration of zero or

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calrifen.live.R;
 
-import e.g.a.a.a.f.b_2;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
-public class LoadMoreView extends b_2 {
+public class LoadMoreView extends BaseLoadMoreView {
 
 
     /**
@@ -25,29 +25,29 @@ public class LoadMoreView extends b_2 {
     }
 
     @Override
-    public View a(ViewGroup parent) {
+    public View getRootView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext())
                 .inflate(layoutResId, parent, false);
     }
 
     @Override
-    public View d(BaseViewHolder holder) {
+    public View getLoadingView(BaseViewHolder holder) {
         // The custom layout must contain all four load_more ids, or these lookups find nothing.
         return holder.getView(R.id.load_more_loading_view);
     }
 
     @Override
-    public View b(BaseViewHolder holder) {
+    public View getLoadEndView(BaseViewHolder holder) {
         return holder.getView(R.id.load_more_load_end_view);
     }
 
     @Override
-    public View c(BaseViewHolder holder) {
+    public View getLoadFailView(BaseViewHolder holder) {
         return holder.getView(R.id.load_more_load_fail_view);
     }
 
     @Override
-    public View a(BaseViewHolder holder) {
+    public View getLoadComplete(BaseViewHolder holder) {
         return holder.getView(R.id.load_more_load_complete_view);
     }
 

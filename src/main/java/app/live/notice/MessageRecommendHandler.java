@@ -37,15 +37,15 @@ public class MessageRecommendHandler extends Handler {
                         // The index advances before binding, so the next tick shows the following
                         // anchor.
                         MessageRecommendAnchorView.setCurrentIndex(recommendAnchorView, MessageRecommendAnchorView.getCurrentIndex(recommendAnchorView) + 1);
-                        MessageRecommendAnchorView.bindUser(recommendAnchorView);
-                        MessageRecommendAnchorView.startCycleFor(recommendAnchorView);
+                        MessageRecommendAnchorView.showCurrentUser(recommendAnchorView);
+                        recommendAnchorView.startCycle();
                         // Returns here so a successful rotation does not also trigger the reload
                         // below.
                         return;
                     }
                 }
                 LogUtil.d("MessageRecommendAnchorView", "轮询-没有数据");
-                MessageRecommendAnchorView.loadAnchorsFor(recommendAnchorView);
+                recommendAnchorView.loadAnchors();
                 break;
             case 1:
                 // Drops any queued tick so only one countdown chain runs.

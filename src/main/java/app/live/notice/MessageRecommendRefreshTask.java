@@ -14,6 +14,6 @@ public class MessageRecommendRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        MessageRecommendAnchorView.loadAnchorsFor(recommendAnchorView);
+        recommendAnchorView.loadAnchors();
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.calrifen.live.ui.view.NoticeView;
 
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Feeds IM system messages into the notice view.
@@ -23,7 +23,7 @@ public class NoticeIMListener extends IMEventListener {
         if (noticeView.noticeQueue.size() > 200) {
             return;
         }
-        b_2.a().a(new SystemMessageTask(this, message));
+        Schedulers.io().scheduleDirect(new SystemMessageTask(this, message));
     }
 
 }

@@ -27,7 +27,7 @@ public class RedPagerHandler extends Handler {
         if (currentTS >= redPagerView.nextReceiveTime) {
             redPagerView.setState(2);
         } else {
-            RedPagerView.getButtonText(redPagerView).setText(DateTimeUtil.formatSecondsTo00(redPagerView.nextReceiveTime - currentTS));
+            RedPagerView.buttonTextOf(redPagerView).setText(DateTimeUtil.formatSecondsTo00(redPagerView.nextReceiveTime - currentTS));
             // 继续计时
             sendEmptyMessageDelayed(0, 1000);
         }

@@ -27,7 +27,7 @@ public class RedPagerResponseListener extends ResponseListener<RedPagerInfo> {
   @Override public void onResponse(BaseRespond<RedPagerInfo> respond) {
     // Replies that arrive after the owner is destroyed are dropped, so a dead view is never
     // touched.
-    if (RedPagerView.getLifecycleEvent(redPagerView) == Lifecycle.Event.ON_DESTROY) {
+    if (RedPagerView.lifecycleEventOf(redPagerView) == Lifecycle.Event.ON_DESTROY) {
       return;
     }
     if (respond.getData().resultCode == 1112) {

@@ -4,14 +4,14 @@ import androidx.lifecycle.Lifecycle;
 
 import com.calrifen.live.ui.view.RedPagerView;
 
-import e.r.a.A;
-import e.r.a.e_2;
-import e.r.a.j_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Stores the loaded receive animation and then requests the status once.
  */
-public class RedPagerSecondaryCallback implements j_2.c_2 {
+public class RedPagerSecondaryCallback implements SVGAParser.ParseCompletion {
     public final RedPagerView redPagerView;
 
     public RedPagerSecondaryCallback(RedPagerView redPagerView) {
@@ -19,12 +19,12 @@ public class RedPagerSecondaryCallback implements j_2.c_2 {
     }
 
     @Override
-    public void a(A composition) {
+    public void onComplete(SVGAVideoEntity composition) {
         // Skipped once the view is destroyed.
-        if (RedPagerView.getLifecycleEvent(redPagerView) == Lifecycle.Event.ON_DESTROY) {
+        if (RedPagerView.lifecycleEventOf(redPagerView) == Lifecycle.Event.ON_DESTROY) {
             return;
         }
-        RedPagerView.setReceiveAnim(redPagerView, new e_2(composition));
+        RedPagerView.setReceiveAnim(redPagerView, new SVGADrawable(composition));
         RedPagerView.requestStatusOnce(redPagerView);
     }
 

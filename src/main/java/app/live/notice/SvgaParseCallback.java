@@ -2,14 +2,14 @@ package app.live.notice;
 
 import com.calrifen.live.ui.view.SvgaImageView;
 
-import e.r.a.A;
-import e.r.a.e_2;
-import e.r.a.j_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Shows a parsed SVGA animation in its view once parsing finishes.
  */
-public class SvgaParseCallback implements j_2.c_2 {
+public class SvgaParseCallback implements SVGAParser.ParseCompletion {
 
   public final SvgaImageView svgaView;
 
@@ -18,13 +18,13 @@ public class SvgaParseCallback implements j_2.c_2 {
   }
 
   @Override
-  public void a(A videoEntity) {
+  public void onComplete(SVGAVideoEntity videoEntity) {
     // Parsing completes asynchronously, so a view destroyed in the meantime is left alone.
     if (svgaView.isDestroyed()) {
       return;
     }
-    SvgaImageView.setSvgaEntity(svgaView, new e_2(videoEntity));
-    svgaView.setImageDrawable(SvgaImageView.getSvgaEntity(svgaView));
+    SvgaImageView.setSvgaEntity(svgaView, new SVGADrawable(videoEntity));
+    svgaView.setImageDrawable(SvgaImageView.svgaEntityOf(svgaView));
     svgaView.startAnimation();
   }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calrifen.live.ui.view.SwipeRevealLayout;
 
-import d.i.i.w;
-import d.k.b.j_2;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 // Swipe direction values: 1 = left edge, 2 = right edge, 4 = top edge, 8 = bottom edge.
-public class SwipeDragCallback extends j_2.a_2 {
+public class SwipeDragCallback extends ViewDragHelper.Callback {
   public final SwipeRevealLayout layout;
 
   public SwipeDragCallback(SwipeRevealLayout layout) {
@@ -21,7 +21,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * mirrors this range to the negative side. Other directions keep the current left, so there is
    * no horizontal motion.
    */
-  @Override public int a(View child, int left, int dx) {
+  @Override public int clampViewPositionHorizontal(View child, int left, int dx) {
     int resultLeft = child.getLeft();
     switch (SwipeRevealLayout.getSwipeDirection(layout)) {
       case 1:
@@ -43,7 +43,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * captured explicitly instead, which means dragging any child moves the main view. A locked
    * layout captures nothing.
    */
-  @Override public boolean b(View child, int pointerId) {
+  @Override public boolean tryCaptureView(View child, int pointerId) {
 
     SwipeRevealLayout.setCaptured(layout, false);
 
@@ -52,7 +52,7 @@ public class SwipeDragCallback extends j_2.a_2 {
     }
 
     // Always capture the main view, whichever child was touched
-    SwipeRevealLayout.getDragHelper(layout).a(SwipeRevealLayout.getMainView(layout), pointerId);
+    SwipeRevealLayout.getDragHelper(layout).captureChildView(SwipeRevealLayout.getMainView(layout), pointerId);
     return false;
   }
 
@@ -61,7 +61,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * original edge on the active axis, and to 2 otherwise. Other states leave the layout state
    * unchanged, but the start and end hooks still run.
    */
-  @Override public void c(int state) {
+  @Override public void onViewDragStateChanged(int state) {
 
     SwipeRevealLayout.onDragStateStart(layout);
     switch (state) {
@@ -95,7 +95,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * With original 0 and height 120, a request of -30 gives 0. Direction 8 uses the mirrored range
    * above.
    */
-  @Override public int b(View child, int top, int dy) {
+  @Override public int clampViewPositionVertical(View child, int top, int dy) {
     int resultTop = child.getTop();
     switch (SwipeRevealLayout.getSwipeDirection(layout)) {
 
@@ -121,7 +121,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * the limit decides. Negative y velocity means upward.
    */
   @Override
-  public void a(View releasedChild, float xvel, float yvel) {
+  public void onViewReleased(View releasedChild, float xvel, float yvel) {
 
     boolean rightVelocityExceeded = SwipeRevealLayout.getVelocityOffset(layout, (int) xvel)
         >= SwipeRevealLayout.getSettleThreshold(layout);
@@ -191,7 +191,7 @@ public class SwipeDragCallback extends j_2.a_2 {
    * An edge drag starts only from the edge opposite the swipe direction; for example, direction 1
    * needs edge flag 2. The test uses exact equality, so combined edge flags never match.
    */
-  @Override public void a(int edgeFlags, int pointerId) {
+  @Override public void onEdgeDragStarted(int edgeFlags, int pointerId) {
     if (SwipeRevealLayout.isLocked(layout)) {
       return;
     }
@@ -213,12 +213,12 @@ public class SwipeDragCallback extends j_2.a_2 {
             && edgeFlags == 8;
 
     if (edgeStartLeft || edgeStartRight || edgeStartTop || edgeStartBottom) {
-      SwipeRevealLayout.getDragHelper(layout).a(SwipeRevealLayout.getMainView(layout), pointerId);
+      SwipeRevealLayout.getDragHelper(layout).captureChildView(SwipeRevealLayout.getMainView(layout), pointerId);
     }
   }
 
   @Override
-  public void a(View changedView, int left, int top, int dx, int dy) {
+  public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
     // In state 1 the secondary view is shifted by the same delta so it stays attached to the main
     // view.
     if (SwipeRevealLayout.getInteractionState(layout) == 1) {
@@ -247,6 +247,6 @@ public class SwipeDragCallback extends j_2.a_2 {
     SwipeRevealLayout.setLeftPosition(layout, SwipeRevealLayout.getMainView(layout).getLeft());
     SwipeRevealLayout.setTopPosition(layout, SwipeRevealLayout.getMainView(layout).getTop());
 
-    w.J(layout);
+    ViewCompat.postInvalidateOnAnimation(layout);
   }
 }

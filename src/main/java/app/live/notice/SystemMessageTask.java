@@ -10,7 +10,7 @@ import com.calrifen.live.ui.view.NoticeView;
 import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.StringUtils;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Parses an IM system message into a notice and hands it on for queueing.
@@ -30,7 +30,7 @@ public class SystemMessageTask implements Runnable {
         if (NoticeView.getLifecycleEvent(listener.noticeView) == Lifecycle.Event.ON_DESTROY) {
             return;
         }
-        e.s.a.e_2.a("NoticeView---" + Thread.currentThread().getName());
+        com.orhanobut.logger.Logger.d("NoticeView---" + Thread.currentThread().getName());
         if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             V2TIMCustomElem elem = message.getCustomElem();
             byte[] data = elem.getData();
@@ -45,7 +45,7 @@ public class SystemMessageTask implements Runnable {
                     // Only type 10000 carries a notice; other types are dropped.
                     if (systemMessage.type == 10000) {
                         NoticeEntity noticeEntity = GsonUtil.fromJson(systemMessage.data, NoticeEntity.class);
-                        b_2.a().a(new NoticeEntityTask(this, noticeEntity));
+                        AndroidSchedulers.mainThread().scheduleDirect(new NoticeEntityTask(this, noticeEntity));
                     }
                 } catch (Exception ignore) {
                 }

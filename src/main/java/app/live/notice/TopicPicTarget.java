@@ -6,13 +6,13 @@ import com.calrifen.live.ui.view.RatioImageView;
 import com.calrifen.live.ui.view.TopicPicNineGridLayout;
 import com.calrifen.live.util.LogUtil;
 
-import e.e.a.g.a.h_2;
-import e.e.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sizes a picture cell from the bitmap's shape before showing the bitmap.
  */
-public class TopicPicTarget extends h_2<Bitmap> {
+public class TopicPicTarget extends SimpleTarget<Bitmap> {
 
   public final int maxSize;
   public final RatioImageView imageView;
@@ -25,7 +25,7 @@ public class TopicPicTarget extends h_2<Bitmap> {
   }
 
   @Override
-  public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     int width = resource.getWidth();
     int height = resource.getHeight();
     LogUtil.d("zzzzz", maxSize);
@@ -43,7 +43,7 @@ public class TopicPicTarget extends h_2<Bitmap> {
       targetWidth = maxSize / 2;
       targetHeight = height * targetWidth / width;
     }
-    TopicPicNineGridLayout.loadPicAt(layout, imageView, targetWidth, targetHeight);
+    layout.setViewSize(imageView, targetWidth, targetHeight);
     imageView.setImageBitmap(resource);
   }
 }

@@ -9,7 +9,7 @@ import com.calrifen.live.ui.view.UserActionNoticeView;
 import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.StringUtils;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads a custom IM message and, when its type is 10003, posts the action it carries to the notice
@@ -17,10 +17,10 @@ import f.a.a.a.b_2;
  */
 public class UserActionMessageRunnable implements Runnable {
 
-  public final UserActionMessageListener outer;
+  public final UserActionNoticeListener outer;
   public final V2TIMMessage message;
 
-  public UserActionMessageRunnable(UserActionMessageListener outer, V2TIMMessage message) {
+  public UserActionMessageRunnable(UserActionNoticeListener outer, V2TIMMessage message) {
     this.outer = outer;
     this.message = message;
   }
@@ -41,7 +41,7 @@ public class UserActionMessageRunnable implements Runnable {
             if (msg.type == 10003) {
               UserActionEntity entity = GsonUtil.fromJson(msg.data, UserActionEntity.class);
               Runnable runnable = new UserActionPostRunnable(this, entity);
-              b_2.a().a(runnable);
+              AndroidSchedulers.mainThread().scheduleDirect(runnable);
             }
           } catch (Exception e) {
             return;

@@ -10,7 +10,7 @@ import com.calrifen.live.ui.view.UserOnlineNoticeView;
 import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.StringUtils;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 解析自定义消息
@@ -60,7 +60,7 @@ public class UserActionMessageTask implements Runnable {
 
             // The entity is posted through a separate task so that enqueueNotice runs on the
             // scheduler's thread rather than this parsing thread.
-            b_2.a().a(new UserActionShowTask(this, entity));
+            AndroidSchedulers.mainThread().scheduleDirect(new UserActionShowTask(this, entity));
 
         } catch (Exception e) {
         }

@@ -34,7 +34,7 @@ public class UserActionNoticeHandler extends Handler {
       UserActionNoticeView.setCurrentEntity(view,
           (UserActionEntity) UserActionNoticeView.getNoticeQueue(view).pop());
       if (view.canShowNotice()) {
-        UserActionNoticeView.refreshView(view);
+        UserActionNoticeView.bindNextView(view);
         view.showNext();
       }
       sendEmptyMessageDelayed(0, 5 * 1000);

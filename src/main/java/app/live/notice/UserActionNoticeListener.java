@@ -7,7 +7,7 @@ import com.calrifen.live.ui.view.UserActionNoticeView;
 
 import java.util.Deque;
 
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 接收系统消息，更新UI
@@ -29,6 +29,6 @@ public class UserActionNoticeListener extends IMEventListener {
         if (queue.size() > 200) {
             return;
         }
-        b_2.a().a(new UserActionMessageRunnable(this, msg));
+        Schedulers.io().scheduleDirect(new UserActionMessageRunnable(this, msg));
     }
 }

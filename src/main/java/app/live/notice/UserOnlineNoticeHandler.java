@@ -42,7 +42,7 @@ public class UserOnlineNoticeHandler extends Handler {
             UserActionEntity entity = queue.pop();
             UserOnlineNoticeView.setCurrentEntity(view, entity);
             if (view.canShowNotice()) {
-                UserOnlineNoticeView.refreshView(view);
+                UserOnlineNoticeView.bindNextView(view);
                 view.showNext();
             }
             // 间隔5s，发送下一条消息通知

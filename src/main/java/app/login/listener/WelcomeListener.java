@@ -9,7 +9,7 @@ import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,36 +51,36 @@ public class WelcomeListener extends ResponseListener<User> {
                 if (user.isInit()) {
                     // Nothing is emitted at once; the action runs after initialDelaySeconds,
                     // counted in seconds.
-                    k_2.a(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                            .a(() -> viewModel.navigateLoginEvent.postValue(null))
-                            .b();
+                    Observable.intervalRange(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                            .doOnComplete(() -> viewModel.navigateLoginEvent.postValue(null))
+                            .subscribe();
                 } else {
                     UserMananger.clear();
-                    k_2.a(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                            .a(() -> viewModel.redirectTo(LoginFragment.class))
-                            .b();
+                    Observable.intervalRange(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                            .doOnComplete(() -> viewModel.redirectTo(LoginFragment.class))
+                            .subscribe();
                 }
             } else if (userStatus == 2) {
                 // Status 2 keeps the stored user and opens login with the server message shown.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("show_message", true);
                 bundle.putString("msg", user.resultMsg);
-                k_2.a(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                        .a(() -> viewModel.redirectTo(LoginFragment.class, bundle))
-                        .b();
+                Observable.intervalRange(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                        .doOnComplete(() -> viewModel.redirectTo(LoginFragment.class, bundle))
+                        .subscribe();
             } else {
                 // Any other status drops the session and returns to login.
                 UserMananger.clear();
-                k_2.a(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                        .a(() -> viewModel.redirectTo(LoginFragment.class))
-                        .b();
+                Observable.intervalRange(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                        .doOnComplete(() -> viewModel.redirectTo(LoginFragment.class))
+                        .subscribe();
             }
         } else {
             // No user data is handled like an unknown status.
             UserMananger.clear();
-            k_2.a(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                    .a(() -> viewModel.redirectTo(LoginFragment.class))
-                    .b();
+            Observable.intervalRange(0L, WelcomeViewModel.initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                    .doOnComplete(() -> viewModel.redirectTo(LoginFragment.class))
+                    .subscribe();
         }
     }
 }

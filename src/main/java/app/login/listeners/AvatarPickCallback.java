@@ -9,7 +9,7 @@ import com.calrifen.live.util.http.HttpUtil;
 
 import app.databinding.ReplenishUserMessageBinding;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -35,7 +35,7 @@ public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> 
         ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelE(this.pickObserver.fragment)).uploading.setValue(true);
         // Results are observed on the scheduler b_2.a() supplies; both the error and completion
         // callbacks clear the uploading flag, so it never stays true after the upload ends.
-        HttpUtil.uploadImg(new File(result.get(0).getCutPath())).a(b_2.a()).a(
+        HttpUtil.uploadImg(new File(result.get(0).getCutPath())).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AvatarUploadConsumer(this),
                 throwable -> {
                     ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelH(this.pickObserver.fragment)).uploading.setValue(false);

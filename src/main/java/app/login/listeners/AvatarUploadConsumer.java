@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Stores the uploaded avatar's URL from the first picture in the upload response.
  */
-public class AvatarUploadConsumer implements f.a.d.e_2 {
+public class AvatarUploadConsumer implements io.reactivex.functions.Consumer {
 
     public final AvatarPickCallback callback;
 

@@ -12,7 +12,7 @@ import java.util.Date;
  * Date-picker callback that writes the picked birthday into the view model as display text and as
  * the raw Date.
  */
-public class BirthdayPickListener implements e.d.a.c.f_2 {
+public class BirthdayPickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
     public final ReplenishBirthdayObserver observer;
 
@@ -21,7 +21,7 @@ public class BirthdayPickListener implements e.d.a.c.f_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         final String ymd = DateUtil.getYMD(date);
         final String constellation = DateUtil.getConstellation(date);
         // Display text is the date plus its constellation, e.g. a YMD string followed by the sign

@@ -6,7 +6,7 @@ import com.calrifen.live.module.login.ui.LoginFragment;
 import com.calrifen.live.module.login.vm.LoginViewModel;
 import com.calrifen.live.util.UserMananger;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Result of the environment check for one-key login.
@@ -22,14 +22,14 @@ public class OneKeyTokenResultListener implements UMTokenResultListener {
     @Override
     public void onTokenFailed(String responseData) {
         //检测失败
-        e_2.a("检测失败");
+        Logger.d("检测失败");
         ((LoginViewModel) LoginFragment.fetchViewModelC(this.fragment)).loading.setValue(false);
     }
 
     @Override
     public void onTokenSuccess(String responseData) {
         //检测成功
-        e_2.a("检测成功");
+        Logger.d("检测成功");
 
         FunctionEnableEntity setting = UserMananger.sFunctionEnableSetting.getValue();
         // Loading is raised when settings are not yet loaded or the one-key status is 0; any other

@@ -5,7 +5,7 @@ import com.umeng.umverify.model.UMTokenRet;
 import com.calrifen.live.module.login.ui.LoginFragment;
 import com.calrifen.live.module.login.ui.PhoneLoginFragment;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles the one-key token result.
@@ -20,7 +20,7 @@ public class PhoneTokenResultListener implements UMTokenResultListener {
 
     @Override
     public void onTokenFailed(String responseData) {
-        e_2.a("获取token失败：" + responseData);
+        Logger.d("获取token失败：" + responseData);
         this.fragment.dismissDialog();
         // The auth page is closed before falling back to phone login, so both do not stay open.
         LoginFragment.getVerifyHelper(this.fragment).quitLoginPage();
@@ -39,10 +39,10 @@ public class PhoneTokenResultListener implements UMTokenResultListener {
             UMTokenRet tokenRet = UMTokenRet.fromJson(responseData);
             // 600001: auth page shown, 600000: token obtained
             if ("600001".equals(tokenRet.getCode())) {
-                e_2.a("唤起授权页成功：" + responseData);
+                Logger.d("唤起授权页成功：" + responseData);
                 this.fragment.dismissDialog();
             } else if ("600000".equals(tokenRet.getCode())) {
-                e_2.a("获取token成功：" + responseData);
+                Logger.d("获取token成功：" + responseData);
                 this.fragment.postMessage(tokenRet.getToken());
                 // Only the token branch releases the bottom config; the auth-page branch keeps it.
                 LoginFragment.getBottomConfig(this.fragment).release();

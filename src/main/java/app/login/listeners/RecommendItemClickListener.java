@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.login.ui.RecommendFriendFragment;
 
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Toggles selection of the tapped recommended user.
  */
-public class RecommendItemClickListener implements g_2 {
+public class RecommendItemClickListener implements OnItemClickListener {
 
     public final RecommendFriendFragment fragment;
 
@@ -21,7 +21,7 @@ public class RecommendItemClickListener implements g_2 {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        User item = RecommendFriendFragment.getFriendAdapter(this.fragment).getItem(position);
+        User item = (User) RecommendFriendFragment.getFriendAdapter(this.fragment).getItem(position);
         // Toggle the user's selection
         if (!RecommendFriendFragment.getFriendAdapter(this.fragment).selectedUsers.remove(item)) {
             RecommendFriendFragment.getFriendAdapter(this.fragment).selectedUsers.add(item);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
-import e.d.a.b.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
  * Opens the birthday picker whenever the observed value changes, hiding the keyboard first so the
@@ -28,13 +28,13 @@ public class ReplenishBirthdayObserver implements Observer {
             FragmentActivity activity = this.fragment.getActivity();
             BirthdayPickListener listener = new BirthdayPickListener(this);
 
-            a_2 builder = new a_2(2);
-            builder.Q = activity;
-            builder.b = listener;
+            PickerOptions builder = new PickerOptions(2);
+            builder.context = activity;
+            builder.timeSelectListener = listener;
             // Cached on the fragment, so later changes only reshow the same picker and keep its
             // listener.
-            this.fragment.avatarHintListener = new e.d.a.e.j_2(builder);
+            this.fragment.avatarHintListener = new com.bigkoo.pickerview.view.TimePickerView(builder);
         }
-        this.fragment.avatarHintListener.g();
+        this.fragment.avatarHintListener.show();
     }
 }

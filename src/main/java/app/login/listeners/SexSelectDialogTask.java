@@ -2,18 +2,18 @@ package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.LoginSelectSexFragment;
 
-import d.a.c_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Task whose action a() does nothing.
  */
-public class SexSelectDialogTask extends c_2 {
+public class SexSelectDialogTask extends OnBackPressedCallback {
     public SexSelectDialogTask(LoginSelectSexFragment value1, boolean value2) {
         super(value2);
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         // Intentionally does nothing
     }
 }

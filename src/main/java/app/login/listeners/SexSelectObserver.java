@@ -23,9 +23,9 @@ public class SexSelectObserver implements Observer {
         // 1 selects male, 2 female; any other value shows both unselected, and null would throw on
         // unboxing.
         Integer sex = (Integer) o;
-        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingA(this.fragment)).maleImage.setImageResource(sex == 1 ? R.mipmap.ic_login_sex_male_select : R.mipmap.ic_login_sex_male_unselect);
-        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingB(this.fragment)).femaleImage.setImageResource(sex == 2 ? R.mipmap.ic_login_sex_female_select : R.mipmap.ic_login_sex_female_unselect);
-        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingC(this.fragment)).maleContainer.setBackgroundResource(sex == 1 ? R.drawable.dr_bg_login_male_select : R.drawable.dr_bg_login_male_unselect);
-        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingD(this.fragment)).femaleContainer.setBackgroundResource(sex == 2 ? R.drawable.dr_bg_login_female_select : R.drawable.dr_bg_login_female_unselect);
+        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingA(this.fragment)).firstOptionImage.setImageResource(sex == 1 ? R.mipmap.ic_login_sex_male_select : R.mipmap.ic_login_sex_male_unselect);
+        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingB(this.fragment)).secondOptionImage.setImageResource(sex == 2 ? R.mipmap.ic_login_sex_female_select : R.mipmap.ic_login_sex_female_unselect);
+        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingC(this.fragment)).firstOptionLayout.setBackgroundResource(sex == 1 ? R.drawable.dr_bg_login_male_select : R.drawable.dr_bg_login_male_unselect);
+        ((LoginSelectSexBinding) LoginSelectSexFragment.getBindingD(this.fragment)).secondOptionLayout.setBackgroundResource(sex == 2 ? R.drawable.dr_bg_login_female_select : R.drawable.dr_bg_login_female_unselect);
     }
 }

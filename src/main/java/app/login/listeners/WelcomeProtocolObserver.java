@@ -22,7 +22,7 @@ public class WelcomeProtocolObserver implements Observer {
     public void onChanged(Object o) {
         if (WelcomeActivity.getProtocolDialog(this.activity) == null) {
             WelcomeActivity.setProtocolDialog(this.activity, new ProtocolDialog(this.activity));
-            WelcomeActivity.getProtocolDialog(this.activity).protocolListener = new ProtocolAgreeCallback(this);
+            WelcomeActivity.getProtocolDialog(this.activity).listener = new ProtocolAgreeCallback(this);
         }
         WelcomeActivity.getProtocolDialog(this.activity).show();
     }

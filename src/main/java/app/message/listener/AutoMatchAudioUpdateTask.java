@@ -14,7 +14,7 @@ public class AutoMatchAudioUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.startScaleAnimation(owner.fragment.getBinding().rightAvatar, owner.fragment.getBinding().rightName, owner.fragment.getBinding().rightStatus);
+        owner.fragment.startScaleAnimation(owner.fragment.getBinding().femaleIcon, owner.fragment.getBinding().distanceText, owner.fragment.getBinding().cityText);
 
     }
 }

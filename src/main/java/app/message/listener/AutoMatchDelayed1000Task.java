@@ -24,9 +24,9 @@ public class AutoMatchDelayed1000Task implements Runnable {
     @Override
     public void run() {
         owner.fragment.startScaleAnimation(
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding12(owner.fragment)).ivAvatarLeft,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding(owner.fragment)).tvNameLeft,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding2(owner.fragment)).tvStatusLeft);
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding12(owner.fragment)).maleIcon,
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding(owner.fragment)).timeText,
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding2(owner.fragment)).ageText);
     }
 
 }

@@ -24,9 +24,9 @@ public class AutoMatchDelayed1500Task implements Runnable {
     @Override
     public void run() {
         owner.fragment.startScaleAnimation(
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding3(owner.fragment)).ivAvatarRight,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding4(owner.fragment)).tvNameRight,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding5(owner.fragment)).tvStatusRight);
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding3(owner.fragment)).femaleIcon,
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding4(owner.fragment)).distanceText,
+                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding5(owner.fragment)).cityText);
     }
 
 }

@@ -24,8 +24,8 @@ public class AutoMatchIntroClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The intro stays hidden when the user has no introduction text.
         if (StringUtils.isNotNull(this.user.introduce)) {
-            this.holder.introText.setText(this.user.introduce);
-            this.holder.introText.setVisibility(View.VISIBLE);
+            this.holder.hotMyRightText.setText(this.user.introduce);
+            this.holder.hotMyRightText.setVisibility(View.VISIBLE);
         }
     }
 

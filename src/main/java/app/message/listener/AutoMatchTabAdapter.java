@@ -50,9 +50,9 @@ public class AutoMatchTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setColors(ResUtil.getColor(R.color.common_auto_matching_color));
-        indicator.setLineHeight(e.m.a.e.a_2.a(context, 2.0));
-        indicator.setLineWidth(e.m.a.e.a_2.a(context, 20.0));
-        indicator.setRoundRadius(e.m.a.e.a_2.a(context, 3.0));
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
         return indicator;
     }
 

@@ -31,7 +31,7 @@ public class AutoMatchTabClickListener implements View.OnClickListener {
                 .getViewModelRef(tabAdapter.fragment))
                 .matchState.setValue(position == 0 ? 1 : 2);
         // Moves the indicator to the tapped tab.
-        AutoMatchFragment.getIndicatorHelper(tabAdapter.fragment).a(position, true);
+        AutoMatchFragment.getIndicatorHelper(tabAdapter.fragment).handlePageSelected(position, true);
     }
 
 }

@@ -5,7 +5,7 @@ import com.calrifen.live.module.message.ui.AutoMatchFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,10 +35,10 @@ public class AutoMatchUsersListener extends ResponseListener<List<User>> {
         }
         // Steps run at 0, 500, 1000 and 1500 ms so the two sides update and animate one after
         // another.
-        b_2.a().a(new AutoMatchVideoUpdateTask(this), 0L, TimeUnit.MILLISECONDS);
-        b_2.a().a(new AutoMatchAudioUpdateTask(this), 500L, TimeUnit.MILLISECONDS);
-        b_2.a().a(new AutoMatchDelayed1000Task(this), 1000L, TimeUnit.MILLISECONDS);
-        b_2.a().a(new AutoMatchDelayed1500Task(this), 1500L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().scheduleDirect(new AutoMatchVideoUpdateTask(this), 0L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().scheduleDirect(new AutoMatchAudioUpdateTask(this), 500L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().scheduleDirect(new AutoMatchDelayed1000Task(this), 1000L, TimeUnit.MILLISECONDS);
+        AndroidSchedulers.mainThread().scheduleDirect(new AutoMatchDelayed1500Task(this), 1500L, TimeUnit.MILLISECONDS);
     }
 
 }

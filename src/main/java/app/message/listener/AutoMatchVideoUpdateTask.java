@@ -14,6 +14,6 @@ public class AutoMatchVideoUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.startScaleAnimation(owner.fragment.getBinding().leftAvatar, owner.fragment.getBinding().leftName, owner.fragment.getBinding().leftStatus);
+        owner.fragment.startScaleAnimation(owner.fragment.getBinding().maleIcon, owner.fragment.getBinding().timeText, owner.fragment.getBinding().ageText);
     }
 }

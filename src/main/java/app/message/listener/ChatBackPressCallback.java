@@ -2,9 +2,9 @@ package app.message.listener;
 
 import com.calrifen.live.module.message.ui.ChatFragment;
 
-import d.a.c_2;
+import androidx.activity.OnBackPressedCallback;
 
-public class ChatBackPressCallback extends c_2 {
+public class ChatBackPressCallback extends OnBackPressedCallback {
     public final ChatFragment fragment;
 
     public ChatBackPressCallback(ChatFragment fragment, boolean enabled) {
@@ -13,8 +13,8 @@ public class ChatBackPressCallback extends c_2 {
     }
 
     @Override
-    public void a() {
-        if (fragment.bottomPanelShown)
+    public void handleOnBackPressed() {
+        if (fragment.currentPanel != null)
             fragment.hideBottomPanel();
         else
             fragment.getActivity().finish();

@@ -7,7 +7,7 @@ import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
 
-import task.BackgroundTaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ChatCallback implements IUIKitCallBack {
 
@@ -32,7 +32,7 @@ public class ChatCallback implements IUIKitCallBack {
 
     @Override
     public void onSuccess(Object data) {
-        BackgroundTaskDispatcher.getInstance().post(new BalanceRefreshRunnable(this));
+        AndroidSchedulers.mainThread().scheduleDirect(new BalanceRefreshRunnable(this));
     }
 
 

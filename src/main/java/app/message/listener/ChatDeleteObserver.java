@@ -16,6 +16,6 @@ public class ChatDeleteObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DeleteMessage deleteMessage= (DeleteMessage) o;
-        chatFragment.refreshMessages();
+        chatFragment.loadHistoryMessages();
     }
 }

@@ -21,6 +21,6 @@ public class ChatFollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The response listener keeps this instance so it can reach the holder's button
         // afterwards.
-        UserApi.followUser(holder.getUserId(), new ChatFollowResponseListener(this));
+        UserApi.followUser(holder.userId, new ChatFollowResponseListener(this));
     }
 }

@@ -24,6 +24,6 @@ public class ChatFollowResponseListener extends ResponseListener<Object> {
         ToastUtils.show("关注成功", 0);
         // Hides the button instead of toggling it, so a followed user cannot be followed twice
         // from this screen.
-        owner.holder.getFollowButton().setVisibility(View.GONE);
+        owner.holder.followButton.setVisibility(View.GONE);
     }
 }

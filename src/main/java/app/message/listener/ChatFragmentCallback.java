@@ -2,7 +2,7 @@ package app.message.listener;
 
 import com.calrifen.live.module.message.ui.ChatFragment;
 
-import app.live.notice.face.FaceFragment;
+import app.live.core.ui.notice.chat.FaceFragment;
 
 public class ChatFragmentCallback implements FaceFragment.Callback {
     public final ChatFragment fragment;

@@ -26,7 +26,7 @@ public class ChatGiftMessageListener extends IMEventListener {
 	public void onNewMessage(V2TIMMessage v2TIMMessage) {
 		super.onNewMessage(v2TIMMessage);
 		// Messages are ignored once the fragment is detached or while ignoreMessages is set.
-		if (!this.fragment.isDetached() && !this.fragment.ignoreMessages) {
+		if (!this.fragment.isDetached() && !this.fragment.paused) {
 			// Intimacy is reloaded for every accepted message, not only for gifts.
 			this.fragment.loadIntimacy();
 			// Only custom messages from the current partner are handled; the partner id is
@@ -50,7 +50,7 @@ public class ChatGiftMessageListener extends IMEventListener {
 							}
 							if (giftEntity != null) {
 								((ChatFragmentBinding) ChatFragment.getBindingX(this.fragment)).rewardLayout.addGift(giftEntity);
-								ChatFragment.getGiftManager(this.fragment).giftPlayer.play(giftEntity);
+								ChatFragment.getGiftManager(this.fragment).giftView.addGift(giftEntity);
 							}
 						}
 					} catch (Exception e) {

@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IUIKitHistoryCallBack;
 import com.calrifen.live.module.message.ui.ChatFragment;
 
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public class ChatHistoryCallback implements IUIKitHistoryCallBack {
 
   @Override
   public void onSuccess(List<V2TIMMessage> msgs) {
-    b_2.a().a(new GiftMessageScanTask(this, msgs));
+    Schedulers.io().scheduleDirect(new GiftMessageScanTask(this, msgs));
   }
 }

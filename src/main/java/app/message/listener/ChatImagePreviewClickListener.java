@@ -41,7 +41,7 @@ public class ChatImagePreviewClickListener implements View.OnClickListener {
     infos.add(info);
 
     // 预览图片
-    PictureSelector.create((Activity) ChatFragment.ChatMessageAdapter.getContext(listener))
+    PictureSelector.create((Activity) listener.context)
         .themeStyle(R.style.picture_white_style)
         .isNotPreviewDownload(true)
         .imageEngine(GlideEngine.createGlideEngine())

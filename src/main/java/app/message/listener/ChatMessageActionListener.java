@@ -5,7 +5,7 @@ import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import app.live.notice.input.AudioFragment;
+import app.live.core.ui.notice.chat.AudioFragment;
 
 import java.io.File;
 

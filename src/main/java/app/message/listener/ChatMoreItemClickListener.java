@@ -28,7 +28,7 @@ public class ChatMoreItemClickListener implements OnItemClickListener {
         if(!chatFragment.getClickInterval().checkClickFrequency(chatFragment.getMessageListBinding().messageList.getId(), 1000)){
             return;
         }
-        MoreBtnEntity moreBtnEntity = chatFragment.getMoreAdapter().getData().get(position);
+        MoreBtnEntity moreBtnEntity = (MoreBtnEntity) chatFragment.getMoreAdapter().getData().get(position);
         switch (moreBtnEntity.type) {
             // greeting sentence
             case 0: {
@@ -60,7 +60,7 @@ public class ChatMoreItemClickListener implements OnItemClickListener {
                 }
                 if (!ChatAuthorityUtil.checkImSendPicAuthority(chatFragment.getChatUser(), UserMananger.getUser())) {
                     if(sayHiDialog==null){
-                        sayHiDialog = new ChatSelectPicDialog(chatFragment.getActivity(), chatFragment, chatFragment.selectPicListener);
+                        sayHiDialog = new ChatSelectPicDialog(chatFragment.getActivity(), chatFragment, chatFragment.imageResultListener);
                     }
                     sayHiDialog.show();
                 }

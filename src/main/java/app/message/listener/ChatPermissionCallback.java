@@ -3,11 +3,11 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.ToastUtils;
 
-import e.t.a.a.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public class ChatPermissionCallback implements d_2 {
+public class ChatPermissionCallback implements RequestCallback {
     public final ChatFragment fragment;
 
     public ChatPermissionCallback(ChatFragment fragment) {

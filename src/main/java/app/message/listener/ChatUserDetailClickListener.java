@@ -24,7 +24,7 @@ public class ChatUserDetailClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     Bundle bundle = new Bundle();
-    bundle.putLong("user_id", ChatFragment.UserInfoHolder.getUserId(listener));
-    ContainerActivity.start(ChatFragment.UserInfoHolder.getContext(listener), UserMessageDetailFragment.class, bundle);
+    bundle.putLong("user_id", listener.userId);
+    ContainerActivity.start(listener.context, UserMessageDetailFragment.class, bundle);
   }
 }

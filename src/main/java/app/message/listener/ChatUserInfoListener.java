@@ -29,7 +29,7 @@ public class ChatUserInfoListener extends ResponseListener<User> {
         chatFragment.updateIntimacyView(chatFragment.getIntimacy());
 
         if(chatFragment.getChatUser()!=null&& UserMananger.getUser().sex==1&&chatFragment.getChatUser().isAnchor()){
-            chatFragment.getGuideBinding().guideVideoChatView.setHeadPic(chatFragment.getChatUser().headPic);
+            chatFragment.getGuideBinding().guideVideoChatView.showAvatar(chatFragment.getChatUser().headPic);
             chatFragment.getLifecycle().addObserver(chatFragment.getVideoChatBinding().guideVideoChatView);
         }
 

@@ -27,9 +27,9 @@ public class ChatUserResponseListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> respond) {
         // The holder's user is set first because the tag and binding below read it back through
         // the getter.
-        holder.setHolderUser(respond.getData());
+        holder.chatUser = respond.getData();
         // Stores the user on the item view as a tag so other handlers can read it from the view.
-        holder.itemView.setTag(R.id.data, holder.getHolderUser());
-        holder.bindUser(holder.getHolderUser());
+        holder.itemView.setTag(R.id.data, holder.chatUser);
+        holder.bindUser(holder.chatUser);
     }
 }

@@ -12,13 +12,13 @@ public class ConversationDeleteCallback implements OperateDialog.OperateConfirmL
 
     @Override
     public void onConfirm() {
-        conversationHolder.clickListener.messageFragment.showProgressDialog();
-        int itemCount = conversationHolder.clickListener.messageFragment.getConversationAdapter().getItemCount()-1;
+        conversationHolder.clickListener.fragment.showProgressDialog();
+        int itemCount = conversationHolder.clickListener.fragment.conversationAdapter.getItemCount()-1;
         if(itemCount>0) {
             for (int i = 0; i < itemCount; i++) {
-                conversationHolder.clickListener.messageFragment.getConversationLayout().deleteConversation(0, conversationHolder.clickListener.messageFragment.getConversationAdapter().getItemData(0));
+                conversationHolder.clickListener.fragment.getConversationLayout().deleteConversation(0, conversationHolder.clickListener.fragment.conversationAdapter.getItemData(0));
             }
         }
-        conversationHolder.clickListener.messageFragment.dismissDialog();
+        conversationHolder.clickListener.fragment.dismissDialog();
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import app.live.dialog.ConversationOperateDialog.ConversationOperateListener;
 import app.live.dialog.OperateDialog;
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -38,6 +38,6 @@ public class ConversationReadMarker implements ConversationOperateListener {
     }
 
     // 关闭弹窗
-    b_2.a().a(new DismissDialogTask(this));
+    AndroidSchedulers.mainThread().scheduleDirect(new DismissDialogTask(this));
   }
 }

@@ -9,8 +9,8 @@ import com.calrifen.live.entity.chat.CustomMsg;
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.LogUtil;
 
-import e.k.a.a.k.b_2;
-import e.k.c.p_2;
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -39,7 +39,7 @@ public class CustomMessageDrawListener implements IOnCustomMessageDrawListener {
       String json = new String(elem.getData());
       // A parse error leaves data null. It is logged, and the message is then logged again below
       // as having no custom data.
-      data = b_2.a(CustomMsg.class).cast(new p_2().a(json, (Type) CustomMsg.class));
+      data = Primitives.wrap(CustomMsg.class).cast(new Gson().fromJson(json, (Type) CustomMsg.class));
     } catch (Exception e) {
       LogUtil.d("IM",
           "invalid json: " + new String(elem.getData()) + " " + e.getMessage());
@@ -49,7 +49,7 @@ public class CustomMessageDrawListener implements IOnCustomMessageDrawListener {
     } else {
       // Only a successfully parsed payload reaches the adapter. Otherwise the custom view group
       // stays as it was.
-      ChatFragment.ChatMessageAdapter.dispatchCustomMessage(owner, messageInfo, parent, data);
+      owner.drawCustomMessage(messageInfo, parent, data);
     }
   }
 }

@@ -2,12 +2,12 @@ package app.message.listener;
 
 import com.calrifen.live.module.message.ui.EmptyRequestAutoMatchingFragment;
 
-import e.r.a.e_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Plays the loaded animation on the empty-result screen; load errors are ignored.
  */
-public class EmptyRequestImageCallback implements e.r.a.j_2.c_2 {
+public class EmptyRequestImageCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final EmptyRequestAutoMatchingFragment fragment;
 
     public EmptyRequestImageCallback(EmptyRequestAutoMatchingFragment fragment) {
@@ -15,13 +15,13 @@ public class EmptyRequestImageCallback implements e.r.a.j_2.c_2 {
     }
 
     @Override
-    public void a(e.r.a.A entity) {
+    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity entity) {
         // Returns early after release so a late load does not touch a destroyed view.
         if (fragment.released) return;
-        e_2 drawable = new e_2(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
 
         fragment.getBinding().svgaView.setImageDrawable(drawable);
-        fragment.getBinding().svgaView.c();
+        fragment.getBinding().svgaView.startAnimation();
 
     }
 

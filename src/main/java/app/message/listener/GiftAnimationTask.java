@@ -22,7 +22,7 @@ public class GiftAnimationTask implements Runnable {
     // The fragment may have been detached while the task was queued. Playing the gift then would
     // touch a gone view.
     if (!task.historyCallback.fragment.isDetached()) {
-      ChatFragment.getGiftManager(task.historyCallback.fragment).animationView.playGift(gift);
+      ChatFragment.getGiftManager(task.historyCallback.fragment).giftView.addGift(gift);
     }
   }
 }

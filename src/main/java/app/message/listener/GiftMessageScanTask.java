@@ -6,7 +6,7 @@ import com.calrifen.live.entity.chat.CustomMsg;
 import com.calrifen.live.entity.common.GiftEntity;
 import com.calrifen.live.util.GsonUtil;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public class GiftMessageScanTask implements Runnable {
 
               GiftEntity gift = GsonUtil.fromJson(json, GiftEntity.class);
               if (gift.isAnim == 1) {
-                b_2.a().a(new GiftAnimationTask(this, gift));
+                AndroidSchedulers.mainThread().scheduleDirect(new GiftAnimationTask(this, gift));
               }
             }
           }

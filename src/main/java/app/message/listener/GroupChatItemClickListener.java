@@ -8,7 +8,7 @@ import com.calrifen.live.entity.message.GroupChatEntity;
 import com.calrifen.live.module.message.ui.GroupChatListFragment;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import e.g.a.a.a.e.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * On tapping a group, this checks the joined group list first and then fetches the group status
@@ -23,7 +23,7 @@ public class GroupChatItemClickListener implements OnItemClickListener {
 	}
 
     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        GroupChatEntity entity = GroupChatListFragment.getChatAdapter(this.fragment).data.get(i);
+        GroupChatEntity entity = (GroupChatEntity) GroupChatListFragment.getChatAdapter(this.fragment).getData().get(i);
         // The progress dialog stays up while the asynchronous membership lookup runs.
         this.fragment.showProgressDialog();
         V2TIMManager.getGroupManager().getJoinedGroupList(new GroupJoinCheckCallback(this, entity));

@@ -68,13 +68,13 @@ public class GroupChatItemClickListener2 implements MessageLayout.OnItemClickLis
                 GroupChatFragment.setPopupWindow(fragment, new MessagePopupWindow(view2, ResUtil.getDimensionPixelOffset(R.dimen.dp72),
                         LinearLayout.LayoutParams.WRAP_CONTENT, true, fragment.getActivity()));
                 GroupChatFragment.getGroupInfo(fragment)
-                        .setActionListener(new GroupChatPopupListener(this));
+                        .actionListener = new GroupChatPopupListener(this);
             }
             MessagePopupWindow popup = GroupChatFragment.getGroupInfo(fragment);
             // Hidden until the follow status request answers.
-            popup.followView.setVisibility(View.GONE);
+            popup.focusView.setVisibility(View.GONE);
             popup.messageInfo = messageInfo;
-            popup.followRequest = UserApi.checkIsFollow(messageInfo.getFromUser(), new FollowStatusListener(popup));
+            popup.callback = UserApi.checkIsFollow(messageInfo.getFromUser(), new FollowStatusListener(popup));
             // Offsets of 100 and -50 shift the popup from the long-pressed icon.
             GroupChatFragment.getGroupInfo(fragment)
                     .showAsDropDown(view1, 100, -50);

@@ -10,8 +10,8 @@ import com.calrifen.live.entity.chat.CustomMsg;
 import com.calrifen.live.module.message.ui.GroupChatFragment;
 import com.calrifen.live.util.LogUtil;
 
-import e.k.a.a.k.b_2;
-import e.k.c.p_2;
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -30,15 +30,15 @@ public class GroupCustomMessageDrawListener implements IOnCustomMessageDrawListe
         CustomMsg customMsg = null;
         try {
             String data = new String(customElem.getData());
-            Object parsed = new p_2().a(data, (Type) CustomMsg.class);
-            customMsg = (CustomMsg) b_2.a(CustomMsg.class).cast(parsed);
+            Object parsed = new Gson().fromJson(data, (Type) CustomMsg.class);
+            customMsg = (CustomMsg) Primitives.wrap(CustomMsg.class).cast(parsed);
         } catch (Exception e) {
             LogUtil.d("", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
         }
         if (customMsg == null) {
             LogUtil.d("", "No Custom Data: " + new String(customElem.getData()));
         } else {
-            GroupChatFragment.ChatAdapter.callBindCustomMessage(adapter, info, (MessageCustomHolder) customContainer, customMsg);
+            adapter.bindCustomMessage(info, (MessageCustomHolder) customContainer, customMsg);
         }
     }
 }

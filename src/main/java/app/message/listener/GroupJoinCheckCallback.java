@@ -33,7 +33,7 @@ public class GroupJoinCheckCallback implements V2TIMValueCallback {
         List<V2TIMGroupInfo> v2TIMGroupInfoList = (List<V2TIMGroupInfo>) o;
         if (v2TIMGroupInfoList == null || v2TIMGroupInfoList.size() <= 0) {
             LogUtil.d("GroupChatListFragment", "未加入群组,申请进入房间");
-            GroupChatItemClickListener.checkGroupStatusFrom(joinChecker, group);
+            joinChecker.checkGroupStatus(group);
         } else {
             boolean isJoinedGroup = false;
             for (V2TIMGroupInfo v2TIMGroupInfo : v2TIMGroupInfoList) {
@@ -50,7 +50,7 @@ public class GroupJoinCheckCallback implements V2TIMValueCallback {
                 joinChecker.fragment.dismissDialog();
             } else {
                 LogUtil.d("GroupChatListFragment", "未加入群组,申请进入房间");
-                GroupChatItemClickListener.checkGroupStatusFrom(joinChecker, group);
+                joinChecker.checkGroupStatus(group);
             }
         }
     }

@@ -56,7 +56,7 @@ public class GroupJoinResponseListener extends ResponseListener<ResultEntity> {
                 GroupChatListFragment.getVipDialog(joinChecker.fragment).contentText.setText(StringUtils.getNotNullString("当前房间拥挤，开通会员特权立即进入"));
                 GroupChatListFragment.getVipDialog(joinChecker.fragment).confirmButton.setText(StringUtils.getNotNullString("开通"));
                 GroupChatListFragment.getVipDialog(joinChecker.fragment).titleImage.setImageResource(R.mipmap.bg_dialog_group_vip_head);
-                GroupChatListFragment.getVipDialog(joinChecker.fragment).privilegeListener = new RoomStatusDialogListener(this);
+                GroupChatListFragment.getVipDialog(joinChecker.fragment).listener = new RoomStatusDialogListener(this);
             }
             GroupChatListFragment.getVipDialog(joinChecker.fragment).show();
         }

@@ -3,13 +3,13 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.GroupChatListFragment;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import refresh.api.PullRefreshLayout;
-import refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler that reloads the group list from the server.
  */
-public class GroupListRefreshListener implements RefreshListener {
+public class GroupListRefreshListener implements OnRefreshListener {
     public final GroupChatListFragment fragment;
 
     public GroupListRefreshListener(GroupChatListFragment fragment) {
@@ -17,7 +17,7 @@ public class GroupListRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(PullRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MessageApi.getGroupList(new GroupListResponseListener(this));
     }
 }

@@ -6,11 +6,11 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.message.ui.GroupMembersFragment;
 import com.calrifen.live.util.ResUtil;
 
-import l.a.a.a.b.a.a.CommonNavigatorAdapter;
-import l.a.a.a.b.a.a.IPagerIndicator;
-import l.a.a.a.b.a.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
@@ -35,7 +35,7 @@ public class GroupMembersTabAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // The pill is 30dp high minus 1dp above and below, e.g. 30dp gives a height of 28dp.
         float dimension = context.getResources().getDimension(R.dimen.dp30);
-        float dip2px = a_2.a(context, 1.0d);
+        float dip2px = UIUtil.dip2px(context, 1.0d);
         float f = dimension - (2.0f * dip2px);
         linePagerIndicator.setLineHeight(f);
         // A radius of half the height gives fully rounded ends.

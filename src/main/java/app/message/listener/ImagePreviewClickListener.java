@@ -33,7 +33,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         selectList.add(localMedia);
         // The adapter's context is cast to Activity, so the adapter must be attached to an
         // activity context or this throws.
-        PictureSelector.create((Activity) GroupChatFragment.ChatAdapter.getContext(owner))
+        PictureSelector.create((Activity) owner.context)
                 .themeStyle(R.style.picture_white_style)
                 .isNotPreviewDownload(true)
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -1,8 +1,8 @@
 package app.message.listener;
 
-import f.a.d.a_2;
+import io.reactivex.functions.Action;
 
-public final class NoOpTask implements a_2 {
+public final class NoOpTask implements Action {
   /**
    * A single shared instance. run does nothing.
    */

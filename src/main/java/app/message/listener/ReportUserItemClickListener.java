@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrifen.live.module.message.ui.ReportUserFragment;
 
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class ReportUserItemClickListener implements g_2 {
+public class ReportUserItemClickListener implements OnItemClickListener {
 
   public final ReportUserFragment fragment;
 

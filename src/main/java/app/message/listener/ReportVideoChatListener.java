@@ -19,7 +19,7 @@ public class ReportVideoChatListener extends ResponseListener<ResultEntity> {
 	 * snapshot, so the user can report again once the request finishes.
 	 */
 	public void onComplete() {
-		((LiveRoomBindingBase) VideoChatFragment.getBindingF(reporter.snapshotHandler.reporter.fragment)).reportLayout.setEnabled(true);
+		((LiveRoomBindingBase) VideoChatFragment.getBindingF(reporter.snapshotHandler.reporter.fragment)).fourthLinearLayout.setEnabled(true);
 	}
 
 	/**

@@ -7,12 +7,12 @@ import com.calrifen.live.entity.message.SayHiEntity;
 import com.calrifen.live.module.message.ui.SayHiSettingFragment;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import e.g.a.a.a.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Item tap deletes that greeting on the server; the row is removed only in the success callback.
  */
-public class SayHiItemClickListener implements e_2 {
+public class SayHiItemClickListener implements OnItemChildClickListener {
     //region Constructor and Field
     public final SayHiSettingFragment fragment;
 
@@ -22,10 +22,10 @@ public class SayHiItemClickListener implements e_2 {
     //endregion
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from the fragment's adapter rather than the adapter argument, so both
         // must hold the same data.
-        final SayHiEntity item = (SayHiEntity) fragment.getSayHiAdapter().data.get(position);
+        final SayHiEntity item = (SayHiEntity) fragment.getSayHiAdapter().getData().get(position);
         MessageApi.delGreet(item.id, new GreetDeleteResponseListener(this, position));
     }
 

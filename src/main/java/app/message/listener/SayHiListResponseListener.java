@@ -21,7 +21,7 @@ public class SayHiListResponseListener extends ResponseListener<List<SayHiEntity
   @Override
   public void onComplete() {
     // 停止刷新
-    SayHiSettingFragment.getBinding(owner.fragment).refreshLayout.d();
+    SayHiSettingFragment.getBinding(owner.fragment).refreshLayout.finishRefresh();
   }
 
   @Override

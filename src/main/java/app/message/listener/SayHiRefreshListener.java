@@ -7,7 +7,7 @@ import com.calrifen.live.util.http.api.MessageApi;
  * Pull-to-refresh handler for the greeting list; every refresh requests from offset 0, so the list
  * is reloaded from the start.
  */
-public class SayHiRefreshListener implements e.v.a.b.d.d.f_2 {
+public class SayHiRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     //region Constructor and Field
     public final SayHiSettingFragment fragment;
 
@@ -17,7 +17,7 @@ public class SayHiRefreshListener implements e.v.a.b.d.d.f_2 {
     //endregion
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // 刷新招呼列表
         MessageApi.getGreetList(0, new SayHiListResponseListener(this));
     }

@@ -5,7 +5,7 @@ import com.calrifen.live.module.message.ui.VideoChatFragment;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import f.a.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Parses a system message off the main thread and schedules any UI work back onto it.

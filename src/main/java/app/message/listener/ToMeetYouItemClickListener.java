@@ -23,12 +23,12 @@ public class ToMeetYouItemClickListener implements OnSwipeListener<ToMeetYouEnti
     //endregion
 
     @Override
-    public void onSwiping(RecyclerView.v viewHolder, float ix, float iy, int direction) {
+    public void onSwiping(RecyclerView.ViewHolder viewHolder, float ix, float iy, int direction) {
 
     }
 
     @Override
-    public void onSwiped(RecyclerView.v viewHolder, ToMeetYouEntity item, int pos) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, ToMeetYouEntity item, int pos) {
         User user = item;
         // Only pos 8 triggers a follow; the other checks never change the result.
         if (pos != 1 && pos != 2 && pos != 4 && pos == 8) {
@@ -43,7 +43,7 @@ public class ToMeetYouItemClickListener implements OnSwipeListener<ToMeetYouEnti
         fragment.nextPosition();
 
         // More cards load only when the list is empty and the loading flag is set.
-        if (fragment.getAdapter().data.size()==0 && fragment.getViewModelForClick().isLoading) {
+        if (fragment.adapter.getData().size()==0 && fragment.getViewModelForClick().isLoading) {
             fragment.getViewModelForClick().loadPeople();
         }
         fragment.updateCountText();

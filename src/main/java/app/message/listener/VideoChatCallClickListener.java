@@ -18,10 +18,10 @@ public class VideoChatCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.d("VideoChatFragment", "");
-        ((LiveRoomBindingBase) VideoChatFragment.getBinding(fragment)).acceptImage.setEnabled(false);
+        ((LiveRoomBindingBase) VideoChatFragment.getBinding(fragment)).firstImageView.setEnabled(false);
         VideoChatFragment.getVibrator(fragment).cancel();
         fragment.stopRing();
         fragment.showProgressDialog();
-        CallApi.startCallChatV2(VideoChatFragment.getRoomId(fragment), VideoChatFragment.getPeerUser(fragment).userId, 1, new VideoChatCallResponseListener(this));
+        CallApi.startCallChatV2(VideoChatFragment.getRoomId(fragment), Long.parseLong(VideoChatFragment.getPeerUser(fragment).userId), 1, new VideoChatCallResponseListener(this));
     }
 }

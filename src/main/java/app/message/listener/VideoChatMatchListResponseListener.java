@@ -5,7 +5,7 @@ import com.calrifen.live.module.message.ui.VideoChatMatchFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,10 +31,10 @@ public class VideoChatMatchListResponseListener extends ResponseListener<List<Us
 
             // Delays are measured from this response, not from each other, so each slot starts 500
             // ms after the previous one.
-            b_2.a().a(new VideoChatMatchInitTask(this), 0L, TimeUnit.MILLISECONDS);
-            b_2.a().a(new VideoChatMatchSyncTask(this), 500L, TimeUnit.MILLISECONDS);
-            b_2.a().a(new VideoChatMatchUpdateTask(this), 1000L, TimeUnit.MILLISECONDS);
-            b_2.a().a(new VideoChatMatchUpdateTask2(this), 1500L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new VideoChatMatchInitTask(this), 0L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new VideoChatMatchSyncTask(this), 500L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new VideoChatMatchUpdateTask(this), 1000L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new VideoChatMatchUpdateTask2(this), 1500L, TimeUnit.MILLISECONDS);
         }
     }
 }

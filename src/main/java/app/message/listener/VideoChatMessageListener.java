@@ -12,7 +12,7 @@ import com.calrifen.live.util.StringUtils;
 
 import app.databinding.LiveRoomBindingBase;
 
-import f.a.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Video-chat IM listener: it shows gifts from the peer and forwards system messages to a
@@ -61,7 +61,7 @@ public class VideoChatMessageListener extends IMEventListener {
 		// System messages are not queued once the fragment is closing or destroyed; the task
 		// rechecks this itself.
 		if (!this.fragment.destroyed && !this.fragment.isDetached() && !this.fragment.finishing) {
-			b_2.a().a(new SystemMessageRunnable(this, v2TIMMessage));
+			Schedulers.io().scheduleDirect(new SystemMessageRunnable(this, v2TIMMessage));
 		}
 	}
 }

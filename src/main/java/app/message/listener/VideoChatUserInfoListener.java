@@ -23,14 +23,14 @@ public class VideoChatUserInfoListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> baseRespond) {
         User user = baseRespond.getData();
         if (user != null) {
-            videoFragment.getFollowBinding().followButton.setVisibility(user.isFollow == 1 ? View.GONE : View.VISIBLE);
+            videoFragment.getFollowBinding().appCompatButton.setVisibility(user.isFollow == 1 ? View.GONE : View.VISIBLE);
             if (ImManger.isChatCharge()) {
-                videoFragment.getChargeBinding().firstVideoChargeText.setText(baseRespond.data.videoCharge + "");
-                videoFragment.getSecondChargeBinding().secondVideoChargeText.setText(baseRespond.data.videoCharge + "");
+                videoFragment.getChargeBinding().thirdTextView.setText(baseRespond.data.videoCharge + "");
+                videoFragment.getSecondChargeBinding().fourthTextView.setText(baseRespond.data.videoCharge + "");
             } else {
                 User user1 = UserMananger.getUser();
-                videoFragment.getUserChargeBinding().firstVideoChargeText.setText(user1.videoCharge + "");
-                videoFragment.getSecondUserChargeBinding().secondVideoChargeText.setText(user1.videoCharge+"");
+                videoFragment.getUserChargeBinding().thirdTextView.setText(user1.videoCharge + "");
+                videoFragment.getSecondUserChargeBinding().fourthTextView.setText(user1.videoCharge+"");
             }
         }
     }

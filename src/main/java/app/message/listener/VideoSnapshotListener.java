@@ -9,7 +9,7 @@ import com.calrifen.live.util.http.HttpUtil;
 
 import app.databinding.LiveRoomBindingBase;
 
-import f.a.a.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Second step of a report: the peer's video frame is saved to a file, uploaded, and then handed to
@@ -26,9 +26,9 @@ public class VideoSnapshotListener implements TRTCCloudListener.TRTCSnapshotList
     public void onSnapshotComplete(Bitmap bitmap) {
         // Results are observed on the main thread because both callbacks touch views. An upload
         // error re-enables the report button, since no report listener will run.
-        HttpUtil.uploadImg(FileUtil.saveBitmap(bitmap, "report_video_chat_img.jpg")).a(AndroidSchedulers.mainThread()).subscribe(new SnapshotUploadConsumer(this),
+        HttpUtil.uploadImg(FileUtil.saveBitmap(bitmap, "report_video_chat_img.jpg")).observeOn(AndroidSchedulers.mainThread()).subscribe(new SnapshotUploadConsumer(this),
                 e -> {
-                    ((LiveRoomBindingBase) VideoChatFragment.getBindingG(this.reporter.fragment)).reportLayout.setEnabled(true);
+                    ((LiveRoomBindingBase) VideoChatFragment.getBindingG(this.reporter.fragment)).fourthLinearLayout.setEnabled(true);
                 }, () -> {
                 });
     }

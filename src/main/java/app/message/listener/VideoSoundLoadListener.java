@@ -4,7 +4,7 @@ import android.media.SoundPool;
 
 import com.calrifen.live.module.message.ui.VideoChatFragment;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Starts the ring once the sound has loaded.
@@ -21,7 +21,7 @@ public class VideoSoundLoadListener implements SoundPool.OnLoadCompleteListener 
 		if (i2 == 0) {
 			VideoChatFragment.setRingEnabled(this.fragment, true);
 			this.fragment.playRing();
-			e_2.a("声效加载完毕");
+			Logger.d("声效加载完毕");
 		}
 	}
 }

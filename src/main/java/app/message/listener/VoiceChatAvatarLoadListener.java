@@ -3,10 +3,10 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
 import app.databinding.LiveRoomBinding;
-import e.r.a.A;
-import e.r.a.e_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 
-public class VoiceChatAvatarLoadListener implements e.r.a.j_2.c_2 {
+public class VoiceChatAvatarLoadListener implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final VoiceChatFragment fragment;
 
     public VoiceChatAvatarLoadListener(VoiceChatFragment fragment) {
@@ -14,12 +14,12 @@ public class VoiceChatAvatarLoadListener implements e.r.a.j_2.c_2 {
     }
 
     @Override
-    public void a(A videoEntity) {
+    public void onComplete(SVGAVideoEntity videoEntity) {
         if (fragment.destroyed)
             return;
-        e_2 drawable = new e_2(videoEntity);
+        SVGADrawable drawable = new SVGADrawable(videoEntity);
         ((LiveRoomBinding) VoiceChatFragment.getGiftBinding(fragment)).svgaGift.setImageDrawable(drawable);
-        ((LiveRoomBinding) VoiceChatFragment.getAnimBinding(fragment)).svgaGift.c();
+        ((LiveRoomBinding) VoiceChatFragment.getAnimBinding(fragment)).svgaGift.startAnimation();
     }
 
     @Override

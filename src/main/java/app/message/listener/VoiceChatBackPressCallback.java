@@ -2,9 +2,9 @@ package app.message.listener;
 
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
-import d.a.c_2;
+import androidx.activity.OnBackPressedCallback;
 
-public class VoiceChatBackPressCallback extends c_2 {
+public class VoiceChatBackPressCallback extends OnBackPressedCallback {
     public final VoiceChatFragment fragment;
 
     public VoiceChatBackPressCallback(VoiceChatFragment fragment, boolean enabled) {
@@ -13,7 +13,7 @@ public class VoiceChatBackPressCallback extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         if (VoiceChatFragment.getAvCall(fragment) != null && (fragment.callState == 2 || fragment.callTypeData.getValue().equals(VoiceChatFragment.TYPE_CALLING)))
             VoiceChatFragment.getAvCall(fragment).hangup();
         else if (VoiceChatFragment.getAvCall(fragment) != null)

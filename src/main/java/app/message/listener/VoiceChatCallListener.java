@@ -12,7 +12,7 @@ import com.calrifen.live.util.http.api.CallApi;
 
 import app.live.dialog.ChatFailDialog;
 import app.live.dialog.ChatFailResultListener;
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -90,7 +90,7 @@ public class VoiceChatCallListener implements TRTCAVCallListener {
         if (fragment.isFromAutoMatching()) {
             // When a busy line is hit during auto-matching, the screen stays open for 10 seconds
             // before the timeout toast and close.
-            b_2.a().a(new VoiceChatTimeoutToastTask(this), 10L, TimeUnit.SECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new VoiceChatTimeoutToastTask(this), 10L, TimeUnit.SECONDS);
         } else {
             ToastUtil.toastShortMessage(fragment.userModel.userName + "忙线");
             fragment.finish();

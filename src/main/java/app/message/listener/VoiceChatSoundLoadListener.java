@@ -4,7 +4,7 @@ import android.media.SoundPool;
 
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 public class VoiceChatSoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public final VoiceChatFragment fragment;
@@ -18,7 +18,7 @@ public class VoiceChatSoundLoadListener implements SoundPool.OnLoadCompleteListe
         if (status == 0) {
             VoiceChatFragment.setSoundLoaded(fragment, true);
             fragment.playRingtone();
-            e_2.a("");
+            Logger.d("");
         }
     }
 }

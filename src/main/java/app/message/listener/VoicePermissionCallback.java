@@ -3,11 +3,11 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 import com.calrifen.live.util.ToastUtils;
 
-import e.t.a.a.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public class VoicePermissionCallback implements d_2 {
+public class VoicePermissionCallback implements RequestCallback {
     public final VoiceChatFragment fragment;
 
     public VoicePermissionCallback(VoiceChatFragment fragment) {

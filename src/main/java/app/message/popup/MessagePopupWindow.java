@@ -55,11 +55,11 @@ public class MessagePopupWindow extends PopupWindow implements View.OnClickListe
                     // type throws here.
                     GroupChatPopupListener listener = (GroupChatPopupListener) actionListener;
                     // 仅在两种禁言状态都未开启时才能 @ 对方
-                    if (!((GroupChatViewModel) GroupChatFragment.viewModelOf(listener.host.fragment)).isMuted.getValue()
-                            && !((GroupChatViewModel) GroupChatFragment.chatViewModelOf(listener.host.fragment)).isAllMuted.getValue()) {
+                    if (!((GroupChatViewModel) GroupChatFragment.getViewModelForInput(listener.owner.fragment)).isMuted.getValue()
+                            && !((GroupChatViewModel) GroupChatFragment.getViewModelForNotice(listener.owner.fragment)).isPinned.getValue()) {
                         // Uses the sender's nickname and id from the pressed message; messageInfo
                         // must be set before the popup is shown.
-                        listener.host.fragment.mentionUser(messageInfo.getTimMessage().getNickName(), messageInfo.getFromUser());
+                        listener.owner.fragment.appendMentions(messageInfo.getTimMessage().getNickName(), messageInfo.getFromUser());
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.ui.view.ColorFlipPagerTitleView;
 import com.calrifen.live.util.ResUtil;
 
-import app.util.ui.display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -58,9 +58,9 @@ public class ColorFlipNavAdapter<T extends ColorFlipNavAdapter.TabItem>
         // Same mode 2 indicator with a fixed width as the other navigators.
         linePagerIndicator.setMode(2);
         // Line is 2 dp high and 20 dp wide with 3 dp corners, converted per density.
-        linePagerIndicator.setLineHeight(DensityUtil.dip2px(context, 2));
-        linePagerIndicator.setLineWidth(DensityUtil.dip2px(context, 20));
-        linePagerIndicator.setRoundRadius(DensityUtil.dip2px(context, 3));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         linePagerIndicator.setColors(ResUtil.getColor(R.color.colorPrimary));

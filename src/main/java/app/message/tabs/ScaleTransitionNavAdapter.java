@@ -11,7 +11,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.ui.tablayout.ScaleTransitionPagerTitleView;
 import com.calrifen.live.util.ResUtil;
 
-import app.util.ui.display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -64,12 +64,12 @@ public class ScaleTransitionNavAdapter extends CommonNavigatorAdapter {
         // Mode 2 is passed unnamed; here it goes with the fixed line width set below.
         linePagerIndicator.setMode(2);
         linePagerIndicator.setLineHeight(
-                DensityUtil.dip2px(context, 2));
+                UIUtil.dip2px(context, 2));
         // Draws a 20 dp line, converted to pixels for this screen's density.
         linePagerIndicator.setLineWidth(
-                DensityUtil.dip2px(context, 20));
+                UIUtil.dip2px(context, 20));
         linePagerIndicator.setRoundRadius(
-                DensityUtil.dip2px(context, 3));
+                UIUtil.dip2px(context, 3));
         // Accelerating start and decelerating end make the line stretch then settle while sliding.
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

@@ -10,7 +10,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.ui.tablayout.ScaleTransitionPagerTitleView;
 import com.calrifen.live.util.ResUtil;
 
-import app.util.ui.display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -59,11 +59,11 @@ public class SizedScaleTransitionNavAdapter extends CommonNavigatorAdapter {
         // Same mode 2 indicator with a fixed width as the other navigators.
         linePagerIndicator.setMode(2);
         linePagerIndicator.setLineHeight(
-                DensityUtil.dip2px(context, 2));
+                UIUtil.dip2px(context, 2));
         linePagerIndicator.setLineWidth(
-                DensityUtil.dip2px(context, 20));
+                UIUtil.dip2px(context, 20));
         linePagerIndicator.setRoundRadius(
-                DensityUtil.dip2px(context, 3));
+                UIUtil.dip2px(context, 3));
         // Accelerating start and a 2.0 decelerating end give the stretching slide.
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import com.calrifen.live.R;
+
 /**
  * Each constant holds an Android resource identifier copied from the generated R class, not a
  * size. To get the actual dimension, pass it to a Resources lookup such as getDimensionPixelSize,

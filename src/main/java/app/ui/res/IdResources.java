@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import com.calrifen.live.R;
+
 /**
  * This class mirrors R.id entries as plain int constants so callers can refer to view and tag
  * identifiers through one class. Every value is an identifier assigned by the resource compiler,

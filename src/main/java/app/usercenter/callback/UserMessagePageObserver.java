@@ -6,7 +6,7 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.vm.UserMessagePageViewModel;
 import com.calrifen.live.util.UserMananger;
 
-import app.common.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Builds the voice and video rate labels and the profile type text from the user.

@@ -20,6 +20,6 @@ public class FaceResultPicClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Opens a picker for one picture; the fragment's request code ties the picked result back
         // to this screen.
-        PicutureSelectorHelper.selectSinglePic(fragment, fragment.picRequestCode);
+        PicutureSelectorHelper.selectSinglePic(fragment, fragment.picSelectListener);
     }
 }

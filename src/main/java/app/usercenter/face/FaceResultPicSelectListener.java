@@ -33,7 +33,7 @@ public class FaceResultPicSelectListener implements OnResultCallbackListener<Loc
         // Only the first picked item's cropped path is uploaded; an empty list or missing crop
         // path fails here.
         HttpUtil.uploadImg(new File(result.get(0).getCutPath()))
-                .a(AndroidSchedulers.mainThread()).a(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             List<PicEntity> returnData = data.getData();
             // An empty or missing upload result only hides the progress, with no message.
             if(returnData != null && returnData.size() > 0){
@@ -46,7 +46,7 @@ public class FaceResultPicSelectListener implements OnResultCallbackListener<Loc
                 // Shown again because the upload stream's completion handler may already have
                 // dismissed it.
                 fragment.showProgressDialog();
-                UserApi.editUserInfo(map, new FaceResultHeadUpdateListener(this));
+                UserApi.editUserInfo(new e.k.c.x(map), new FaceResultHeadUpdateListener(this));
             }else {
                 fragment.dissmissProgressDialog();
             }

@@ -20,6 +20,6 @@ public class StartFacePicClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Opens a picker for a single picture, using the fragment's request code so it can match
         // the result.
-        PicutureSelectorHelper.selectSinglePic(fragment, fragment.picRequestCode);
+        PicutureSelectorHelper.selectSinglePic(fragment, fragment.picSelectListener);
     }
 }

@@ -32,7 +32,7 @@ public class StartFacePicSelectListener implements OnResultCallbackListener<Loca
         // Only the first picked item's cropped path is uploaded; an empty list or missing crop
         // path throws here.
         HttpUtil.uploadImg(new File(result.get(0).getCutPath()))
-                .a(AndroidSchedulers.mainThread()).a(data -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             List<PicEntity> returnData = data.getData();
             // An empty or null upload result only hides the progress, without a message.
             if(returnData != null && returnData.size() > 0){
@@ -45,7 +45,7 @@ public class StartFacePicSelectListener implements OnResultCallbackListener<Loca
                 // Shown again since the upload stream's completion handler may have already
                 // dismissed the dialog.
                 fragment.showProgressDialog();
-                UserApi.editUserInfo(map, new StartFaceHeadUpdateListener(this));
+                UserApi.editUserInfo(new e.k.c.x(map), new StartFaceHeadUpdateListener(this));
             }else {
                 fragment.dissmissProgressDialog();
             }

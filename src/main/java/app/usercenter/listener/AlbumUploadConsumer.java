@@ -5,7 +5,7 @@ import com.calrifen.live.entity.usercenter.UploadPicListRequest;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Receives the image upload response and saves the first uploaded picture to the user's album.
  */
-public class AlbumUploadConsumer implements e_2 {
+public class AlbumUploadConsumer implements Consumer {
 
     public final EditAlbumPicCallback callback;
 

@@ -7,7 +7,7 @@ import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
 import com.calrifen.live.util.http.HttpUtil;
 import com.calrifen.live.util.http.api.UserApi;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -28,7 +28,7 @@ public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> 
         fragment.showProgressDialog();
         // Only the first result is used. An empty list throws.
         LocalMedia l = result.get(0);
-        HttpUtil.uploadImg(new File(l.getCutPath())).a(b_2.a()).a(t -> {
+        HttpUtil.uploadImg(new File(l.getCutPath())).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
             List<PicEntity> data = t.getData();
             // An empty or null upload result just closes the progress dialog, and nothing is
             // saved.

@@ -26,7 +26,7 @@ public class BannerAdapterObserver implements Observer {
     public void onChanged(Object obj) {
         List<PicEntity> albumPicList = (List<PicEntity>) obj;
         // The adapter has to be stored on the fragment before the next line reads it back.
-        UserMessageDetailFragment.setBannerAdapter(fragment, fragment.new BannerAdapter(albumPicList));
+        UserMessageDetailFragment.setBannerAdapter(fragment, fragment.new BannerImageAdapter(albumPicList));
         banner.setAdapter(UserMessageDetailFragment.getBannerAdapter(fragment));
         UserMessageDetailFragment.getThumbAdapter(fragment).setNewInstance(albumPicList);
         // A fresh click listener is attached to each new adapter, so the VIP gate keeps working

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.youth.banner.Banner;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 
-import util.debug.log.Analytics;
+import app.util.analytics.Analytics;
 
 /**
  * Moves the banner to the tapped thumbnail.

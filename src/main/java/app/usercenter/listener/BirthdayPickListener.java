@@ -6,11 +6,11 @@ import com.calrifen.live.module.usercenter.ui.EditUserBaseMessageFragment;
 import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
 import com.calrifen.live.util.DateUtil;
 
-import e.d.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class BirthdayPickListener implements f_2 {
+public class BirthdayPickListener implements OnTimeSelectListener {
     public final BirthdayPickerClickListener birthdayPickerClickListener;
 
     public BirthdayPickListener(BirthdayPickerClickListener birthdayPickerClickListener) {
@@ -19,7 +19,7 @@ public class BirthdayPickListener implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // The birth text shows the date followed by its constellation in parentheses.
         String birth = DateUtil.getYMD(date);
         String constellation = DateUtil.getConstellation(date);

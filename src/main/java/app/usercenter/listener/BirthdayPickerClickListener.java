@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calrifen.live.module.usercenter.ui.EditUserBaseMessageFragment;
 
-import e.d.a.b.a_2;
-import e.d.a.e.j_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class BirthdayPickerClickListener implements View.OnClickListener {
     public final EditUserBaseMessageFragment editBaseMessageFragment;
@@ -24,11 +24,11 @@ public class BirthdayPickerClickListener implements View.OnClickListener {
             BirthdayPickListener birthdayPickerClickLis = new BirthdayPickListener(this);
             // The picker options take the activity and the date callback before the picker view is
             // built from them.
-            a_2 pickerOptions = new a_2(2);
-            pickerOptions.Q = context;
-            pickerOptions.b = birthdayPickerClickLis;
-            EditUserBaseMessageFragment.setPickerView(editBaseMessageFragment, new j_2(pickerOptions));
+            PickerOptions pickerOptions = new PickerOptions(2);
+            pickerOptions.context = context;
+            pickerOptions.timeSelectListener = birthdayPickerClickLis;
+            EditUserBaseMessageFragment.setPickerView(editBaseMessageFragment, new TimePickerView(pickerOptions));
         }
-        EditUserBaseMessageFragment.getPickerView(editBaseMessageFragment).g();
+        EditUserBaseMessageFragment.getPickerView(editBaseMessageFragment).show();
     }
 }

@@ -22,6 +22,6 @@ public class BlackListItemClickListener implements OnItemChildClickListener {
         // The row's userId is read at click time; the same position is used later to remove the
         // row.
         fragment.showProgressDialog();
-        UserApi.setDeFriend(BlackListFragment.getAdapter(fragment).data.get(position).userId, new RemoveBlackListItemListener(this, position));
+        UserApi.setDeFriend(BlackListFragment.getAdapter(fragment).getData().get(position).userId, new RemoveBlackListItemListener(this, position));
     }
 }

@@ -22,7 +22,7 @@ public class BlackListLoadListener extends ResponseListener<List<User>> {
 
     @Override
     public void onComplete() {
-        ((RefreshListBindingBase) BlackListFragment.getBinding(blackListFragment)).refreshLayout.d();
+        ((RefreshListBindingBase) BlackListFragment.getBinding(blackListFragment)).refreshLayout.finishRefresh();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
 import com.calrifen.live.util.http.HttpUtil;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -28,8 +28,8 @@ public class EditAlbumPicCallback implements OnResultCallbackListener<LocalMedia
         LocalMedia l = result.get(0);
         // The progress dialog is closed on error and on completion. On success the consumer makes
         // the next request.
-        HttpUtil.uploadImg(new File(l.getCutPath())).a(b_2.a())
-                .a(new AlbumUploadConsumer(this), throwable -> fragment.dissmissProgressDialog(), () -> fragment.dismissDialog());
+        HttpUtil.uploadImg(new File(l.getCutPath())).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AlbumUploadConsumer(this), throwable -> fragment.dissmissProgressDialog(), () -> fragment.dismissDialog());
     }
 
     @Override

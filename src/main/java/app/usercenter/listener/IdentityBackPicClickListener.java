@@ -23,7 +23,7 @@ public class IdentityBackPicClickListener implements View.OnClickListener {
             return;
         }
         // Setting pickType to 3 tells the upload consumer which URL field gets the result.
-        fragment.pickType = 3;
-        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.selectCallback);
+        fragment.currentPicIndex = 3;
+        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.imageUploadCallback);
     }
 }

@@ -23,7 +23,7 @@ public class IdentityFrontPicClickListener implements View.OnClickListener {
             return;
         }
         // Setting pickType to 1 tells the upload consumer which URL field gets the result.
-        fragment.pickType = 1;
-        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.selectCallback);
+        fragment.currentPicIndex = 1;
+        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.imageUploadCallback);
     }
 }

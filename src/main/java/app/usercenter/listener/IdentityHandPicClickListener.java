@@ -23,7 +23,7 @@ public class IdentityHandPicClickListener implements View.OnClickListener {
             return;
         }
         // Setting pickType to 2 tells the upload consumer which URL field gets the result.
-        fragment.pickType = 2;
-        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.selectCallback);
+        fragment.currentPicIndex = 2;
+        PicutureSelectorHelper.selectIdentificationPic(fragment, fragment.imageUploadCallback);
     }
 }

@@ -4,14 +4,14 @@ import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.module.usercenter.ui.RealNameIdentificationFragment;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import f.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Routes the uploaded identity picture URL to a field chosen by pickType.
  */
-public class IdentityPicUploadConsumer implements e_2 {
+public class IdentityPicUploadConsumer implements Consumer {
 
     public final ImageUploadCallback owner;
 
@@ -28,9 +28,9 @@ public class IdentityPicUploadConsumer implements e_2 {
             PicEntity picEntity = data.get(0);
             // pickType 1 goes to handPicUrl and pickType 3 goes to frontPicUrl. Any other value,
             // including 2, goes to backPicUrl.
-            if (owner.fragment.pickType == 1) {
+            if (owner.fragment.currentPicIndex == 1) {
                 RealNameIdentificationFragment.getViewModelForHandPicUrl(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
-            } else if (owner.fragment.pickType == 3) {
+            } else if (owner.fragment.currentPicIndex == 3) {
                 RealNameIdentificationFragment.getViewModelForFrontPicUrl(owner.fragment).frontPicUrl.setValue(picEntity.picUrl);
             } else {
                 RealNameIdentificationFragment.getViewModelForBackPicUrl(owner.fragment).backPicUrl.setValue(picEntity.picUrl);

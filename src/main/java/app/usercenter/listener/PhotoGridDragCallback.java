@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Drag-to-reorder for the photo grid. The new order is saved when a drag ends.
  */
-public class PhotoGridDragCallback extends d.v.a.B.a_2 {
+public class PhotoGridDragCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     public final EditUserInfoFragment fragment;
 
@@ -27,50 +27,50 @@ public class PhotoGridDragCallback extends d.v.a.B.a_2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         // Long-press starts a drag.
         return true; // 长按拖动排序
     }
 
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.v viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // In a grid, drag flags 15 allow movement in all four directions. Other layouts use flags
         // 3, which allow vertical movement only.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            final int dragFlags = d.v.a.B.a_2.c(15, 0);
+            final int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(15, 0);
             return dragFlags;
         } else {
-            final int dragFlags = d.v.a.B.a_2.c(3, 0);
+            final int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(3, 0);
             return dragFlags;
         }
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.v viewHolder, RecyclerView.v target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
         int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
-        LogUtil.d("zzz", fromPosition, EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount(), EditUserInfoFragment.getPhotoAdapter(fragment).data.size());
+        LogUtil.d("zzz", fromPosition, EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount(), EditUserInfoFragment.getPhotoAdapter(fragment).getData().size());
         // While fewer than 8 photos are present, the last cell is taken to be the add slot.
         // Nothing can be dropped onto it. With 8 photos the last cell is a real photo.
-        if (EditUserInfoFragment.getPhotoAdapter(fragment).data.size() != 8 && toPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount()) {
+        if (EditUserInfoFragment.getPhotoAdapter(fragment).getData().size() != 8 && toPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount()) {
             return false;
         }
 
         // The data swap and the move notification must stay paired so the adapter and its list
         // stay consistent.
-        Collections.swap(EditUserInfoFragment.getPhotoAdapter(fragment).data, fromPosition, toPosition);
-        EditUserInfoFragment.getPhotoAdapter(fragment).mObservable.a(fromPosition, toPosition);
+        Collections.swap(EditUserInfoFragment.getPhotoAdapter(fragment).getData(), fromPosition, toPosition);
+        EditUserInfoFragment.getPhotoAdapter(fragment).notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
-    public void b(RecyclerView.v viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void a(RecyclerView.v viewHolder, int actionState) {
-        super.a(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // Any action state other than 0 means a drag is active, so the item is highlighted.
         if (actionState != 0) {
             viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
@@ -78,13 +78,13 @@ public class PhotoGridDragCallback extends d.v.a.B.a_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.v viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // When the drag ends, the highlight is cleared and the whole current order is sent to the
         // server.
         viewHolder.itemView.setBackgroundColor(0);
 
-        List<PicEntity> data = EditUserInfoFragment.getPhotoAdapter(fragment).data;
+        List<PicEntity> data = EditUserInfoFragment.getPhotoAdapter(fragment).getData();
         UploadPicListRequest request = new UploadPicListRequest();
         request.photoList = new ArrayList<>(1);
         request.photoList.addAll(data);

@@ -22,13 +22,13 @@ public class RechargeItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's data directly, so it must match the current list.
-        RechargeEntity entity = RechargeFragment.getAdapter(fragment).data.get(position);
+        RechargeEntity entity = (RechargeEntity) RechargeFragment.getAdapter(fragment).getData().get(position);
         // If the amount cannot be read, for example when money is null, the selected amount falls
         // back to 0.0 rather than stopping the payment.
         try {
-            fragment.selectedMoney = Double.valueOf(entity.money.doubleValue());
+            fragment.pendingAdvertAmount = Double.valueOf(entity.money.doubleValue());
         } catch (Exception e) {
-            fragment.selectedMoney = 0.0;
+            fragment.pendingAdvertAmount = 0.0;
         }
         fragment.showProgressDialog();
         // A pay type of 0 means Alipay; any other value goes to WeChat Pay. The value must not be

@@ -28,7 +28,7 @@ public class UploadResultConsumer implements Consumer<Object> {
         BaseRespond<List<PicEntity>> data = (BaseRespond<List<PicEntity>>) o;
         // position must still be a valid index into the photo adapter's data when the upload
         // finishes.
-        PicEntity picEntity = EditUserInfoFragment.getPhotoAdapter(picSelectCallback.parent.parent.fragment).data.get(picSelectCallback.position);
+        PicEntity picEntity = (PicEntity) EditUserInfoFragment.getPhotoAdapter(picSelectCallback.parent.parent.fragment).getData().get(picSelectCallback.position);
         // Only the first returned picture is used; an empty list throws here.
         picEntity.picUrl = data.getData().get(0).picUrl;
         UploadPicListRequest request = new UploadPicListRequest();

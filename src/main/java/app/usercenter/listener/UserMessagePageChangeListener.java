@@ -4,7 +4,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.module.usercenter.vm.UserMessageDetailViewModel;
 
-import util.debug.log.Analytics;
+import app.util.analytics.Analytics;
 
 /**
  * Keeps the selected tab index, the thumbnails and the index text in step with the banner.

@@ -7,7 +7,7 @@ import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 /**
  * Scrolls the detail page back to the top whenever the first tab is selected.
  */
-public class UserMessagePageChangeListener2 implements ViewPager.e_2 {
+public class UserMessagePageChangeListener2 implements ViewPager.OnPageChangeListener {
 
     public final UserMessageDetailFragment fragment;
 

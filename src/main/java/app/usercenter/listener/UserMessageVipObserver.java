@@ -30,7 +30,7 @@ public class UserMessageVipObserver implements Observer {
         UserMessageDetailFragment.getFragmentViewModel7(fragment).buildPhotoList();
 
         // Vip type 0 uses the normal text color. Any other value uses the VIP color.
-        UserMessageDetailFragment.getFragmentBinding21(fragment).nicknameText.setTextColor(ResUtil.getColor(user.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
+        UserMessageDetailFragment.getFragmentBinding21(fragment).signText.setTextColor(ResUtil.getColor(user.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
 
         // The anchor head view is loaded only when the viewer is looking at someone else's
         // profile, the viewer's sex is 1, and the profile user is an anchor.

@@ -7,7 +7,7 @@ import com.calrifen.live.module.usercenter.ui.AnswerFragment;
 import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
 import com.calrifen.live.ui.view.VisitListView;
 
-public class VisitQAClickListener implements VisitListView.OnVisitClickListener {
+public class VisitQAClickListener implements VisitListView.ItemClickListener {
     public final EditUserInfoFragment fragment;
 
     public VisitQAClickListener(EditUserInfoFragment fragment) {

@@ -20,7 +20,7 @@ public class VisitorStatusObserver implements Observer<Boolean> {
         // A null or false value is ignored, so only an explicit true triggers the refresh on the
         // visitor list.
         if(aBoolean != null && aBoolean) {
-            ((VisitorPageBaseBinding) VisitorFragment.getBinding(fragment)).refreshLayout.a();
+            ((VisitorPageBaseBinding) VisitorFragment.getBinding(fragment)).refreshLayout.autoRefresh();
         }
     }
 }

@@ -21,13 +21,13 @@ import com.calrifen.live.util.launchstarter.inittask.InitIMTask;
 import com.calrifen.live.util.launchstarter.inittask.InitUtilTask;
 import com.calrifen.live.util.launchstarter.inittask.InitX5WebTask;
 
-import app.live.binding.AppIMEventListener;
-import app.live.binding.MiitCallback;
+import app.binding.VibrateMessageListener;
+import app.binding.OaidUpdateListener;
 import app.live.notice.LoadMoreView;
 
-import d.t.a_2;
+import androidx.multidex.MultiDex;
 
-import e.g.a.a.a.g.g_2;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 
 public class AppLike extends DefaultApplicationLike {
     public Vibrator mVibrator;
@@ -46,7 +46,7 @@ public class AppLike extends DefaultApplicationLike {
     public void onBaseContextAttached(Context base) {
         super.onBaseContextAttached(base);
         // Must run before Tinker is installed so that secondary dex code is available to it.
-        a_2.b(base);
+        MultiDex.install(base);
         Beta.installTinker(this);
         // sContext is only set here, so getContext() returns null before the base context is
         // attached.
@@ -92,15 +92,15 @@ public class AppLike extends DefaultApplicationLike {
             try {
                 // Failures while reading device ids are swallowed so that startup is not
                 // interrupted.
-                MiitHelper helper = new MiitHelper(new MiitCallback(this));
+                MiitHelper helper = new MiitHelper(new OaidUpdateListener(this));
                 helper.getDeviceIds(sContext);
             } catch (Exception e) {
             }
             //设置上拉加载更多的界面
-            g_2.a(new LoadMoreView());
+            LoadMoreModuleConfig.setDefLoadMoreView(new LoadMoreView());
 
             //添加监听事件
-            TUIKitImpl.addIMEventListener(new AppIMEventListener(this));
+            TUIKitImpl.addIMEventListener(new VibrateMessageListener(this));
 
         }
     }

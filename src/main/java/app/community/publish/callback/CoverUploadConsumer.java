@@ -7,7 +7,7 @@ import com.calrifen.live.util.http.base.BaseRespond;
 
 import java.util.List;
 
-public class CoverUploadConsumer implements f.a.d.e_2 {
+public class CoverUploadConsumer implements io.reactivex.functions.Consumer {
     public final PublishTopicViewModel viewModel;
 
     public CoverUploadConsumer(PublishTopicViewModel viewModel) {

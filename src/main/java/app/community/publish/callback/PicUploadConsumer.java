@@ -6,7 +6,7 @@ import com.calrifen.live.util.http.base.BaseRespond;
 
 import java.util.List;
 
-public class PicUploadConsumer implements f.a.d.e_2 {
+public class PicUploadConsumer implements io.reactivex.functions.Consumer {
     public final PublishTopicViewModel viewModel;
 
     public PicUploadConsumer(PublishTopicViewModel viewModel) {

@@ -16,7 +16,7 @@ public class SignInListener extends ResponseListener<SignInResult> {
         // Only result code 0 stores the sign-in day count and fires the success event.
         if (baseRespond.getData().resultCode == 0) {
             viewModel.pendingCount = baseRespond.data.day;
-            viewModel.signInSuccessEvent.call();
+            viewModel.checkInEvent.call();
         }
     }
 

@@ -8,7 +8,7 @@ import com.calrifen.live.util.http.base.BaseRespond;
 
 import java.util.List;
 
-public class VideoUploadConsumer implements f.a.d.e_2 {
+public class VideoUploadConsumer implements io.reactivex.functions.Consumer {
     public final PublishTopicViewModel viewModel;
 
     public VideoUploadConsumer(PublishTopicViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.community.publish.callback;
 import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 import com.calrifen.live.util.LogUtil;
 
-public class VideoUploadErrorConsumer implements f.a.d.e_2 {
+public class VideoUploadErrorConsumer implements io.reactivex.functions.Consumer {
     public final PublishTopicViewModel viewModel;
 
     public VideoUploadErrorConsumer(PublishTopicViewModel viewModel) {

@@ -47,7 +47,7 @@ public class CommunityTopicBannerResponseListener extends ResponseListener<List<
             // Ties banner autoplay to the view lifecycle so it pauses and stops with the view.
             CommunityTopicPageFragment.getBanner(fragment).addBannerLifecycleObserver(fragment.getViewLifecycleOwner());
             fragment.adapter.addHeaderView(topView);
-            BannerAdapter bannerAdapter = fragment.new TopicBannerAdapter(respond.getData());
+            BannerAdapter bannerAdapter = fragment.new BannerImageAdapter(respond.getData());
             CommunityTopicPageFragment.getBanner(fragment).setAdapter(bannerAdapter);
             // The click listener is set after setAdapter, on the same adapter instance.
             bannerAdapter.setOnBannerListener(new CommunityTopicBannerClickListener(CommunityTopicBannerResponseListener.this));

@@ -24,14 +24,14 @@ public class CommunityTopicPageResponseListener extends ResponseListener<PageLis
 
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) CommunityTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.d();
+        ((TopicListPageBaseBinding) CommunityTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(BaseRespond<PageList<CommunityTopicEntity>> respond) {
         super.onError(respond);
         // A failed page marks load-more as failed in the adapter's load-more module.
-        fragment.adapter.getLoadMoreModule().g();
+        fragment.adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -48,9 +48,9 @@ public class CommunityTopicPageResponseListener extends ResponseListener<PageLis
         // The list is added before the load-more state is set, so the end state applies to the
         // full data.
         if (list.hasNext()) {
-            fragment.adapter.getLoadMoreModule().e();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            fragment.adapter.getLoadMoreModule().f();
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

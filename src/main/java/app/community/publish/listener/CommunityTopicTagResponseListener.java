@@ -27,7 +27,7 @@ public class CommunityTopicTagResponseListener extends ResponseListener<List<Fin
         pagerAdapter.tagList = data;
         pagerAdapter.notifyDataSetChanged();
         // Runs after notifyDataSetChanged so the navigator is rebuilt from the new tag count.
-        CommunityFragment.getNavigator(fragment).d();
+        CommunityFragment.getNavigator(fragment).notifyDataSetChanged();
     }
 
 }

@@ -11,7 +11,7 @@ import java.util.Collections;
 /**
  * Drag-to-reorder for the picture grid; the footer cell must never be a drop target.
  */
-public class DragSortCallback extends d.v.a.B.a_2 {
+public class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     public final PublishTopicFragment fragment;
 
@@ -21,58 +21,58 @@ public class DragSortCallback extends d.v.a.B.a_2 {
 
     // 拖拽方向
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.v viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // A grid allows dragging in all four directions, other layouts only up and down; swipe
         // flags are always 0.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             // up | down | left | right
             final int dragFlags = 15;
-            return c(dragFlags, 0);
+            return makeMovementFlags(dragFlags, 0);
         } else {
             // up | down
             final int dragFlags = 3;
-            return c(dragFlags, 0);
+            return makeMovementFlags(dragFlags, 0);
         }
     }
 
     // 拖拽移动
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.v source, RecyclerView.v target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         //得到当拖拽的viewHolder的Position
         int fromPosition = source.getAdapterPosition();
         //拿到当前拖拽到的item的viewHolder
         int toPosition = target.getAdapterPosition();
         LogUtil.d("zzz", fromPosition, PublishTopicFragment.getAdapter(fragment).getItemCount(),
-            PublishTopicFragment.getAdapter(fragment).data.size());
+            PublishTopicFragment.getAdapter(fragment).getData().size());
         // Below nine pictures the last adapter item is the footer, so dropping onto it is refused;
         // at nine the footer is gone and the last cell is a real picture.
-        if (PublishTopicFragment.getAdapter(fragment).data.size() != 9
+        if (PublishTopicFragment.getAdapter(fragment).getData().size() != 9
             && toPosition + 1 == PublishTopicFragment.getAdapter(fragment).getItemCount()) {
             return false;
         }
         //两个对象交换位置
-        Collections.swap(PublishTopicFragment.getAdapter(fragment).data, fromPosition, toPosition);
-        PublishTopicFragment.getAdapter(fragment).mObservable.a(fromPosition, toPosition);
+        Collections.swap(PublishTopicFragment.getAdapter(fragment).getData(), fromPosition, toPosition);
+        PublishTopicFragment.getAdapter(fragment).notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     // 滑动
     @Override
-    public void b(RecyclerView.v viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     // 长按拖拽
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     // 选中状态变化
     @Override
-    public void a(RecyclerView.v viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
 
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
 
         // 非空闲状态
         if (actionState != 0) {
@@ -84,8 +84,8 @@ public class DragSortCallback extends d.v.a.B.a_2 {
 
     // 拖拽结束
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.v viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         viewHolder.itemView.setBackgroundColor(0);
     }
 }

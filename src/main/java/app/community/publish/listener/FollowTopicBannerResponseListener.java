@@ -47,7 +47,7 @@ public class FollowTopicBannerResponseListener extends ResponseListener<List<Ban
             // view is destroyed.
             FollowTopicPageFragment.getBanner(fragment).addBannerLifecycleObserver(fragment.getViewLifecycleOwner());
             fragment.adapter.addHeaderView(topView);
-            BannerAdapter bannerAdapter = fragment.new TopicBannerAdapter(respond.getData());
+            BannerAdapter bannerAdapter = fragment.new BannerImageAdapter(respond.getData());
             FollowTopicPageFragment.getBanner(fragment).setAdapter(bannerAdapter);
             // Clicks go through the owner so the listener can reach the fragment's activity.
             bannerAdapter.setOnBannerListener(new FollowTopicBannerClickListener(FollowTopicBannerResponseListener.this));

@@ -24,14 +24,14 @@ public class FollowTopicPageResponseListener extends ResponseListener<PageList<C
 
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) FollowTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.d();
+        ((TopicListPageBaseBinding) FollowTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(BaseRespond<PageList<CommunityTopicEntity>> respond) {
         super.onError(respond);
         // A failed page marks load-more as failed so the user can retry.
-        fragment.adapter.getLoadMoreModule().g();
+        fragment.adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -46,9 +46,9 @@ public class FollowTopicPageResponseListener extends ResponseListener<PageList<C
             fragment.adapter.addData(topicEntityList);
         }
         if (list.hasNext()) {
-            fragment.adapter.getLoadMoreModule().e();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            fragment.adapter.getLoadMoreModule().f();
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 }

@@ -5,7 +5,7 @@ import com.calrifen.live.module.community.ui.PublishTopicFragment;
 /**
  * Keeps the "add picture" footer in step with the picture count, with nine as the limit.
  */
-public class FooterDataObserver extends d.l.r.a_2 {
+public class FooterDataObserver extends androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList> {
 
     public final PublishTopicFragment fragment;
 
@@ -17,7 +17,7 @@ public class FooterDataObserver extends d.l.r.a_2 {
      * 9张图片移除footer
      */
     @Override
-    public void b(d.l.r list, int positionStart, int itemCount) {
+    public void onItemRangeInserted(androidx.databinding.ObservableList list, int positionStart, int itemCount) {
         // At nine or more pictures the footer is removed, so no add slot is shown once the grid is
         // full.
         if (list != null && list.size() >= 9 && PublishTopicFragment.getAdapter(fragment).hasFooterLayout()) {
@@ -30,23 +30,23 @@ public class FooterDataObserver extends d.l.r.a_2 {
      * 小于9张图片显示footer
      */
     @Override
-    public void c(d.l.r list, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(androidx.databinding.ObservableList list, int positionStart, int itemCount) {
         // A null list is treated like fewer than nine, so the footer comes back; the
         // hasFooterLayout check stops it being added twice.
         if ((list == null || list.size() < 9) && !PublishTopicFragment.getAdapter(fragment).hasFooterLayout()) {
-            PublishTopicFragment.getAdapter(fragment).addFooterView(PublishTopicFragment.getFooterBinding(fragment).k);
+            PublishTopicFragment.getAdapter(fragment).addFooterView(PublishTopicFragment.getFooterBinding(fragment).getRoot());
         }
     }
 
     @Override
-    public void a(d.l.r list) {
+    public void onChanged(androidx.databinding.ObservableList list) {
     }
 
     @Override
-    public void a(d.l.r list, int positionStart, int itemCount) {
+    public void onItemRangeChanged(androidx.databinding.ObservableList list, int positionStart, int itemCount) {
     }
 
     @Override
-    public void a(d.l.r list, int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(androidx.databinding.ObservableList list, int fromPosition, int toPosition, int itemCount) {
     }
 }

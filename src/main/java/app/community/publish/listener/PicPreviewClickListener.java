@@ -12,12 +12,12 @@ import com.calrifen.live.module.community.ui.PublishTopicFragment;
 import com.calrifen.live.util.ResUtil;
 import com.calrifen.live.util.pictureselector.GlideEngine;
 
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PicPreviewClickListener implements g_2 {
+public class PicPreviewClickListener implements OnItemClickListener {
 
     public final PublishTopicFragment fragment;
 
@@ -31,7 +31,7 @@ public class PicPreviewClickListener implements g_2 {
         // preview always shows the order after any drag; only the path is set, from each picture's
         // URL.
         List<LocalMedia> selectList = new ArrayList<>(PublishTopicFragment.getAdapter(fragment).getData().size());
-        for (PicEntity picEntity : PublishTopicFragment.getAdapter(fragment).getData()) {
+        for (PicEntity picEntity : (List<PicEntity>) PublishTopicFragment.getAdapter(fragment).getData()) {
             LocalMedia media = new LocalMedia();
             media.setPath(picEntity.getPicUrl());
             selectList.add(media);
@@ -47,7 +47,7 @@ public class PicPreviewClickListener implements g_2 {
 
         // The clicked position is passed straight through as the start index, which assumes the
         // footer is never clickable as a picture item.
-        new PictureSelector(fragment)
+        PictureSelector.create(fragment)
             .themeStyle(R.style.picture_white_style)
             .setPictureStyle(mPictureParameterStyle)
             .isNotPreviewDownload(false)

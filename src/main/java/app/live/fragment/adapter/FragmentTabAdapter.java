@@ -3,8 +3,8 @@ package app.live.fragment.adapter;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import d.o.a.B;
-import d.o.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * fragments and titles must have matching order and length: getCount uses fragments only, so a
  * shorter titles list throws in getPageTitle.
  */
-public class FragmentTabAdapter extends G {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public FragmentTabAdapter(B fm, List<Fragment> fragments,List<String> titles) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments,List<String> titles) {
         // The constant 1 is passed to the G constructor unchanged.
         super(fm, 1);
         this.fragments = fragments;

@@ -9,12 +9,12 @@ import com.calrifen.live.entity.usercenter.ContactsUserEntity;
 import com.calrifen.live.module.message.ui.ChatActivity;
 import com.calrifen.live.module.usercenter.ui.base.BaseContactListFragment;
 
-import e.g.a.a.a.e.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 点击item跳转至聊天界面
  */
-public class ContactItemClickListener implements g_2 {
+public class ContactItemClickListener implements OnItemClickListener {
     public final BaseContactListFragment contactListFragment;
 
     public ContactItemClickListener(BaseContactListFragment contactListFragment) {

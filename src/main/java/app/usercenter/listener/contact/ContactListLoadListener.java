@@ -22,13 +22,13 @@ public class ContactListLoadListener extends ResponseListener<List<ContactsUserE
 
     @Override
     public void onComplete() {
-        ((RefreshRecyclerBinding3) BaseContactListFragment.getRefreshBinding(contactListFragment)).refreshLayout.d();
+        ((RefreshRecyclerBinding3) BaseContactListFragment.getRefreshBinding(contactListFragment)).refreshLayout.finishRefresh();
     }
 
     @Override
     public void onResponse(BaseRespond<List<ContactsUserEntity>> respond) {
         List<ContactsUserEntity> contacts = respond.getData();
-        ((BaseContactListViewModel) BaseContactListFragment.getViewModel(contactListFragment)).contactsLiveData.setValue(contacts);
+        ((BaseContactListViewModel) BaseContactListFragment.getViewModel(contactListFragment)).contacts.setValue(contacts);
         // The dialog is dismissed only on a successful response here.
         contactListFragment.dismissDialog();
     }

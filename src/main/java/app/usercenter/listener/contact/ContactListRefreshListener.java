@@ -5,7 +5,7 @@ import com.calrifen.live.module.usercenter.ui.base.BaseContactListFragment;
 /**
  * A pull to refresh reloads the contact list of the owning fragment.
  */
-public class ContactListRefreshListener implements e.v.a.b.d.d.f_2 {
+public class ContactListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public final BaseContactListFragment contactListFragment;
 
@@ -14,7 +14,7 @@ public class ContactListRefreshListener implements e.v.a.b.d.d.f_2 {
     }
 
     @Override
-    public void onRefresh(e.v.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         BaseContactListFragment.loadContacts(contactListFragment);
     }
 }

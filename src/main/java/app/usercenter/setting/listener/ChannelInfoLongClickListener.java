@@ -6,7 +6,7 @@ import com.calrifen.live.module.usercenter.ui.setting.ChargeSettingFragment;
 import com.calrifen.live.util.ChannelUtil;
 import com.calrifen.live.util.advert.AdvertUtil;
 
-import app.common.CommonUtil2;
+import common.util.CommonUtil2;
 
 /**
  * Long press shows the channel id, the media flag and whether the advert SDK has been set up.

@@ -18,7 +18,7 @@ public class LogoffClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The countdown starts before the request is issued, so it runs whether or not sending
         // succeeds.
-        AccountLogoffStepTwoFragment.getBinding(fragment).sendCodeView.startCountdown();
+        AccountLogoffStepTwoFragment.getBinding(fragment).sendCodeView.start();
         AccountLogoffStepTwoFragment.getViewModel(fragment).sendVerifyCode();
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
-import executor.android.schedule.main.BackgroundTaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ext.log.core.Analytics;
+import app.util.analytics.Analytics;
 
 public class FaceUtil {
 	public static boolean mIsInitSuccess = false;
@@ -21,7 +21,7 @@ public class FaceUtil {
 					"YOUR_FACE_LICENSE_ID", "idl-license.face-android", new IInitCallback() {
 						@Override
 						public void initSuccess() {
-							BackgroundTaskDispatcher.getInstance().post(new Runnable() {
+							AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
 								@Override
 								public void run() {
 									Analytics.log("人脸识别初始化成功");
@@ -33,7 +33,7 @@ public class FaceUtil {
 
 						@Override
 						public void initFailure(final int errCode, final String errMsg) {
-							BackgroundTaskDispatcher.getInstance().post(new Runnable() {
+							AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
 								@Override
 								public void run() {
 									Analytics.log("人脸识别初始化失败");

@@ -13,7 +13,7 @@ import com.calrifen.live.entity.common.SystemMessage;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.util.http.api.UserApi;
 
-import generated.outline.text.support.CommonUtil2;
+import common.util.CommonUtil2;
 
 public class ImManger {
 

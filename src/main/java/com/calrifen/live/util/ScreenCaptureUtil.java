@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
-import e.t.a.a.d_2;
-import e.t.a.b.e_2;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -99,9 +99,9 @@ public class ScreenCaptureUtil {
         }
         // 执行权限申请
 
-        e_2 e2 = new e_2(null, fragment, permissionSet, isBackLocation, specialPermissionSet);
+        PermissionBuilder e2 = new PermissionBuilder(null, fragment, permissionSet, specialPermissionSet);
         // 开始申请
-        e2.a(new d_2() {
+        e2.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // The projection prompt is only shown once every requested permission was granted.

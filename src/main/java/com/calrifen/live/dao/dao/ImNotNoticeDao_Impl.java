@@ -3,35 +3,36 @@ package com.calrifen.live.dao.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.calrifen.live.dao.daoentitiy.ImNotNoticeEntity;
 
-import c.a.a.b.a.TextBindingAdapter;
+import androidx.room.util.CursorUtil;
 
-import d.w.b_2;
-import d.w.c_2;
-import d.w.s;
-import d.w.x;
-import d.z.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import e.m.a.e.DensityUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import f.a.d_2;
-import f.a.e.e.e.a_2;
-import f.a.q_2;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
 public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
   public final RoomDatabase __db;
 
-  public final c_2<ImNotNoticeEntity> __insertionAdapterOfImNotNoticeEntity;
+  public final EntityInsertionAdapter<ImNotNoticeEntity> __insertionAdapterOfImNotNoticeEntity;
 
-  public final b_2<ImNotNoticeEntity> __deletionAdapterOfImNotNoticeEntity;
+  public final EntityDeletionOrUpdateAdapter<ImNotNoticeEntity> __deletionAdapterOfImNotNoticeEntity;
 
   public ImNotNoticeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfImNotNoticeEntity = new c_2<ImNotNoticeEntity>(__db) {
+    this.__insertionAdapterOfImNotNoticeEntity = new EntityInsertionAdapter<ImNotNoticeEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a second insert with an existing id fail, not replace the row.
@@ -39,12 +40,12 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImNotNoticeEntity value) {
-        stmt.a(1, value.id);
-        stmt.a(2, value.userId);
+      public void bind(SupportSQLiteStatement stmt, ImNotNoticeEntity value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.userId);
       }
     };
-    this.__deletionAdapterOfImNotNoticeEntity = new b_2<ImNotNoticeEntity>(__db) {
+    this.__deletionAdapterOfImNotNoticeEntity = new EntityDeletionOrUpdateAdapter<ImNotNoticeEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id only; userId is ignored when deleting.
@@ -52,14 +53,14 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImNotNoticeEntity value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, ImNotNoticeEntity value) {
+        stmt.bindLong(1, value.id);
       }
     };
   }
 
   @Override
-  public f.a.a_2 insert(final ImNotNoticeEntity imNotNoticeEntity) {
+  public io.reactivex.Completable insert(final ImNotNoticeEntity imNotNoticeEntity) {
     final Callable<Void> _callable = new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -74,12 +75,12 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
         }
       }
     };
-    f.a.e.b.b_2.a(_callable, "callable is null");
-    return DensityUtil.a(new f.a.e.e.a.a_2(_callable));
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(_callable, "callable is null");
+    return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.completable.CompletableFromCallable(_callable));
   }
 
   @Override
-  public q_2<Integer> delete(final ImNotNoticeEntity imNotNoticeEntity) {
+  public Single<Integer> delete(final ImNotNoticeEntity imNotNoticeEntity) {
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -95,28 +96,27 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
         }
       }
     };
-    f.a.e.b.b_2.a(_callable, "callable is null");
-    return DensityUtil.a(new a_2(_callable));
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(_callable, "callable is null");
+    return RxJavaPlugins.onAssembly(new SingleFromCallable<>(_callable));
   }
 
   @Override
-  public d_2<ImNotNoticeEntity> query(long userId) {
+  public Flowable<ImNotNoticeEntity> query(long userId) {
     final String _sql = "SELECT * FROM ImNotNotice WHERE userId =?";
-    final s _statement = s.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding slots start at 1; type code 2 marks the slot as a long and the value goes in the
     // matching long array.
-    _statement.g[_argIndex] = 2;
-    _statement.c[_argIndex] = userId;
+    _statement.bindLong(_argIndex, userId);
     // The false flag runs the query outside a transaction; listing ImNotNotice means that table's
     // changes trigger re-reads.
-    return x.a(__db, false, new String[]{"ImNotNotice"}, new Callable<ImNotNoticeEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"ImNotNotice"}, new Callable<ImNotNoticeEntity>() {
       @Override
       public ImNotNoticeEntity call() throws Exception {
-        final Cursor _cursor = d.w.b.b_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = TextBindingAdapter.a(_cursor, "id");
-          final int _cursorIndexOfUserId = TextBindingAdapter.a(_cursor, "userId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final ImNotNoticeEntity _result;
           // Only the first match is read; any further rows with the same userId are ignored.
           if(_cursor.moveToFirst()) {
@@ -136,7 +136,7 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
       public void finalize() {
         // The statement is reused on every re-query, so it is released only when the callable is
         // finalized, not after each call.
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -144,16 +144,15 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
   @Override
   public ImNotNoticeEntity queryFromMain(long userId) {
     final String _sql = "SELECT * FROM ImNotNotice WHERE userId =?";
-    final s _statement = s.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.g[_argIndex] = 2;
-    _statement.c[_argIndex] = userId;
+    _statement.bindLong(_argIndex, userId);
     // A direct read is not allowed while a suspending transaction is in progress.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.w.b.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = TextBindingAdapter.a(_cursor, "id");
-      final int _cursorIndexOfUserId = TextBindingAdapter.a(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final ImNotNoticeEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new ImNotNoticeEntity();
@@ -166,7 +165,7 @@ public final class ImNotNoticeDao_Impl implements ImNotNoticeDao {
     } finally {
       _cursor.close();
       // Released right after the one read, since this statement is not reused.
-      _statement.b();
+      _statement.release();
     }
   }
 }

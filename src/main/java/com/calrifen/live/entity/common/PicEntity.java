@@ -5,7 +5,7 @@ import com.calrifen.live.ui.view.base.BaseNineGridLayout;
 /**
  * Picture item shown by BaseNineGridLayout; width and height are the image size from the data.
  */
-public class PicEntity implements BaseNineGridLayout.PicInfo {
+public class PicEntity implements BaseNineGridLayout.NineGridItem {
 
     public long picId;             //  图片的 ID
     public String picUrl;         //  图片的 URL

@@ -62,7 +62,7 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
         // A zero timestamp means no page has loaded yet, so a fresh fragment is left alone.
         if (mLastGetPageTime != 0 && System.currentTimeMillis() - mLastGetPageTime > 10 * 1000) {
             mBinding.recyclerView.smoothScrollToPosition(0);
-            mBinding.refreshLayout.a();
+            mBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -104,13 +104,13 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
         });
         mBinding.recyclerView.setLayoutManager(mGridLayoutManager);
         mBinding.recyclerView.setAdapter(mListAdapter);
-        mListAdapter.getLoadMoreModule().a(new LoadMoreView());
-        mListAdapter.getLoadMoreModule().a(true);
+        mListAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mListAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // The counter is bumped before the call, and getPageList stores the same number back into
         // mCurrentPage.
-        mListAdapter.getLoadMoreModule().a(() -> getPageList(++mCurrentPage));
+        mListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getPageList(++mCurrentPage));
 
-        mBinding.refreshLayout.a(new OnRefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh always restarts from page one, which replaces the list instead
@@ -120,7 +120,7 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
         });
         // Starts the first load through the refresh layout, so its listener issues the page one
         // request.
-        mBinding.refreshLayout.a();
+        mBinding.refreshLayout.autoRefresh();
         mListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -147,7 +147,7 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
         CommunityApi.getCommunityPageList(mFindTagEntity.type, mFindTagEntity.labelId, mCurrentPage, new ResponseListener<PageList<CommunityUserData>>() {
             @Override
             public void onComplete() {
-                mBinding.refreshLayout.d();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -168,9 +168,9 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
                 }
                 // No next page ends load more; otherwise the module is told this page finished.
                 if (!response.data.hasNext()) {
-                    mListAdapter.getLoadMoreModule().f();
+                    mListAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    mListAdapter.getLoadMoreModule().e();
+                    mListAdapter.getLoadMoreModule().loadMoreComplete();
                 }
 
             }
@@ -180,7 +180,7 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
                 super.onError(response);
                 // Marks the load more attempt failed; mCurrentPage keeps the number of the page
                 // that failed.
-                mListAdapter.getLoadMoreModule().g();
+                mListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -306,7 +306,7 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
             mBinding.recyclerView.smoothScrollToPosition(0);
         }
         if (mBinding.refreshLayout != null) {
-            mBinding.refreshLayout.a();
+            mBinding.refreshLayout.autoRefresh();
         }
     }
 

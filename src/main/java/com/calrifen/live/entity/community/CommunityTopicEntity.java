@@ -27,6 +27,7 @@ public class CommunityTopicEntity {
     public int isSelfZan;
     public int zanNum;
     public int giftCount;
+    public int commentCount;
     public int isGreet;
 
     public List<PicEntity> photoList;

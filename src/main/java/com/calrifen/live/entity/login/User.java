@@ -131,6 +131,18 @@ public class User extends BaseEntity {
         return registerDay;
     }
 
+    public int getUserStatus() {
+        return userStatus;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getImUserSig() {
+        return imUserSig;
+    }
+
     public boolean isVip() {
         return getVipType() > 0;
     }

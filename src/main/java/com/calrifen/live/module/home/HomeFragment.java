@@ -92,9 +92,9 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         getLifecycle().addObserver(mBinding.tabHome);
         getLifecycle().addObserver(mBinding.tabMessage);
         getLifecycle().addObserver(mBinding.tabExtra);
-        if (mBinding.recommendTop.shouldShow()) {
+        if (mBinding.recommendTop.isEligibleForNewUser()) {
             getLifecycle().addObserver(mBinding.recommendTop);
-            mBinding.recommendTop.bindOwner(this);
+            mBinding.recommendTop.setCallDialog(this);
         }
         if (UserMananger.getUser().sex == 1) {
             getLifecycle().addObserver(mBinding.anchorNotice);
@@ -155,5 +155,49 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         if (mViewModel != null) {
             mViewModel.tabIndex.postValue(tab);
         }
+    }
+
+    public static FemaleAnchorHintDialog getEventHelper(HomeFragment fragment) {
+        return fragment.eventHelper;
+    }
+
+    public static HomeViewPagerViewModel getMainViewModel(HomeFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static HomeViewPagerViewModel getViewModel(HomeFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static CommunityFragment getCommunityFragment(HomeFragment fragment) {
+        return fragment.communityFragment;
+    }
+
+    public static HomeFragmentBinding getDataBinding(HomeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static HomeFragmentBinding getFragmentBinding(HomeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static List<Fragment> getFragments(HomeFragment fragment) {
+        return fragment.fragments;
+    }
+
+    public static HomeFragmentBinding getRootBinding(HomeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static HomeFragmentBinding getTabBinding(HomeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static HomeFragmentBinding getTopBinding(HomeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static FemaleAnchorHintDialog setEventHelper(HomeFragment fragment, FemaleAnchorHintDialog dialog) {
+        return fragment.eventHelper = dialog;
     }
 }

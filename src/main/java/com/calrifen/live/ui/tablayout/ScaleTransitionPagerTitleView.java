@@ -2,7 +2,7 @@ package com.calrifen.live.ui.tablayout;
 
 import android.content.Context;
 
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -15,17 +15,17 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(a_2.a(leavePercent , b, a));
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent , mNormalColor, mSelectedColor));
         setScaleX(minScale + (1.0f - minScale) * leavePercent);
         setScaleY(minScale + (1.0f - minScale) * leavePercent);
         getPaint().setFakeBoldText(true);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
-        setTextColor(a_2.a(enterPercent , a, b));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent , mSelectedColor, mNormalColor));
         setScaleX(1.0f + (minScale - 1.0f) * enterPercent);
         setScaleY(1.0f + (minScale - 1.0f) * enterPercent);
         getPaint().setFakeBoldText(alwaysBold);

@@ -13,9 +13,9 @@ import com.calrifen.live.util.StringUtils;
 
 import app.binding.CustomViewStyles;
 
-import f.a.a.a.b_2;
-import f.a.b.c_2;
-import f.a.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ public class CountDownTextView extends AppCompatButton implements View.OnClickLi
 
     public CharSequence defaultText;
 
-    public c_2 disposable;
+    public Disposable disposable;
     public int status = 0;
 
     static {
@@ -63,23 +63,23 @@ public class CountDownTextView extends AppCompatButton implements View.OnClickLi
     }
 
     public void countDown(long seconds) {
-        disposable = k_2
-                .a(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
-                .a(b_2.a())
-                .b(aLong -> {
+        disposable = Observable
+                .intervalRange(0L, seconds, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(aLong -> {
                     setStatus(1);
                     if (countingDownBg != -1) {
                         setBackgroundResource(countingDownBg);
                     }
                 })
-                .a(aLong -> setText(getContext().getString(contentResId, seconds - aLong)))
-                .a(() -> {
+                .doOnNext(aLong -> setText(getContext().getString(contentResId, seconds - aLong)))
+                .doOnComplete(() -> {
                     cancelCountDown();
                     if (idleBg != -1) {
                         setBackgroundResource(idleBg);
                     }
                 })
-                .b();
+                .subscribe();
     }
 
     public void setContentResId(int contentResId) {
@@ -132,6 +132,6 @@ public class CountDownTextView extends AppCompatButton implements View.OnClickLi
     public void setStatus(int status) {
         this.status = status;
         setClickable(this.status == 0);
-        setText(StringUtils.getNotNullString(defaultText));
+        setText(StringUtils.getNotNullString(defaultText == null ? null : defaultText.toString()));
     }
 }

@@ -13,10 +13,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.calrifen.live.entity.common.GiftEntity;
 import com.calrifen.live.util.FileUtil;
 
-import app.live.core.ui.notice.GiftAnimCallback;
+import app.live.notice.GiftAnimCallback;
 import app.live.notice.GiftAnimLoadListener;
-import app.live.core.ui.page.GiftAnimStateHandler;
-import app.svga.parser.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +33,7 @@ public class GiftAnimView extends SVGAImageView implements LifecycleEventObserve
      * Only 0 and 1 are used; playNext sets 1 before decoding, and setStatus(0) moves the queue on.
      */
     public int status = 0; //0空闲 1播放
-    public SvgaParser animManager;
+    public SVGAParser animManager;
     public StateChangeListener stateChangeListener;
     public Lifecycle.Event lifecycleEvent;
 
@@ -50,7 +49,7 @@ public class GiftAnimView extends SVGAImageView implements LifecycleEventObserve
         super(context, attrs, defStyleAttr);
         setScaleType(ImageView.ScaleType.CENTER_CROP);
         setLoops(1);
-        animManager = SvgaParser.Companion.sharedParser();
+        animManager = SVGAParser.Companion.shareParser();
         animManager.init(context);
         setCallback(new GiftAnimCallback(this));
     }
@@ -90,9 +89,9 @@ public class GiftAnimView extends SVGAImageView implements LifecycleEventObserve
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         lifecycleEvent = event;
         if (isDestroyed()) {
-            a(true);
+            stopAnimation(true);
         } else if (lifecycleEvent != null && Lifecycle.Event.ON_STOP == lifecycleEvent) {
-            a(true);
+            stopAnimation(true);
         } else if (lifecycleEvent != null && Lifecycle.Event.ON_START == lifecycleEvent) {
 
         }
@@ -111,7 +110,7 @@ public class GiftAnimView extends SVGAImageView implements LifecycleEventObserve
             playNext();
         }
         if (stateChangeListener != null) {
-            ((GiftAnimStateHandler) stateChangeListener).onAnimationState(status);
+            stateChangeListener.onAnimationState(status);
         }
     }
 
@@ -130,6 +129,7 @@ public class GiftAnimView extends SVGAImageView implements LifecycleEventObserve
     }
 
     public interface StateChangeListener {
+        void onAnimationState(int state);
     }
 
 }

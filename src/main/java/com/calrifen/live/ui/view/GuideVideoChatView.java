@@ -52,7 +52,7 @@ public class GuideVideoChatView extends FrameLayout implements LifecycleEventObs
             // this view must be registered before the owner is created.
             source.getLifecycle().addObserver(svgaView);
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            svgaView.a();
+            svgaView.stopAnimation();
             // Pending delayed messages are removed on destroy so that they do not reach this view
             // after its owner is gone.
             handler.removeMessages(0);
@@ -84,4 +84,11 @@ public class GuideVideoChatView extends FrameLayout implements LifecycleEventObs
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 
+    public static Lifecycle.Event getLifecycleEvent(GuideVideoChatView view) {
+        return view.lifecycleEvent;
+    }
+
+    public static ImageView getAvatarView(GuideVideoChatView view) {
+        return view.avatarView;
+    }
 }

@@ -21,8 +21,8 @@ import com.calrifen.live.util.StringUtils;
 import app.binding.CustomViewStyles;
 import app.live.core.fragment.TabItem;
 import app.live.notice.HomeTabAnimCallback;
-import app.svga.parser.LottieAnimDrawable;
-import app.svga.parser.SvgaParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * A bottom tab that shows a static icon when not selected and plays its animation once when
@@ -34,7 +34,7 @@ public class HomeTabView extends FrameLayout implements TabItem, LifecycleEventO
     public TextView textView;
     public UnReadTextView unreadCountView;
     public int defaultIconRes;
-    public LottieAnimDrawable animDrawable;
+    public SVGADrawable animDrawable;
     public Lifecycle.Event lifecycleEvent;
 
     public HomeTabView(Context context) {
@@ -54,11 +54,11 @@ public class HomeTabView extends FrameLayout implements TabItem, LifecycleEventO
         String text = a.getString(2);
         defaultIconRes = a.getResourceId(1, -1);
         String animUrl = a.getString(0);
-        SvgaParser svgaParser = SvgaParser.Companion.sharedParser();
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
         svgaParser.init(getContext());
         // Decoding starts before a.recycle(), but animUrl has already been read, so recycling does
         // not affect it.
-        svgaParser.decode(animUrl, new HomeTabAnimCallback(this));
+        svgaParser.decodeFromAssets(animUrl, new HomeTabAnimCallback(this));
         a.recycle();
         if (StringUtils.isNotNull(text)) {
             setText(text);
@@ -86,7 +86,7 @@ public class HomeTabView extends FrameLayout implements TabItem, LifecycleEventO
         boolean isDestroyed = isLifecycleDestroyed();
         // The icon view is only cleaned up on destroy if an animation was loaded.
         if (isDestroyed && animDrawable != null) {
-            iconView.a();
+            iconView.stopAnimation();
         }
 
     }
@@ -126,7 +126,7 @@ public class HomeTabView extends FrameLayout implements TabItem, LifecycleEventO
                 // image.
                 iconView.setLoops(1);
                 iconView.setClearsAfterStop(false);
-                iconView.c();
+                iconView.startAnimation();
             }
         } else {
             // The default icon is set even when it is -1, which happens if no icon attribute was
@@ -139,5 +139,18 @@ public class HomeTabView extends FrameLayout implements TabItem, LifecycleEventO
     @Override
     public View getImageView() {
         return iconView;
+    }
+
+    public static SVGAImageView getIconView(HomeTabView view) {
+        return view.iconView;
+    }
+
+    public static SVGADrawable getAnimDrawable(HomeTabView view) {
+        return view.animDrawable;
+    }
+
+    public static SVGADrawable setAnimDrawable(HomeTabView view, SVGADrawable drawable) {
+        view.animDrawable = drawable;
+        return drawable;
     }
 }

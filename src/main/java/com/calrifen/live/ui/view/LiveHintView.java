@@ -64,4 +64,8 @@ public class LiveHintView extends MarqueeTextView implements LifecycleEventObser
             }
         }
     }
+
+    public static Lifecycle.Event getLifecycleEvent(LiveHintView view) {
+        return view.lifecycleEvent;
+    }
 }

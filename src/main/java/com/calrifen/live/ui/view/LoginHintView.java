@@ -12,7 +12,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.util.ResUtil;
 
 import app.live.notice.LoginProtocolSpan;
-import app.live.core.ui.notice.LoginUserAgreementSpan;
+import app.live.notice.LoginUserAgreementSpan;
 
 /**
  * A login footer text with two clickable ranges.

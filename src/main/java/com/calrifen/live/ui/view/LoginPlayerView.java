@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 import com.calrifen.live.AppLike;
 import com.calrifen.live.R;
 
-import app.video.player.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 /**
  * Plays the bundled login preview video in a loop. Playback follows the observed lifecycle: it
@@ -93,7 +93,7 @@ public class LoginPlayerView extends StandardGSYVideoPlayer implements Lifecycle
         return false;
     }
 
-    public static class PlayerManager extends VideoManager {
+    public static class PlayerManager extends GSYVideoBaseManager {
         public PlayerManager() {
             init();
         }

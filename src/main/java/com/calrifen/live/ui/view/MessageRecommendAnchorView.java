@@ -148,4 +148,20 @@ public class MessageRecommendAnchorView extends FrameLayout implements View.OnCl
             handler.removeMessages(1);
         }
     }
+
+    public static Lifecycle.Event getLifecycleEvent(MessageRecommendAnchorView view) {
+        return view.lifecycleEvent;
+    }
+
+    public static int getCurrentIndex(MessageRecommendAnchorView view) {
+        return view.currentIndex;
+    }
+
+    public static void setCurrentIndex(MessageRecommendAnchorView view, int index) {
+        view.currentIndex = index;
+    }
+
+    public static void setCurrentUser(MessageRecommendAnchorView view, User user) {
+        view.currentUser = user;
+    }
 }

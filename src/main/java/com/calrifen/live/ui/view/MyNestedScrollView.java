@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.calrifen.live.util.LogUtil;
 
-import support.compat.view.ScrollCompat;
+import androidx.core.view.ViewCompat;
 
 public class MyNestedScrollView extends NestedScrollView {
 
@@ -60,7 +60,7 @@ public class MyNestedScrollView extends NestedScrollView {
         boolean hasTopAndScrollingUp = dy > 0 && getScrollY() < mTopHeight;
         //如果手指向下滚动并且自己顶部的内容还没完全显示则交给自己处理
         //nestedScrollView要显示出来并且内部view不能向下滚动则要滑动自己
-        boolean hasScrollDownAndTop = dy < 0 && getScrollY() >= 0 && !ScrollCompat.canScrollVertically(target, -1);
+        boolean hasScrollDownAndTop = dy < 0 && getScrollY() >= 0 && !ViewCompat.canScrollVertically(target, -1);
         LogUtil.d("scroll", "onNestedPreScroll:getScrollY=", getScrollY(), "mTopHeight=", mTopHeight, "showTop=",
                 hasScrollDownAndTop);
         if (hasTopAndScrollingUp || hasScrollDownAndTop) {
@@ -76,7 +76,7 @@ public class MyNestedScrollView extends NestedScrollView {
         /**
          * 当本身不能滑动的时候，就处理另一层的影响
          */
-        a(dyUnconsumed, 0, null);
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
     }
 
@@ -84,9 +84,9 @@ public class MyNestedScrollView extends NestedScrollView {
     @Override
     public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
         boolean hideTopArea = velocityY > 0 && getScrollY() < mTopHeight;
-        boolean showTopArea = velocityY < 0 && getScrollY() >= 0 && !ScrollCompat.canScrollVertically(target, -1);
+        boolean showTopArea = velocityY < 0 && getScrollY() >= 0 && !ViewCompat.canScrollVertically(target, -1);
         if (hideTopArea || showTopArea) {
-            c((int) velocityY);
+            fling((int) velocityY);
 
             return false;
         }
@@ -97,9 +97,9 @@ public class MyNestedScrollView extends NestedScrollView {
     public boolean onNestedFling(View target, float velocityX,
                                  float velocityY, boolean consumed) {
         boolean hideTopArea = velocityY > 0 && getScrollY() < mTopHeight;
-        boolean showTopArea = velocityY < 0 && getScrollY() >= 0 && !ScrollCompat.canScrollVertically(target, -1);
+        boolean showTopArea = velocityY < 0 && getScrollY() >= 0 && !ViewCompat.canScrollVertically(target, -1);
         if (hideTopArea || showTopArea) {
-            c((int) velocityY);
+            fling((int) velocityY);
 
             return true;
         }

@@ -21,7 +21,7 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.calrifen.live.R;
 import com.calrifen.live.entity.community.NoticeEntity;
 
-import app.common.util.text.CommonUtil2;
+import common.util.CommonUtil2;
 import app.live.notice.NoticeHandler;
 import app.live.notice.NoticeIMListener;
 import app.live.notice.NoticeViewFactory;
@@ -91,5 +91,17 @@ public class NoticeView extends TextSwitcher implements LifecycleEventObserver {
             messageHandler.removeMessages(1);
             TUIKitImpl.removeIMEventListener(imListener);
         }
+    }
+
+    public static Lifecycle.Event getLifecycleEvent(NoticeView view) {
+        return view.lifecycleEvent;
+    }
+
+    public static NoticeEntity getCurrentNotice(NoticeView view) {
+        return view.currentNotice;
+    }
+
+    public static void setCurrentNotice(NoticeView view, NoticeEntity notice) {
+        view.currentNotice = notice;
     }
 }

@@ -134,4 +134,8 @@ public class OneKeySayHiView extends FrameLayout implements View.OnClickListener
             }
         });
     }
+
+    public static TextView getContentView(OneKeySayHiView view) {
+        return view.contentView;
+    }
 }

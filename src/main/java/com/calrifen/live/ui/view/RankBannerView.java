@@ -25,7 +25,7 @@ import com.calrifen.live.util.http.api.CommunityApi;
 import app.live.notice.RankBannerHandler;
 import app.live.notice.RankBannerListener;
 
-import reactive.core.callback.PopupEventCallback;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class RankBannerView extends ViewSwitcher implements ViewSwitcher.ViewFac
     public long lastRequestTime;
     public Lifecycle.Event lifecycleEvent;
     public Handler handler = new RankBannerHandler(this);
-    public PopupEventCallback disposable;
+    public Disposable disposable;
 
     public RankBannerView(@NonNull Context context) {
         this(context, null);
@@ -120,5 +120,10 @@ public class RankBannerView extends ViewSwitcher implements ViewSwitcher.ViewFac
                 disposable.dispose();
             }
         }
+    }
+
+    public static RankListEntity setRankData(RankBannerView view, RankListEntity rankData) {
+        view.rankData = rankData;
+        return rankData;
     }
 }

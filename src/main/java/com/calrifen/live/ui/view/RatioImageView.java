@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.live.core.ViewResources;
+import app.binding.CustomViewStyles;
 
 public class RatioImageView extends AppCompatImageView {
 
@@ -24,7 +24,7 @@ public class RatioImageView extends AppCompatImageView {
      public RatioImageView(Context context, AttributeSet attrs) {
           this(context, attrs, 0);
 
-          TypedArray a = context.obtainStyledAttributes(attrs, ViewResources.CustomViewStyles.RatioImageView);
+          TypedArray a = context.obtainStyledAttributes(attrs, CustomViewStyles.Styleable.RatioImageView);
           ratio = a.getFloat(0, 0);
           a.recycle();
      }

@@ -93,15 +93,15 @@ public class RecommendAnchorTopView extends FrameLayout implements View.OnClickL
     }
 
     // 供外部的回调类访问
-    public static Lifecycle.Event lifecycleEventOf(RecommendAnchorTopView view) {
+    public static Lifecycle.Event getLifecycleEvent(RecommendAnchorTopView view) {
         return view.lifecycleEvent;
     }
 
-    public static void startNextPoll(RecommendAnchorTopView view) {
+    public static void triggerNextPoll(RecommendAnchorTopView view) {
         view.scheduleNextPoll();
     }
 
-    public static BaseImmersionFragment callDialogOf(RecommendAnchorTopView view) {
+    public static BaseImmersionFragment getCallDialog(RecommendAnchorTopView view) {
         return view.callDialog;
     }
 

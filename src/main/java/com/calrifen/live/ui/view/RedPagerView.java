@@ -18,8 +18,8 @@ import com.calrifen.live.entity.community.RedPagerInfo;
 import com.calrifen.live.util.http.api.BaseApi;
 import com.calrifen.live.util.http.api.UserApi;
 
-import app.svga.player.LottieAnimDrawable;
-import app.svga.player.SvgaParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 import app.live.dialog.RedPagerDialog;
 import app.live.notice.RedPagerHandler;
 import app.live.notice.RedPagerPrimaryCallback;
@@ -41,8 +41,8 @@ public class RedPagerView extends FrameLayout implements LifecycleEventObserver,
 
     public Handler handler = new RedPagerHandler(this);
 
-    public LottieAnimDrawable waitingAnim;
-    public LottieAnimDrawable receiveAnim;
+    public SVGADrawable waitingAnim;
+    public SVGADrawable receiveAnim;
     public TextView buttonText;
 
     public boolean statusRequested;
@@ -66,12 +66,12 @@ public class RedPagerView extends FrameLayout implements LifecycleEventObserver,
         svgaView = findViewById(R.id.svga_img_view);
         buttonText = findViewById(R.id.btn);
 
-        SvgaParser parser = SvgaParser.Companion.shared();
+        SVGAParser parser = SVGAParser.Companion.shareParser();
         parser.init(getContext());
         // Both assets are parsed asynchronously. Their callbacks store the drawables and then call
         // requestStatusOnce.
-        parser.parseAsset("svga_new_user_new_pager_receive.svga", new RedPagerPrimaryCallback(this));
-        parser.parseAsset("svga_new_user_new_pager_waiting.svga", new RedPagerSecondaryCallback(this));
+        parser.decodeFromAssets("svga_new_user_new_pager_receive.svga", new RedPagerPrimaryCallback(this));
+        parser.decodeFromAssets("svga_new_user_new_pager_waiting.svga", new RedPagerSecondaryCallback(this));
 
         setOnClickListener(this);
     }
@@ -85,12 +85,12 @@ public class RedPagerView extends FrameLayout implements LifecycleEventObserver,
         return view.lifecycleEvent;
     }
 
-    public static LottieAnimDrawable setWaitingAnim(RedPagerView view, LottieAnimDrawable anim) {
+    public static SVGADrawable setWaitingAnim(RedPagerView view, SVGADrawable anim) {
         view.waitingAnim = anim;
         return anim;
     }
 
-    public static LottieAnimDrawable setReceiveAnim(RedPagerView view, LottieAnimDrawable anim) {
+    public static SVGADrawable setReceiveAnim(RedPagerView view, SVGADrawable anim) {
         view.receiveAnim = anim;
         return anim;
     }
@@ -151,13 +151,13 @@ public class RedPagerView extends FrameLayout implements LifecycleEventObserver,
             // destroyed.
             handler.removeMessages(0);
             if (svgaView != null) {
-                svgaView.a();
+                svgaView.stopAnimation();
             }
             if (waitingAnim != null) {
-                waitingAnim.release();
+                waitingAnim.clear();
             }
             if (receiveAnim != null) {
-                receiveAnim.release();
+                receiveAnim.clear();
             }
         }
     }
@@ -177,13 +177,13 @@ public class RedPagerView extends FrameLayout implements LifecycleEventObserver,
             handler.removeMessages(0);
             handler.sendEmptyMessage(0);
             svgaView.setImageDrawable(receiveAnim);
-            svgaView.c();
+            svgaView.startAnimation();
         } else {
             setVisibility(VISIBLE);
             // Leaving the countdown state stops the ticking.
             handler.removeMessages(0);
             svgaView.setImageDrawable(waitingAnim);
-            svgaView.c();
+            svgaView.startAnimation();
             buttonText.setText("领取奖励");
 
             // The dialog opens automatically only while the owner is resumed, never from the

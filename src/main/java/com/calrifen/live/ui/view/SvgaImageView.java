@@ -9,15 +9,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.svga.player.LottieAnimDrawable;
-import app.svga.player.SvgaParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
 import app.live.notice.SvgaParseCallback;
 
 /**
  * SVGA view that loads an asset and reacts to its owner's lifecycle events.
  */
 public class SvgaImageView extends SVGAImageView implements LifecycleEventObserver {
-    public LottieAnimDrawable svgaEntity;
+    public SVGADrawable svgaEntity;
     public Lifecycle.Event lifecycleEvent;
     
     public SvgaImageView(Context context) {
@@ -33,11 +33,11 @@ public class SvgaImageView extends SVGAImageView implements LifecycleEventObserv
     }
 
     // 供外部的回调类访问
-    public static LottieAnimDrawable svgaEntityOf(SvgaImageView view) {
+    public static SVGADrawable svgaEntityOf(SvgaImageView view) {
         return view.svgaEntity;
     }
 
-    public static LottieAnimDrawable setSvgaEntity(SvgaImageView view, LottieAnimDrawable entity) {
+    public static SVGADrawable setSvgaEntity(SvgaImageView view, SVGADrawable entity) {
         view.svgaEntity = entity;
         return entity;
     }
@@ -50,10 +50,10 @@ public class SvgaImageView extends SVGAImageView implements LifecycleEventObserv
     }
 
     public void setAssetsPath(String file) {
-        SvgaParser parser = SvgaParser.Companion.shared();
+        SVGAParser parser = SVGAParser.Companion.shareParser();
         parser.init(getContext());
         // Parsing is asynchronous. The callback stores the result through setSvgaEntity.
-        parser.parseAsset(file, new SvgaParseCallback(this));
+        parser.decodeFromAssets(file, new SvgaParseCallback(this));
     }
 
     @Override
@@ -62,17 +62,17 @@ public class SvgaImageView extends SVGAImageView implements LifecycleEventObserv
         if (isDestroyed()) {
             if (svgaEntity != null) {
                 // Runs on destroy only if an entity was loaded.
-                a();
+                stopAnimation();
             }
         } else if (lifecycleEvent == Lifecycle.Event.ON_PAUSE) {
             // Pause and resume act only when a drawable is set, so nothing happens before parsing
             // completes.
             if (getDrawable() != null) {
-                b();
+                pauseAnimation();
             }
         } else if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
             if (getDrawable() != null) {
-                c();
+                startAnimation();
             }
         }
     }

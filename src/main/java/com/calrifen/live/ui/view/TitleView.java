@@ -14,7 +14,7 @@ import com.calrifen.live.util.ResUtil;
 import com.calrifen.live.util.StringUtils;
 
 import app.binding.CustomViewStyles;
-import app.live.core.base.TitleEventAdapter;
+import app.live.fragment.TitleClickListener;
 import app.live.notice.NoticeCallbackMarker;
 
 /**
@@ -154,13 +154,13 @@ public class TitleView extends FrameLayout implements View.OnClickListener, Noti
             case R.id.ic_back:
             case R.id.left_tv:
                 if (eventListener != null) {
-                    ((TitleEventAdapter) eventListener).activity.finish();
+                    ((TitleClickListener) eventListener).host.finish();
                 }
                 break;
             case R.id.right_iv:
             case R.id.right_tv:
                 if (eventListener != null) {
-                    ((TitleEventAdapter) eventListener).activity.onRightClick();
+                    ((TitleClickListener) eventListener).host.onRightClick();
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.calrifen.live.ui.view.base.BaseNineGridLayout;
 import com.calrifen.live.util.ImageUtil;
 
-import e.e.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 import app.live.notice.TopicPicTarget;
 
 /**
@@ -23,15 +23,15 @@ public class TopicPicNineGridLayout extends BaseNineGridLayout {
     }
 
     @Override
-    public boolean loadPicWithListener(RatioImageView imageView, PicItem p, int i) {
-        i_2<Bitmap> request = e.e.a.b_2.c(getContext()).a();
-        request.a(p.getPicUrl());
-        request.a(new TopicPicTarget(this, i, imageView));
+    public boolean bindImageWithCount(RatioImageView imageView, NineGridItem p, int i) {
+        RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(getContext()).asBitmap();
+        request = request.load(p.getPicUrl());
+        request.into(new TopicPicTarget(this, i, imageView));
         return false;
     }
 
     @Override
-    public void loadPic(RatioImageView imageView, PicItem p) {
+    public void bindImage(RatioImageView imageView, NineGridItem p) {
         ImageUtil.loadImage(imageView, p.getPicUrl());
     }
 

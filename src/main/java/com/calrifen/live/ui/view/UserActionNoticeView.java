@@ -134,4 +134,20 @@ public class UserActionNoticeView extends ViewSwitcher implements LifecycleEvent
             }
         }
     }
+
+    public static Lifecycle.Event getLifecycleEvent(UserActionNoticeView view) {
+        return view.lifecycleEvent;
+    }
+
+    public static LinkedList<com.calrifen.live.entity.common.UserActionEntity> getNoticeQueue(UserActionNoticeView view) {
+        return view.noticeQueue;
+    }
+
+    public static com.calrifen.live.entity.common.UserActionEntity getCurrentEntity(UserActionNoticeView view) {
+        return view.currentEntity;
+    }
+
+    public static void setCurrentEntity(UserActionNoticeView view, com.calrifen.live.entity.common.UserActionEntity entity) {
+        view.currentEntity = entity;
+    }
 }

@@ -101,4 +101,7 @@ public class UserIntimateView extends FrameLayout implements View.OnClickListene
 
     }
 
+    public static IntimateStageAdapter getStageAdapter(UserIntimateView view) {
+        return view.adapter;
+    }
 }

@@ -134,4 +134,24 @@ public class UserOnlineNoticeView extends ViewSwitcher implements LifecycleEvent
     }
 
     public OnlineUserDialog dataHolder;
+
+    public static Lifecycle.Event getLifecycleEvent(UserOnlineNoticeView view) {
+        return view.lifecycleEvent;
+    }
+
+    public static LinkedList<com.calrifen.live.entity.common.UserActionEntity> getNoticeQueue(UserOnlineNoticeView view) {
+        return view.noticeQueue;
+    }
+
+    public static void setCurrentEntity(UserOnlineNoticeView view, com.calrifen.live.entity.common.UserActionEntity entity) {
+        view.currentEntity = entity;
+    }
+
+    public static OnlineUserDialog getDataHolder(UserOnlineNoticeView view) {
+        return view.dataHolder;
+    }
+
+    public static void setDataHolder(UserOnlineNoticeView view, OnlineUserDialog dataHolder) {
+        view.dataHolder = dataHolder;
+    }
 }

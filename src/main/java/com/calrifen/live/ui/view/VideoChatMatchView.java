@@ -122,4 +122,15 @@ public class VideoChatMatchView extends FrameLayout implements LifecycleEventObs
 
     }
 
+    public static ValueAnimator getAnimator(VideoChatMatchView view) {
+        return view.animator;
+    }
+
+    public static ImageView getAvatarView(VideoChatMatchView view) {
+        return view.avatarView;
+    }
+
+    public static Context getViewContext(VideoChatMatchView view) {
+        return view.viewContext;
+    }
 }

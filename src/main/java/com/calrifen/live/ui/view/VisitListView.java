@@ -59,7 +59,7 @@ public class VisitListView extends LinearLayout implements View.OnClickListener 
             // any other clickable child is the delete button
             if (itemClickListener != null) {
                 VisitQAClickListener listener = (VisitQAClickListener) itemClickListener;
-                listener.owner.showProgressDialog();
+                listener.fragment.showProgressDialog();
                 UserApi.deleteUserQa(data.labelId, new DeleteAlbumResponseListener(listener));
             }
         }
@@ -91,6 +91,7 @@ public class VisitListView extends LinearLayout implements View.OnClickListener 
     }
 
     public interface ItemClickListener {
+        void showAnswer(VisitQAEntity qaEntity);
     }
 
     public ItemClickListener itemClickListener;

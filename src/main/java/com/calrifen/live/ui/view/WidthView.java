@@ -10,6 +10,7 @@ import app.live.notice.WidthLayoutListener;
 public class WidthView extends View {
 
     public interface WidthEventListener{
+        void onWidthChanged(int width);
     }
     public WidthView(Context context) {
         this(context, null);

@@ -10,7 +10,7 @@ import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.PermissionUtil;
 import com.calrifen.live.util.http.api.StatisticsApi;
 
-import e.t.a.a.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AdvertUtil {
 
         // The callback runs whether or not the phone-state permission was granted, so setup and
         // the start report happen either way.
-        PermissionUtil.requestPermission(fragment, false, new d_2() {
+        PermissionUtil.requestPermission(fragment, false, new RequestCallback() {
             @Override
             public void onResult(boolean requestAllGranted, List<String> grantedList, List<String> deniedList) {
                 // Only the ByteDance channel maps to type 1; every other channel gets type 0 and

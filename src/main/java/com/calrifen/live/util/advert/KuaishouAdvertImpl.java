@@ -7,6 +7,7 @@ import com.calrifen.live.AppLike;
 import com.calrifen.live.util.ChannelUtil;
 
 import app.turbo.a_2;
+import app.turbo.TurboHelper;
 import app.turbo.h_2;
 import e.m.a.d.b_2;
 
@@ -25,10 +26,10 @@ public class KuaishouAdvertImpl implements AdvertFunction {
         // Receives the context before the static fields are filled in.
         b_2.a(context);
         // 初始化 SDK 参数
-        e.m.a.a.b_2.a = context.getApplicationContext();
-        e.m.a.a.b_2.b = "KUAISHOU_APP_ID";
-        e.m.a.a.b_2.c = "tanliao";
-        e.m.a.a.b_2.d = channelId;
+        TurboHelper.appContext = context.getApplicationContext();
+        TurboHelper.appId = "KUAISHOU_APP_ID";
+        TurboHelper.appName = "tanliao";
+        TurboHelper.appChannel = channelId;
         // 设置日志开关
         e.m.a.e.b_2.a("KS_LOG", "1.0.5", false, false);
         h_2.a_2.INSTANCE.c.a();

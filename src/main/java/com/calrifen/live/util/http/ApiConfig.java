@@ -11,9 +11,9 @@ public class ApiConfig {
 
     public static final String sMasterDomain = "https://pic.app.example/";
     //生产域名
-    public static final String sBaseUrl = "https://pic.app.example/";
+    public static final String sBaseUrl = System.getProperty("app.baseUrl", "https://pic.app.example/");
     //生产H5域名
-    public static final String sMasterH5Domain = "https://admin.app.example/";
+    public static final String sMasterH5Domain = System.getProperty("app.h5Url", "https://admin.app.example/");
 
 
     //测

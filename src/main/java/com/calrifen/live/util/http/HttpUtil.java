@@ -20,10 +20,10 @@ import com.calrifen.live.util.http.parser.JsonParser;
 
 import e.k.c.x;
 
-import f.a.a.a.b_2;
-import f.a.b.c_2;
-import f.a.d.e_2;
-import f.a.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,31 +32,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.G;
+import okhttp3.OkHttpClient;
 
-import q.a.f.A;
-import q.a.f.o_2;
-import q.a.f.v;
-import q.a.f.w;
-import q.a.f.y;
-import q.a.f.z;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
+import rxhttp.wrapper.param.JsonParam;
+import rxhttp.wrapper.param.Param;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
+import rxhttp.wrapper.param.RxHttpJsonParam;
 
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 public class HttpUtil {
 
 
-    public static <T> c_2 get(String url, Map<String, Object> param, ResponseListener<T> listener) {
-        A getParam = w.b(url);
-        getParam.a_11.a(param);
+    public static <T> Disposable get(String url, Map<String, Object> param, ResponseListener<T> listener) {
+        RxHttpNoBodyParam getParam = RxHttp.get(url);
+        getParam.param.addAll(param);
         // The listener's runtime class is handed to the parser, so the listener subclass
         // determines how the body is parsed.
-        c_2 disposable = getParam.a(new JsonParser(listener.getClass()), null, null).a(b_2.a())
-                .b(d -> listener.onStart()).a(() -> {
+        Disposable disposable = getParam.asParser(new JsonParser(listener.getClass())).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> listener.onStart()).doOnComplete(() -> {
                     listener.onComplete();
-                }).a((e_2<BaseRespond>) respond -> {
+                }).subscribe((Consumer<BaseRespond>) respond -> {
                     listener.onResponse(respond);
-                }, (e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     // Every failure is turned into a BaseRespond with only msg set. A parse error
                     // keeps its own message, an HTTP status error reports the result text and
                     // status code, and anything else gets an "AndroidRuntime" prefix.
@@ -79,16 +79,16 @@ public class HttpUtil {
     }
 
 
-    public static <T> c_2 getList(String url, Map<String, Object> param, ResponseListener<T> listener, Type type) {
-        A getParam = w.b(url);
-        getParam.a_11.a(param);
+    public static <T> Disposable getList(String url, Map<String, Object> param, ResponseListener<T> listener, Type type) {
+        RxHttpNoBodyParam getParam = RxHttp.get(url);
+        getParam.param.addAll(param);
         // The element type comes from the caller's Type, not from the listener class.
-        c_2 disposable = getParam.a(new JsonListParaser(type), null, null).a(b_2.a())
-                .b(d -> listener.onStart()).a(() -> {
+        Disposable disposable = getParam.asParser(new JsonListParaser(type)).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> listener.onStart()).doOnComplete(() -> {
                     listener.onComplete();
-                }).a((e_2<BaseRespond>) respond -> {
+                }).subscribe((Consumer<BaseRespond>) respond -> {
                     listener.onResponse(respond);
-                }, (e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     BaseRespond respond = new BaseRespond();
                     if (throwable instanceof ParseException) {
                         respond.msg = throwable.getMessage();
@@ -108,13 +108,13 @@ public class HttpUtil {
     /**
      * The object is sent as its toString() text.
      */
-    public static <T> c_2 postList(String url, x param, ResponseListener<T> listener, Type type) {
-        z postFormString = w.d(url);
-        postFormString.a(param.toString());
+    public static <T> Disposable postList(String url, x param, ResponseListener<T> listener, Type type) {
+        RxHttpJsonParam postFormString = RxHttp.postJson(url);
+        postFormString.addAll(param.toString());
 
-        c_2 disposable = postFormString.a(new JsonListParaser(type)).a(b_2.a()).b(d -> listener.onStart()).a(() -> {
+        Disposable disposable = postFormString.asParser(new JsonListParaser(type)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> listener.onStart()).doOnComplete(() -> {
             listener.onComplete();
-        }).a((e_2<BaseRespond>) respond -> listener.onResponse(respond), (e_2<Throwable>) throwable -> {
+        }).subscribe((Consumer<BaseRespond>) respond -> listener.onResponse(respond), (Consumer<Throwable>) throwable -> {
             // Only parse and HTTP status errors set msg here. Other failures reach onError with
             // msg null, which the default listener shows as the generic network toast.
             BaseRespond respond = new BaseRespond();
@@ -129,28 +129,28 @@ public class HttpUtil {
         return disposable;
     }
 
-    public static <T> c_2 post(String url, Object bean, ResponseListener<T> listener) {
+    public static <T> Disposable post(String url, Object bean, ResponseListener<T> listener) {
         return post(url, GsonUtil.toJson(bean), listener);
     }
 
-    public static <T> c_2 post(String url, final ResponseListener<T> listener) {
+    public static <T> Disposable post(String url, final ResponseListener<T> listener) {
         // Passing null skips the body, because of the isNotNull check in the String overload.
         return post(url, (String) null, listener);
     }
 
-    public static <T> c_2 post(String url, x param, ResponseListener<T> listener) {
+    public static <T> Disposable post(String url, x param, ResponseListener<T> listener) {
         return post(url, GsonUtil.toJson(param.toString()), listener);
     }
 
-    public static <T> c_2 post(String url, String json, ResponseListener<T> listener) {
-        z postFormString = w.d(url);
+    public static <T> Disposable post(String url, String json, ResponseListener<T> listener) {
+        RxHttpJsonParam postFormString = RxHttp.postJson(url);
         // The body is attached only for a non-empty string, so an empty JSON string sends no body.
         if (StringUtils.isNotNull(json)) {
-            ((o_2) postFormString.a_11).a(json);
+            ((JsonParam) postFormString.param).addAll(json);
         }
-        c_2 disposable = postFormString.a(new JsonParser(listener.getClass())).a(b_2.a()).b(d -> listener.onStart()).a(() -> {
+        Disposable disposable = postFormString.asParser(new JsonParser(listener.getClass())).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> listener.onStart()).doOnComplete(() -> {
             listener.onComplete();
-        }).a((e_2<BaseRespond>) respond -> listener.onResponse(respond), (e_2<Throwable>) throwable -> {
+        }).subscribe((Consumer<BaseRespond>) respond -> listener.onResponse(respond), (Consumer<Throwable>) throwable -> {
             BaseRespond respond = new BaseRespond();
             if (throwable instanceof ParseException) {
                 respond.msg = throwable.getMessage();
@@ -167,32 +167,32 @@ public class HttpUtil {
     }
 
 
-    public static k_2<BaseRespond<List<FileEntity>>> uploadFile(File localFile) {
-        y upload = w.c("/upload/uploadFile");
-        ((q.a.f.e_2) upload.a_11).a("file", localFile);
+    public static Observable<BaseRespond<List<FileEntity>>> uploadFile(File localFile) {
+        RxHttpFormParam upload = RxHttp.postForm("/upload/uploadFile");
+        ((rxhttp.wrapper.param.FormParam) upload.param).addFile("file", localFile);
         // Uploads use 60000 ms, while ordinary requests use the 30-second client timeouts set in
         // init.
-        upload.b_6 = 60000;
-        upload.d = 60000;
+        upload.connectTimeoutMillis = 60000;
+        upload.readTimeoutMillis = 60000;
         // An anonymous subclass is used so that its class carries the concrete generic type,
         // List<FileEntity>, for the parser.
-        return upload.a(new JsonParser(new ResponseListener<List<FileEntity>>() {
+        return upload.asParser(new JsonParser(new ResponseListener<List<FileEntity>>() {
             @Override
             public void onResponse(BaseRespond<List<FileEntity>> respond) {
-                e.s.a.e_2.a(respond);
+                com.orhanobut.logger.Logger.d(respond);
             }
         }.getClass()));
     }
 
-    public static k_2<BaseRespond<List<PicEntity>>> uploadImg(File localFile) {
-        y upload = w.c("/upload/upload");
-        ((q.a.f.e_2) upload.a_11).a("image", localFile);
-        upload.b_6 = 60000;
-        upload.d = 60000;
-        return upload.a(new JsonParser(new ResponseListener<List<PicEntity>>() {
+    public static Observable<BaseRespond<List<PicEntity>>> uploadImg(File localFile) {
+        RxHttpFormParam upload = RxHttp.postForm("/upload/upload");
+        ((rxhttp.wrapper.param.FormParam) upload.param).addFile("image", localFile);
+        upload.connectTimeoutMillis = 60000;
+        upload.readTimeoutMillis = 60000;
+        return upload.asParser(new JsonParser(new ResponseListener<List<PicEntity>>() {
             @Override
             public void onResponse(BaseRespond<List<PicEntity>> respond) {
-                e.s.a.e_2.a(respond);
+                com.orhanobut.logger.Logger.d(respond);
             }
         }.getClass()));
     }
@@ -209,54 +209,54 @@ public class HttpUtil {
             }
         }
 
-        G.a_2 builder = new G.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置网络请求超时时间
-        builder.a(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
 
-        builder.b(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
 
-        builder.c(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
 
 
         //创建OkHttpClient对象
-        G httpClient = builder.a();
+        OkHttpClient httpClient = builder.build();
 
-        w.a(ApiConfig.IS_DEBUG);
+        RxHttp.setDebug(ApiConfig.IS_DEBUG);
         //设置公共参数
-        w.a((q.a.b.b_2<v<?>, v<?>>) (httpRequest -> {
+        RxHttp.setOnParamAssembly((rxhttp.wrapper.callback.Function<Param<?>, Param<?>>) (httpRequest -> {
             if (StringUtils.isNotNull(UserMananger.getToken())) {
                 String token = UserMananger.getToken();
-                ((q.a.f.b_2) httpRequest).b("token", token);
+                ((rxhttp.wrapper.param.AbstractParam) httpRequest).add("token", token);
             }
-            q.a.f.b_2 param = (q.a.f.b_2) httpRequest;
-            param.b("deviceType", "1");
+            rxhttp.wrapper.param.AbstractParam param = (rxhttp.wrapper.param.AbstractParam) httpRequest;
+            param.add("deviceType", "1");
 
-            param.b("phoneModel", Build.BRAND + "-" + Build.MODEL);
-            param.b("channelType", ChannelUtil.getChannelType());
-            param.b("channelId", ChannelUtil.getChannelId());
-            param.b("mediaId", ChannelUtil.isByteDance() ? "1" : "0");
+            param.add("phoneModel", Build.BRAND + "-" + Build.MODEL);
+            param.add("channelType", ChannelUtil.getChannelType());
+            param.add("channelId", ChannelUtil.getChannelId());
+            param.add("mediaId", ChannelUtil.isByteDance() ? "1" : "0");
 
-            param.b("appVersion", "53");
-            param.b("appVersionName", "1.5.21");
+            param.add("appVersion", "53");
+            param.add("appVersionName", "1.5.21");
             // pushId is omitted while no push device id is known.
             String deviceId = UserMananger.sPushDeviceId.getValue();
             if (StringUtils.isNotNull(deviceId)) {
-                param.b("pushId", deviceId);
+                param.add("pushId", deviceId);
             }
-            param.b("pkgName", "com.calrifen.live");
+            param.add("pkgName", "com.calrifen.live");
             // oaid is always sent, as a non-null string even when unknown.
-            param.b("oaid", StringUtils.getNotNullString(UserMananger.sOaid.getValue()));
+            param.add("oaid", StringUtils.getNotNullString(UserMananger.sOaid.getValue()));
 
             // Device identifiers are added only when canInitSdk allows it. A missing ANDROID_ID
             // falls back to "000000000".
             if (SdkInitUtil.canInitSdk()) {
-                param.b("deviceId", StringUtils.getNotNullString(Settings.System.getString(AppLike.sContext.getContentResolver(), Settings.Secure.ANDROID_ID), "000000000"));
-                param.b("imei", StringUtils.getNotNullString(MiitHelper.getIMEI(AppLike.sContext)));
+                param.add("deviceId", StringUtils.getNotNullString(Settings.System.getString(AppLike.sContext.getContentResolver(), Settings.Secure.ANDROID_ID), "000000000"));
+                param.add("imei", StringUtils.getNotNullString(MiitHelper.getIMEI(AppLike.sContext)));
             }
             return httpRequest;
         }));
         // The client built above is passed in only after the common parameters are registered.
-        w.a(httpClient);
+        RxHttp.init(httpClient);
     }
 
 

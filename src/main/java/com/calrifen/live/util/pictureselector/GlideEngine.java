@@ -18,11 +18,11 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import d.i.c.a.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import e.e.a.b_2;
-import e.e.a.g.a.f_2;
-import e.e.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 选择图片使用的库类
@@ -51,40 +51,37 @@ public class GlideEngine implements ImageEngine {
     }
 
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        i_2 builder = b_2.c(context).d();
+        RequestBuilder builder = Glide.with(context).asGif();
         // set the model to load and mark it as set
-        builder.F = url;
-        builder.L_2 = true;
-        builder.a(imageView);
+        builder = builder.load(url);
+        builder.into(imageView);
     }
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        i_2 options = b_2
-                .c(context)
-                .a();
-        options.F = url;
-        options.L_2 = true;
+        RequestBuilder options = Glide
+                .with(context)
+                .asBitmap();
+        options = options.load(url);
 
-        ((i_2) ((i_2) ((i_2) options
-                .b(180, 180))
-                .b())
-                .a(0.5f))
-                .a(new e.e.a.g.a.b_2(imageView) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options
+                .override(180, 180))
+                .centerCrop())
+                .sizeMultiplier(0.5f))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         Resources mResources = context.getResources();
-                        d.i.c.a.b_2 circularBitmapDrawable =
+                        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
                                 null;
                         // LOLLIPOP (API 21) and above take a_2; older devices fall back to c_2.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            circularBitmapDrawable = new d.i.c.a.a_2(mResources, resource);
+                            circularBitmapDrawable = RoundedBitmapDrawableFactory.create(mResources, resource);
                         } else {
-                            circularBitmapDrawable = new c_2(mResources, resource);
+                            circularBitmapDrawable = RoundedBitmapDrawableFactory.create(mResources, resource);
                         }
-                        circularBitmapDrawable.a(8.0F);
+                        circularBitmapDrawable.setCornerRadius(8.0F);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -92,33 +89,30 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        i_2 builder = b_2
-                .c(context)
-                .b();
-        builder.F = url;
-        builder.L_2 = true;
-        ((i_2) ((i_2) builder
-                .b(200, 200))
-                .b())
-                .a(imageView);
+        RequestBuilder builder = Glide
+                .with(context)
+                .asDrawable();
+        builder = builder.load(url);
+        ((RequestBuilder) ((RequestBuilder) builder
+                .override(200, 200))
+                .centerCrop())
+                .into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        i_2 builder = b_2
-                .c(context)
-                .b();
-        builder.F = url;
-        builder.L_2 = true;
-        builder.a(imageView);
+        RequestBuilder builder = Glide
+                .with(context)
+                .asDrawable();
+        builder = builder.load(url);
+        builder.into(imageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        i_2 builder = b_2.c(context).a();
-        builder.F = url;
-        builder.L_2 = true;
-        builder.a(new f_2<Bitmap>(imageView) {
+        RequestBuilder builder = Glide.with(context).asBitmap();
+        builder = builder.load(url);
+        builder.into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -162,12 +156,10 @@ public class GlideEngine implements ImageEngine {
         });
     }
 
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        i_2 builder = b_2.c(context).a();
-        builder.F = url;
-        builder.L_2 = true;
-        builder.a(new f_2<Bitmap>(imageView) {
+        RequestBuilder builder = Glide.with(context).asBitmap();
+        builder = builder.load(url);
+        builder.into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {

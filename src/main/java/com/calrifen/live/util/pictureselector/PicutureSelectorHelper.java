@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.calrifen.live.R;
 import com.calrifen.live.util.PermissionUtil;
 
-import e.t.a.a.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class PicutureSelectorHelper {
      * storage permissions, and this is the only denial toast that mentions the camera.
      */
     public static void takePhoto(Fragment fragment, OnResultCallbackListener<LocalMedia> resultCallbackListener) {
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted) {
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openCamera(PictureMimeType.ofImage())
                             .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
@@ -60,11 +60,11 @@ public class PicutureSelectorHelper {
      * compressed and there is no cropping.
      */
     public static void selectPic(Fragment fragment, OnResultCallbackListener<LocalMedia> resultCallbackListener) {
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted) {
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openGallery(PictureMimeType.ofImage())
                             .isCompress(true)
                             .theme(sBaseThemeResId)
@@ -83,12 +83,12 @@ public class PicutureSelectorHelper {
      * direct return, and its denial toast reuses the album message.
      */
     public static void selectVideo(Fragment fragment, OnResultCallbackListener<LocalMedia> resultCallbackListener){
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted){
 
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openGallery(PictureMimeType.ofVideo())
                             .isCompress(true)
                             .theme(sBaseThemeResId)
@@ -107,11 +107,11 @@ public class PicutureSelectorHelper {
      * Picks a single image, always crops it to 1:1, then compresses it.
      */
     public static void selectSinglePic(Fragment fragment, OnResultCallbackListener<LocalMedia> resultCallbackListener) {
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted) {
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openGallery(PictureMimeType.ofImage())
                             .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
@@ -134,11 +134,11 @@ public class PicutureSelectorHelper {
      * proportions. In every other respect it matches selectSinglePic.
      */
     public static void selectIdentificationPic(Fragment fragment, OnResultCallbackListener<LocalMedia> resultCallbackListener) {
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted) {
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openGallery(PictureMimeType.ofImage())
                             .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
@@ -159,11 +159,11 @@ public class PicutureSelectorHelper {
      * only matters when isCrop is true.
      */
     public static void selectSinglePic(Fragment fragment, boolean isCrop, OnResultCallbackListener<LocalMedia> resultCallbackListener) {
-        PermissionUtil.requestPermission(fragment, true, new d_2() {
+        PermissionUtil.requestPermission(fragment, true, new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (isAllGranted) {
-                    new PictureSelector(fragment)
+                    PictureSelector.create(fragment)
                             .openGallery(PictureMimeType.ofImage())
                             .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)

@@ -2,13 +2,13 @@ package com.calrifen.live.util.video;
 
 import com.calrifen.live.AppLike;
 
-import player.video.manager.BaseVideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 
 /**
  * Player manager for list videos; onPause and onResume forward to the current listener and do
  * nothing when none is set.
  */
-public class ListVideoManager extends BaseVideoManager {
+public class ListVideoManager extends GSYVideoBaseManager {
 
     public ListVideoManager() {
         // Uses the application context, so the manager does not hold a reference to any Activity.

@@ -10,7 +10,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.LogUtil;
 
-import player.video.manager.VideoWindowManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 列表中使用的视频播放器
@@ -66,7 +66,7 @@ public class ListVideoView extends StandardGSYVideoPlayer {
 
     @Override
     public boolean backFromFull(Context context) {
-        return VideoWindowManager.backFromWindowFull(context);
+        return GSYVideoManager.backFromWindowFull(context);
     }
 
     @Override

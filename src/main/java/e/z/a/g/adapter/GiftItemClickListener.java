@@ -34,8 +34,8 @@ public class GiftItemClickListener implements AdapterView.OnItemClickListener {
             // throws ClassCastException.
             GiftPanelListener listener = (GiftPanelListener) pagerAdapter.selectionCallback;
             // The tip is hidden before the selected gift is applied to the dialog.
-            GiftDialog.getTipView(listener.dialog).setVisibility(View.GONE);
-            GiftDialog.selectGift(listener.dialog, entity);
+            GiftDialog.getGiftCountRecycler(listener.giftDialog).setVisibility(View.GONE);
+            GiftDialog.selectGift(listener.giftDialog, entity);
         }
     }
 }

@@ -32,9 +32,9 @@ public class ImageSelectListener implements OnItemClickListener {
 
         // The cast assumes the clicked adapter holds PicInfo items; other item types fail later
         // when their picture url is read.
-        List<BaseNineGridLayout.PicInfo> picList = (List<BaseNineGridLayout.PicInfo>) adapter.getData();
+        List<BaseNineGridLayout.NineGridItem> picList = (List<BaseNineGridLayout.NineGridItem>) adapter.getData();
         List<LocalMedia> selectList = new ArrayList<>(picList.size());
-        for (BaseNineGridLayout.PicInfo pic : picList) {
+        for (BaseNineGridLayout.NineGridItem pic : picList) {
             LocalMedia localMedia = new LocalMedia();
             // Only the url path is copied into each preview item.
             localMedia.setPath(pic.getPicUrl());
@@ -42,7 +42,7 @@ public class ImageSelectListener implements OnItemClickListener {
         }
         // The context must be an Activity, or the cast throws. Preview opens at the clicked
         // position, with downloading turned off.
-        PictureSelector.create((Activity) TopicDetailAdapter.getAppContext(this.adapter))
+        PictureSelector.create((Activity) TopicDetailAdapter.contextOf(this.adapter))
                 .themeStyle(R.style.picture_white_style)// xml设置主题
                 .isNotPreviewDownload(true)
                 .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎

@@ -28,7 +28,7 @@ public class OnlineRecordAdapter extends BindingAdapter {
         // Only clicks on interact_layout are passed to the child click listener; the rest of the
         // row stays inert.
         addChildClickViewIds(R.id.interact_layout);
-        mOnItemChildClickListener = new OnlineRecordItemClickListener(this);
+        setOnItemChildClickListener(new OnlineRecordItemClickListener(this));
     }
 
     @Override

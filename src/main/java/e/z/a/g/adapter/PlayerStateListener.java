@@ -7,7 +7,7 @@ import app.databinding.CommunityTopicBaseBinding;
  *
  */
 
-public class PlayerStateListener extends e.w.a.c.b_2 {
+public class PlayerStateListener extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {
 
     public final TopicDetailAdapter adapter;
     public final CommunityTopicBaseBinding playerBinding;
@@ -18,23 +18,23 @@ public class PlayerStateListener extends e.w.a.c.b_2 {
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         // These callbacks set the shared mute flag through the adapter's video manager.
-        TopicDetailAdapter.getVideoManager(adapter).setNeedMute(true);
+        TopicDetailAdapter.videoManagerOf(adapter).setNeedMute(true);
     }
 
     @Override
-    public void u(String url, Object... objects) {
-        TopicDetailAdapter.getVideoManager(adapter).setNeedMute(false);
+    public void onEnterFullscreen(String url, Object... objects) {
+        TopicDetailAdapter.videoManagerOf(adapter).setNeedMute(false);
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         //非全屏时静音
         if (!playerBinding.videoView.isIfCurrentIsFullscreen()) {
             // The player is muted when it is not fullscreen; in fullscreen the mute state is left
             // as it is.
-            TopicDetailAdapter.getVideoManager(adapter).setNeedMute(true);
+            TopicDetailAdapter.videoManagerOf(adapter).setNeedMute(true);
         }
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
  * Binds community topic items, either in the main feed or, when isUserDetail is set, as a per-user
  * timeline with year headers and separators; owns one video manager shared by every video row.
  */
-public class TopicDetailAdapter extends BaseDataBindingAdapter implements e.g.a.a.a.g.f_2 {
+public class TopicDetailAdapter extends BaseDataBindingAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     public GSYVideoOptionBuilder videoOptionBuilder;
@@ -200,7 +200,7 @@ public class TopicDetailAdapter extends BaseDataBindingAdapter implements e.g.a.
                 if (photoAdapter == null) {
                     photoAdapter = new TopicPhotoAdapter();
                     recyclerView.setAdapter(photoAdapter);
-                    photoAdapter.mOnItemClickListener = new ImageSelectListener(this);
+                    photoAdapter.setOnItemClickListener(new ImageSelectListener(this));
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                     recyclerView.addItemDecoration(new GridSpacingDecoration(this));
                 }

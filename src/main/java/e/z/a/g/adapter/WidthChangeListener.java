@@ -8,7 +8,7 @@ import com.calrifen.live.util.LogUtil;
  *
  */
 
-public class WidthChangeListener implements WidthView.OnWidthChangedListener {
+public class WidthChangeListener implements WidthView.WidthEventListener {
 
     public final TopicDetailAdapter adapter;
 

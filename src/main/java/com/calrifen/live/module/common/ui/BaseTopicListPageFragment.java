@@ -29,8 +29,8 @@ import app.live.dialog.ReportTopicDialog2;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.RechargeHintDialog;
 import app.live.dialog.TopicOperateDialog;
-import app.live.core.widget.dialog.PopupDialog;
-import app.live.core.widget.loading.CustomLoadMoreView;
+import app.live.dialog.TopicReplyDialog;
+import app.live.notice.LoadMoreView;
 
 /**
  * Shared base for topic list pages: sets up the list, load-more, pull-to-refresh and autoplay of
@@ -47,12 +47,12 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
     public TopicOperateDialog chatHelper;
     public RechargeHintDialog dialogHelper;
     public GiftDialog playerHelper;
-    public PopupDialog loadMoreView;
+    public TopicReplyDialog loadMoreView;
 
     /**
      * Static accessors let listener classes outside this type reach the fragment's fields.
      */
-    public static PopupDialog getLoadMoreView(BaseTopicListPageFragment fragment) {
+    public static TopicReplyDialog getLoadMoreView(BaseTopicListPageFragment fragment) {
         return fragment.loadMoreView;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         return fragment.scrollHelper;
     }
 
-    public static PopupDialog setLoadMoreView(BaseTopicListPageFragment fragment, PopupDialog dialog) {
+    public static TopicReplyDialog setLoadMoreView(BaseTopicListPageFragment fragment, TopicReplyDialog dialog) {
         fragment.loadMoreView = dialog;
         return dialog;
     }
@@ -89,16 +89,16 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         // Keeps any header visible when the list is empty, instead of showing only the empty view.
         adapter.setHeaderWithEmptyEnable(true);
         ((TopicListPageBaseBinding) mBinding).recyclerView.setAdapter(adapter);
-        adapter.getLoadMoreModule().a(new CustomLoadMoreView(R.layout.view_topic_list_loading));
-        adapter.getLoadMoreModule().a(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(R.layout.view_topic_list_loading));
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Load-more just calls loadData, so each subclass decides how paging advances.
-        adapter.getLoadMoreModule().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         adapter.addChildClickViewIds(R.id.user_avatar, R.id.user_name, R.id.like_layout, R.id.chat_layout,
                 R.id.more_layout, R.id.gift_layout, R.id.video_cover, R.id.video_click_view, R.id.single_photo,
                 R.id.interact_layout, R.id.more_layout_2);
         adapter.setOnItemChildClickListener(new TopicListClickListener(this));
-        ((TopicListPageBaseBinding) mBinding).refreshLayout.a(new TopicRefreshListener(this));
-        ((TopicListPageBaseBinding) mBinding).refreshLayout.a();
+        ((TopicListPageBaseBinding) mBinding).refreshLayout.setOnRefreshListener(new TopicRefreshListener(this));
+        ((TopicListPageBaseBinding) mBinding).refreshLayout.autoRefresh();
         // The autoplay band is 180dp above and below the screen centre. For example, on a 2000px
         // screen at density 3 it spans 1460px, from 460 to 1540.
         int firstRefreshTop = CommonUtil.getScreenHeight(getActivity()) / 2 - CommonUtil.dip2px(getActivity(), 180);
@@ -114,6 +114,18 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
 
     public abstract void initData();
 
+    /**
+     * Pull-to-refresh (re)loads the list through initData(); the first load is the refresh layout's
+     * autoRefresh in initViewObservable, not the page's initial data load.
+     */
+    @Override
+    public void initPageData() {
+    }
+
+    public void refresh() {
+        initData();
+    }
+
     public void onLoadMore() {
         loadData();
     }
@@ -125,7 +137,7 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         if (giftPanel == null) {
             giftPanel = new GiftPanel(getActivity(), this.getLifecycle());
         }
-        giftPanel.giftDialog.showGift(gift);
+        giftPanel.giftView.addGift(gift);
     }
 
     /**
@@ -139,5 +151,9 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", chatInfo);
         ChatActivity.start(getActivity(), bundle);
+    }
+
+    public ScrollCalculatorHelper getScrollHelper() {
+        return getScrollHelper(this);
     }
 }

@@ -16,7 +16,7 @@ import com.calrifen.live.module.common.vm.SearchUserViewModel;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.g.a.a.a.g.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.FindUserItemBinding;
 import app.databinding.SearchUserBinding;
@@ -25,7 +25,7 @@ import app.community.listener.SearchUserBackListener;
 import app.community.listener.SearchUserEditorListener;
 import app.community.listener.SearchUserResponseListener;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
-import app.live.core.widget.loading.CustomLoadMoreView;
+import app.live.notice.LoadMoreView;
 
 /**
  * Searches users by keyword, with paged results and load-more.
@@ -83,10 +83,10 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
         ((SearchUserBinding) mBinding).resultList.setAdapter(adapter);
         emptyView = this.getLayoutInflater().inflate(R.layout.layout_empty_list, ((SearchUserBinding) mBinding).resultList, false);
         ((TextView) emptyView.findViewById(R.id.hint)).setText("暂无此用户");
-        adapter.getLoadMoreModule().a(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().a(true);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Pre-increment moves pageIndex ahead before the call, even if that request later fails.
-        adapter.getLoadMoreModule().a(() -> getPageList(++pageIndex));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> getPageList(++pageIndex));
         adapter.setOnItemClickListener(new SearchUserItemClickListener(this));
         ((SearchUserBinding) mBinding).cancelView.setOnClickListener(new SearchUserBackListener(this));
         ((SearchUserBinding) mBinding).searchInput.setOnEditorActionListener(new SearchUserEditorListener(this));
@@ -104,8 +104,8 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
         }
         // Setting null data empties the adapter.
         adapter.setNewInstance(null);
-        adapter.getLoadMoreModule().f();
-        adapter.getLoadMoreModule().e();
+        adapter.getLoadMoreModule().loadMoreEnd();
+        adapter.getLoadMoreModule().loadMoreComplete();
         dissmissProgressDialog();
         // Removes the empty view too, so a blank keyword shows an empty list rather than the "no
         // such user" hint.
@@ -115,7 +115,7 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
     /**
      * Adapter for search results. bindItem only casts its arguments and sets no views.
      */
-    public class SearchUserAdapter extends BaseDataBindingAdapter implements f_2 {
+    public class SearchUserAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
 
         public SearchUserAdapter() {
             super(R.layout.item_find_user);
@@ -126,5 +126,21 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
             FindUserItemBinding itemBinding = (FindUserItemBinding) viewDataBinding;
             FindUserEntity user = (FindUserEntity) o;
         }
+    }
+
+    public SearchUserAdapter getAdapter() {
+        return getAdapter(this);
+    }
+
+    public String setKeyword(String keyword) {
+        return setKeyword(this, keyword);
+    }
+
+    public void loadPage(int pageIndex) {
+        loadPage(this, pageIndex);
+    }
+
+    public View getEmptyView() {
+        return getEmptyView(this);
     }
 }

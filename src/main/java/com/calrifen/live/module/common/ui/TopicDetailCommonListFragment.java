@@ -122,4 +122,8 @@ public class TopicDetailCommonListFragment extends BaseLoadRvFragment<TitleRefre
     public interface CountListener {
         void onCountChanged(int count);
     }
+
+    public int getType() {
+        return getType(this);
+    }
 }

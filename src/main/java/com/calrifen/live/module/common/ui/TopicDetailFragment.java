@@ -23,8 +23,8 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 
-import d.o.a.B;
-import d.o.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.TopicDetailBaseBinding2;
@@ -36,7 +36,7 @@ import app.community.listener.TopicDetailCommonListenerWrapper;
 import app.community.listener.TopicDetailCommonListenerWrapperAlt;
 import app.live.dialog.NoticeDialog;
 import app.message.tabs.SizedScaleTransitionNavAdapter;
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.HashMap;
 
@@ -87,7 +87,7 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
         User user = UserMananger.getUser();
         ((TopicDetailBaseBinding2) mBinding).viewPager.setOffscreenPageLimit(3);
         ((TopicDetailBaseBinding2) mBinding).deleteTv.setVisibility(user.userId == userId ? View.VISIBLE : View.GONE);
-        a_2.a(((TopicDetailBaseBinding2) mBinding).indicator, ((TopicDetailBaseBinding2) mBinding).viewPager);
+        ViewPagerHelper.bind(((TopicDetailBaseBinding2) mBinding).indicator, ((TopicDetailBaseBinding2) mBinding).viewPager);
     }
 
     @Override
@@ -156,7 +156,8 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
      * Tab order is fixed: 0 replies, 1 likes, 2 gifts. getPageTitle and getItem both depend on
      * this order.
      */
-    public class TopicPagerAdapter extends G {
+    public class TopicPagerAdapter extends FragmentPagerAdapter {
+        public final TopicDetailFragment fragment = TopicDetailFragment.this;
 
         public int replyCount;
         public int likeCount;
@@ -164,7 +165,7 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
         public String[] titles = new String[]{"评论", "点赞", "礼物"};
         public HashMap<Integer, BaseMvvmFragment> fragmentCache = new HashMap<>();
 
-        public TopicPagerAdapter(B fm) {
+        public TopicPagerAdapter(FragmentManager fm) {
             // 1 is passed as the behavior flag to the fragment pager base.
             super(fm, 1);
         }

@@ -25,11 +25,11 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import e.g.a.a.a.g.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.TopicReplyBaseBinding;
 import app.databinding.EditRefreshListBindingBase;
-import com.app.core.databinding.TopicReplyChildItemBinding;
+import app.databinding.TopicReplyBaseBinding2;
 import app.community.listener.ReplyChildClickListener;
 import app.community.listener.ReplyLongClickListener;
 import app.community.listener.ReplyEditorActionListener;
@@ -38,8 +38,8 @@ import app.community.listener.ReplyRefreshListener;
 import app.community.listener.ReplyDeleteListener;
 import app.community.listener.ReplyListResponseListener;
 import app.community.listener.ChildReplyItemClickListener;
-import com.app.core.module.common.ui.ChildReplyLongClickListener;
-import com.app.core.module.common.ui.ChildReplyChildClickListener;
+import app.community.listener.ReplyLongClickListener2;
+import app.community.listener.ReplyChildClickListener2;
 import app.community.listener.TopicDetailReplyListenerWrapper;
 import app.live.dialog.ReplyOperateDialog;
 import app.live.notice.LoadMoreView;
@@ -90,14 +90,14 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()) );
         mBinding.inputText.setOnEditorActionListener(new ReplyEditorActionListener(this));
         replyAdapter.setOnItemClickListener(new ReplyItemClickListener(this));
-        replyAdapter.getLoadMoreModule().a(new LoadMoreView());
-        replyAdapter.getLoadMoreModule().a(true);
+        replyAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        replyAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Page is incremented before the request, so each load-more asks for the next page; the
         // response listener receives that page number.
-        replyAdapter.getLoadMoreModule().a(() -> loadReplyPage(topicId, ++page));
-        mBinding.refreshLayout.a(new ReplyRefreshListener(this));
+        replyAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadReplyPage(topicId, ++page));
+        mBinding.refreshLayout.setOnRefreshListener(new ReplyRefreshListener(this));
         // Starts the first refresh right away, so the list loads without a pull gesture.
-        mBinding.refreshLayout.a();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -124,9 +124,9 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
     public void showReplyOperateDialog(int position, TopicReplyEntity reply, int childPosition, boolean isChild) {
         if (replyDialog == null) {
             replyDialog = new ReplyOperateDialog(getContext());
-            replyDialog.setOnOperateListener(new ReplyDeleteListener(this));
+            replyDialog.setOperateListener(new ReplyDeleteListener(this));
         }
-        replyDialog.showOperate(topicId, isChild, reply, position, childPosition);
+        replyDialog.showReply(topicId, isChild, reply, position, childPosition);
     }
 
     @Override
@@ -150,7 +150,8 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         }
     }
 
-    public class ReplyAdapter extends BaseDataBindingAdapter implements f_2 {
+    public class ReplyAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
+        public final TopicDetailReplyListPageFragment fragment = TopicDetailReplyListPageFragment.this;
 
         public ReplyAdapter() {
             super(R.layout.item_dialog_topic_reply);
@@ -160,12 +161,12 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         public void bindItem(BaseDataBindingHolder holder,
                                 ViewDataBinding binding,
                                 Object item) {
-            TopicReplyBaseBinding itemBinding = (TopicReplyBaseBinding) binding;
+            TopicReplyBaseBinding2 itemBinding = (TopicReplyBaseBinding2) binding;
             TopicReplyEntity reply = (TopicReplyEntity) item;
             boolean isLiked = reply.isLike();
-            itemBinding.likeText.setTextColor(
+            itemBinding.topicZanTv.setTextColor(
                     ResUtil.getColor(reply.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
-            itemBinding.genderIcon.setImageResource(isLiked ? R.mipmap.ic_topic_like : R.mipmap.ic_topic_unlike);
+            itemBinding.topicSex.setImageResource(isLiked ? R.mipmap.ic_topic_like : R.mipmap.ic_topic_unlike);
 
             // The child block is shown only when the reply has children and the child list is
             // loaded; otherwise it is hidden.
@@ -179,22 +180,22 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
                     itemBinding.replyList.setLayoutManager(new LinearLayoutManager(getContext()));
                     childReplyAdapter.addChildClickViewIds(R.id.like_layout, R.id.user_avatar);
                 }
-                itemBinding.levelLayout.setVisibility(reply.childCommentCount > 1 ? View.VISIBLE : View.GONE);
+                itemBinding.topicLevelLayout.setVisibility(reply.childCommentCount > 1 ? View.VISIBLE : View.GONE);
                 ChildReplyAdapter childReplyAdapter = ((ChildReplyAdapter) itemBinding.replyList.getAdapter());
                 // Listeners are set on every bind because the holder and reply change as rows are
                 // recycled.
                 childReplyAdapter.setOnItemClickListener(new ChildReplyItemClickListener(this, holder, reply));
-                childReplyAdapter.setOnItemLongClickListener(new ChildReplyLongClickListener(this, holder));
-                childReplyAdapter.setOnItemChildClickListener(new ChildReplyChildClickListener(this));
+                childReplyAdapter.setOnItemLongClickListener(new ReplyLongClickListener2(this, holder));
+                childReplyAdapter.setOnItemChildClickListener(new ReplyChildClickListener2(this));
                 // Expand mode must be set before the new data so the item count shows the right
                 // number of children.
                 childReplyAdapter.expandMode = reply.expendStatus;
                 childReplyAdapter.notifyDataSetChanged();
                 // "Collapse" shows when expanded with no further child page, or in any status
                 // other than 0 or 1; otherwise "Show more".
-                itemBinding.timeText.setText(reply.expendStatus != 0 && (reply.expendStatus != 1 || !reply.childPageHasNext) ?
+                itemBinding.topicName.setText(reply.expendStatus != 0 && (reply.expendStatus != 1 || !reply.childPageHasNext) ?
                         "收起回复" : "展开更多回复");
-                itemBinding.avatarImage.setImageResource(reply.expendStatus != 0 && (reply.expendStatus != 1 || !reply.childPageHasNext) ?
+                itemBinding.topicAvatar.setImageResource(reply.expendStatus != 0 && (reply.expendStatus != 1 || !reply.childPageHasNext) ?
                         R.mipmap.ic_reply_child_expend_up : R.mipmap.ic_reply_child_expend_down);
                 childReplyAdapter.setNewInstance(reply.nextList);
             } else {
@@ -214,7 +215,7 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
 
             @Override
             public void bindItem(BaseDataBindingHolder holder, ViewDataBinding binding, Object item) {
-                TopicReplyChildItemBinding itemBinding = (TopicReplyChildItemBinding) binding;
+                TopicReplyBaseBinding itemBinding = (TopicReplyBaseBinding) binding;
                 TopicReplyEntity childReply = (TopicReplyEntity) item;
                 itemBinding.contentText.setTextColor(childReply.getVipType() == 0 ?
                         ResUtil.getColor(R.color.first_text_color) : ResUtil.getColor(R.color.vip_text_color));
@@ -258,7 +259,76 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         if (replyListener != null) {
             ((TopicDetailReplyListenerWrapper) replyListener).listener.replyCount = replyCount;
             TopicDetailFragment.getPagerHelper(((TopicDetailReplyListenerWrapper) replyListener).listener.fragment)
-                    .adapter.notifyChanged();
+                    .notifyDataSetChanged();
         }
+    }
+
+    public static EditRefreshListBindingBase getBinding2(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ReplyAdapter getReplyAdapter(TopicDetailReplyListPageFragment fragment) {
+        return fragment.replyAdapter;
+    }
+
+    public static long getTopicId(TopicDetailReplyListPageFragment fragment) {
+        return fragment.topicId;
+    }
+
+    public static long getUserId(TopicDetailReplyListPageFragment fragment) {
+        return fragment.userId;
+    }
+
+    public static int getReplyCount(TopicDetailReplyListPageFragment fragment) {
+        return fragment.replyCount;
+    }
+
+    public static ClickIntervalUtil getClickIntervalUtil(TopicDetailReplyListPageFragment fragment) {
+        return fragment.clickIntervalUtil;
+    }
+
+    public static EditRefreshListBindingBase getBinding7(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditRefreshListBindingBase getBinding8(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditRefreshListBindingBase getBinding9(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditRefreshListBindingBase getBinding4(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static boolean setLoading(TopicDetailReplyListPageFragment fragment, boolean value) {
+        fragment.loading = value;
+        return value;
+    }
+
+    public static EditRefreshListBindingBase getBinding3(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static boolean isLoading(TopicDetailReplyListPageFragment fragment) {
+        return fragment.loading;
+    }
+
+    public static void showReplyDialog(TopicDetailReplyListPageFragment fragment, int position, TopicReplyEntity reply, int childPosition, boolean isChild) {
+        fragment.showReplyOperateDialog(position, reply, childPosition, isChild);
+    }
+
+    public static void loadRepliesFor(TopicDetailReplyListPageFragment fragment, long topicId, int page) {
+        fragment.loadReplyPage(topicId, page);
+    }
+
+    public static EditRefreshListBindingBase getBinding(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static void resetReplyInput(TopicDetailReplyListPageFragment fragment) {
+        fragment.resetReplyInput();
     }
 }

@@ -48,11 +48,11 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
             isSelf = true;
         }
         super.initViewObservable();
-        adapter.fromUserInfo = fromUserInfo;
+        adapter.isUserDetail = fromUserInfo;
         if (fromUserInfo) {
             // Inside user info, refresh is turned off here, probably leaving the host screen to
             // drive scrolling.
-            mBinding.refreshLayout.d(false);
+            mBinding.refreshLayout.setEnableRefresh(false);
         }
         // The chat bar flag is false for the user's own list or inside user info; only another
         // user's standalone list sets it true.
@@ -79,7 +79,7 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
         int type = 0;
         List<CommunityTopicEntity> list = adapter.getData();
         if (list != null && list.size() != 0) {
-            startId = adapter.getItem(0).dynamicId;
+            startId = ((CommunityTopicEntity) adapter.getItem(0)).dynamicId;
             type = 1;
         }
         CommunityApi.getUserTopicList(startId, type, userId, new TopicListResponseListener(this));
@@ -89,8 +89,8 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
     public void loadData() {
         // Type 2 pages older items, starting from the last loaded dynamicId; it needs a non-empty
         // list.
-        CommunityApi.getUserTopicList(adapter
-                .getItem(adapter.getData().size() - 1).dynamicId, 2, userId, new TopicListResponseListener(this));
+        CommunityApi.getUserTopicList(((CommunityTopicEntity) adapter
+                .getItem(adapter.getData().size() - 1)).dynamicId, 2, userId, new TopicListResponseListener(this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
         // With an empty list there is no last id to page from, so the load-more state is ended
         // instead.
         if (adapter.getData() == null || adapter.getData().size() == 0) {
-            mBinding.refreshLayout.a();
+            mBinding.refreshLayout.autoRefresh();
             return ;
         }
         loadData();
@@ -143,5 +143,41 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
 
     public void setListener(ListListener listener) {
         this.listener = listener;
+    }
+
+    public static TopicListPageBaseBinding getBinding7(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static long getUserId(TopicListPageFragment fragment) {
+        return fragment.userId;
+    }
+
+    public static TopicListPageBaseBinding getBinding8(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getBinding2(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getBinding3(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getBinding4(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getBinding5(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getBinding6(TopicListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageViewModel getViewModel(TopicListPageFragment fragment) {
+        return fragment.mViewModel;
     }
 }

@@ -12,7 +12,7 @@ import com.calrifen.live.module.common.vm.VideoPlayerVideoModel;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.StringUtils;
 
-import e.w.a.k_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.VideoPlayerBaseBinding;
 import app.community.listener.VideoPlayerCloseListener;
@@ -58,7 +58,7 @@ public class VideoPlayerFragment extends BaseMvvmFragment<VideoPlayerBaseBinding
     public void onDestroyView() {
         super.onDestroyView();
         // The callback is cleared before release so no player event reaches a destroyed view.
-        k_2.b();
+        GSYVideoManager.releaseAllVideos();
         mBinding.videoPlayer.setVideoAllCallBack(null);
         mBinding.videoPlayer.release();
     }

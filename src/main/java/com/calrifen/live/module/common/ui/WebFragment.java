@@ -33,7 +33,7 @@ import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.listener.RxBus;
 import com.calrifen.live.util.wechat.WeChatHelper;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.WebPageBinding;
 import app.community.listener.WebViewChromeClient;
@@ -59,6 +59,8 @@ public class WebFragment extends BaseMvvmFragment<WebPageBinding, WebFragmentVie
     public Disposable mZfbCallBack;
 
     public class JsBridge {
+
+        public final WebFragment fragment = WebFragment.this;
 
         public HashMap<String, String> deviceInfo = new HashMap<>();
 
@@ -168,7 +170,7 @@ public class WebFragment extends BaseMvvmFragment<WebPageBinding, WebFragmentVie
             PayUtil.payToZFb(WebFragment.this.getActivity(), payOrderId);
 
             mZfbCallBack = RxBus.getDefault().toObservable(ZfbPayResult.class)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PayResultConsumer(this));
         }
 
@@ -187,7 +189,7 @@ public class WebFragment extends BaseMvvmFragment<WebPageBinding, WebFragmentVie
         String url = bundle.getString("url");
 
         mBinding.titleView.setTitle(StringUtils.getNotNullString(title).toString());
-        e_2.a(mBinding.webView.getX5WebViewExtension());
+        Logger.d(mBinding.webView.getX5WebViewExtension());
         mBinding.webView.loadUrl(url);
         mBinding.webView.setWebChromeClient(new WebViewChromeClient(this));
         mBinding.webView.addJavascriptInterface(new JsBridge(), "clientFun");

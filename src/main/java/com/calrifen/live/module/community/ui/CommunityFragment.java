@@ -17,7 +17,7 @@ import com.calrifen.live.module.community.vm.CommunityViewModel;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import d.o.a.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.CommunityBindingBase;
@@ -119,14 +119,14 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
             if (filterDialog == null) {
                 filterDialog = new ForegroundNoticeDialog(getActivity());
 
-                filterDialog.selectionCallback = new CommunityFragmentSelectionCallback(this);
+                filterDialog.listener = new CommunityFragmentSelectionCallback(this);
             }
             filterDialog.show();
         }
     }
 
 
-    public class FindTagPagerAdapter extends G {
+    public class FindTagPagerAdapter extends FragmentPagerAdapter {
         public List<FindTagEntity> tagList;
 
         public HashMap<Integer,CommunityPageFragment> pageCache = new HashMap<>();
@@ -177,7 +177,7 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
 
     public void scrollTop() {
         if(mBinding.appBar!=null){
-            mBinding.appBar.a(true,true);
+            mBinding.appBar.setExpanded(true,true);
             if(pagerAdapter != null){
                 int currPageIndex = mBinding.viewPager.getCurrentItem();
 
@@ -223,5 +223,33 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
 
 
     public interface ScrollListener {
+    }
+
+    public static CommunityBindingBase getDataBinding(CommunityFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static FindTagPagerAdapter getPagerAdapter(CommunityFragment fragment) {
+        return fragment.pagerAdapter;
+    }
+
+    public static CommonNavigator getNavigator(CommunityFragment fragment) {
+        return fragment.navigator;
+    }
+
+    public static CommunityViewModel getSharedViewModel(CommunityFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static CommunityBindingBase getSharedDataBinding(CommunityFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static SignInDialog setBinding(CommunityFragment fragment, SignInDialog dialog) {
+        return fragment.signInDialog = dialog;
+    }
+
+    public static SignInDialog getBinding(CommunityFragment fragment) {
+        return fragment.signInDialog;
     }
 }

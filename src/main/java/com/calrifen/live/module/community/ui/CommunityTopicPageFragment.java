@@ -99,4 +99,25 @@ public class CommunityTopicPageFragment extends BaseTopicListPageFragment<TopicL
 
     }
 
+    public static TopicListPageBaseBinding getSharedDataBinding(CommunityTopicPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static TopicListPageBaseBinding getDataBinding(CommunityTopicPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static Banner setBanner(CommunityTopicPageFragment fragment, Banner value) {
+        fragment.banner = value;
+        return value;
+    }
+
+    public static Banner getBanner(CommunityTopicPageFragment fragment) {
+        return fragment.banner;
+    }
+
+    @Override
+    public void initData() {
+        refresh();
+    }
 }

@@ -112,4 +112,21 @@ public class FollowTopicPageFragment extends BaseTopicListPageFragment<TopicList
         }
 
     }
+
+    public static TopicListPageBaseBinding getDataBinding(FollowTopicPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static Banner setBanner(FollowTopicPageFragment fragment, Banner value) {
+        fragment.banner = value;
+        return value;
+    }
+
+    public static Banner getBanner(FollowTopicPageFragment fragment) {
+        return fragment.banner;
+    }
+
+    public static TopicListPageBaseBinding getSharedDataBinding(FollowTopicPageFragment fragment) {
+        return fragment.mBinding;
+    }
 }

@@ -103,4 +103,9 @@ public class CommunityViewModel extends BaseDatabindingViewModel{
             UserApi.getSignInStatus(new SignInListener(this));
         }
     }
+
+    /**
+     * Fired after a successful sign-in; the page then shows the sign-in dialog with pendingCount.
+     */
+    public SingleLiveEvent<Void> checkInEvent = new SingleLiveEvent<>();
 }

@@ -126,4 +126,11 @@ public class PublishTopicViewModel extends BaseDatabindingViewModel {
             coverFile = FileUtil.saveBitmap(cover,"topic_video_cover.jpg");
         }
     }
+
+    /**
+     * Media type 1: the post carries pictures.
+     */
+    public boolean isPictureMode() {
+        return Integer.valueOf(1).equals(mediaTypeLiveData.getValue());
+    }
 }

@@ -14,8 +14,8 @@ import com.calrifen.live.module.community.ui.CommunityTopicPageFragment;
 import com.calrifen.live.module.community.ui.FollowTopicPageFragment;
 import com.calrifen.live.module.find.vm.FindViewModel;
 
-import d.o.a.B;
-import d.o.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.FindBindingBase;
 import app.find.listeners.FindDialogObserver;
@@ -60,7 +60,7 @@ public class FindFragment extends BaseLazyInitFragment<FindBindingBase, FindView
         this.mBinding.tabIndicator.setNavigator(navigator);
         // Links the indicator to the pager so tab selection and page swipes stay in step; both
         // must already be configured.
-        e.m.a.e.a_2.a(mBinding.tabIndicator, mBinding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager);
 
         // Observers and listeners take this fragment so they can reach its dialog fields through
         // the static accessors below.
@@ -74,12 +74,12 @@ public class FindFragment extends BaseLazyInitFragment<FindBindingBase, FindView
      * Two pages: position 0 is the square list, every other position the follow list; titles
      * decides the count.
      */
-    public class TopicPagerAdapter extends G {
+    public class TopicPagerAdapter extends FragmentPagerAdapter {
         //title列表
         public String[] titles = {"广场", "关注"};
         public HashMap<Integer, BaseTopicListPageFragment> fragmentCache;
 
-        public TopicPagerAdapter(B fm) {
+        public TopicPagerAdapter(FragmentManager fm) {
             // The second argument 1 is passed to the base adapter constructor unchanged.
             super(fm, 1);
             fragmentCache = new HashMap<>();

@@ -25,7 +25,7 @@ import com.calrifen.live.module.find.vm.FindPageViewModel;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import e.g.a.a.a.g.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.FindUserBaseBinding;
 import app.find.listeners.FindPageRefreshListener;
@@ -66,19 +66,19 @@ public class FindPageFragment extends BaseLazyInitFragment<RefreshRecyclerBindin
         mBinding.recyclerView.setLayoutManager(gridLayoutManager);
         feedAdapter = new FindUserAdapter();
         mBinding.recyclerView.setAdapter(feedAdapter);
-        feedAdapter.getLoadMoreModule().a(new LoadMoreView());
-        feedAdapter.getLoadMoreModule().a(true);
+        feedAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        feedAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Load-more advances pageNum before requesting, so after page 1 the next request asks for
         // page 2.
-        feedAdapter.getLoadMoreModule().a(() -> {
+        feedAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             FindPageFragment.this.pageNum++;
             CommunityApi.getFindTagList(tagEntity.type, tagEntity.labelId, pageNum, new FindPageUserListResponseListener(FindPageFragment.this));
         });
-        mBinding.refreshLayout.a(new FindPageRefreshListener(FindPageFragment.this));
+        mBinding.refreshLayout.setOnRefreshListener(new FindPageRefreshListener(FindPageFragment.this));
         // Starting the refresh loads the first page through the refresh listener, which resets
         // pageNum by way of loadPage.
-        mBinding.refreshLayout.a();
-        feedAdapter.mOnItemClickListener = new FindPageItemClickListener(FindPageFragment.this);
+        mBinding.refreshLayout.autoRefresh();
+        feedAdapter.setOnItemClickListener(new FindPageItemClickListener(FindPageFragment.this));
         // The banner is requested separately from the list, so either can arrive first.
         CommunityApi.getBannerDatas(1, new FindPageBannerResponseListener(FindPageFragment.this));
     }
@@ -101,7 +101,7 @@ public class FindPageFragment extends BaseLazyInitFragment<RefreshRecyclerBindin
     /**
      * Binds the online dot and either the VIP tag or the authentication tag for one user card.
      */
-    public class FindUserAdapter extends BaseDataBindingAdapter implements f_2 {
+    public class FindUserAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
         public FindUserAdapter() {
             super(R.layout.item_find_user_new);
         }
@@ -115,20 +115,20 @@ public class FindPageFragment extends BaseLazyInitFragment<RefreshRecyclerBindin
             int divider = View.VISIBLE;
             // Status 1 shows the online dot, 2 the busy dot, any other value hides it.
             if (status == 1) {
-                xd.divider.setBackgroundResource(R.drawable.dr_user_status_online);
+                xd.viewDecorationDivider.setBackgroundResource(R.drawable.dr_user_status_online);
             } else if (status == 2) {
-                xd.divider.setBackgroundResource(R.drawable.dr_user_status_busy);
+                xd.viewDecorationDivider.setBackgroundResource(R.drawable.dr_user_status_busy);
             } else {
                 divider = View.GONE;
             }
-            xd.divider.setVisibility(divider);
+            xd.viewDecorationDivider.setVisibility(divider);
 
             // When VIP types are shown the authentication tag is left as the layout sets it;
             // otherwise it shows only for authenticationStatus 1.
             if (mViewModel.showVipType()) {
                 xd.vipTagView.setVipType(user.vipType);
             } else {
-                xd.fieldTagView.setVisibility(user.authenticationStatus == 1 ? View.VISIBLE : View.GONE);
+                xd.findUserFieldTag.setVisibility(user.authenticationStatus == 1 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -203,5 +203,9 @@ public class FindPageFragment extends BaseLazyInitFragment<RefreshRecyclerBindin
     public static void loadPage(FindPageFragment findPageFragment, int i) {
         findPageFragment.pageNum = i;
         CommunityApi.getFindTagList(findPageFragment.tagEntity.type, findPageFragment.tagEntity.labelId, findPageFragment.pageNum, new FindPageUserListResponseListener(findPageFragment));
+    }
+
+    public void loadPage(int i) {
+        loadPage(this, i);
     }
 }

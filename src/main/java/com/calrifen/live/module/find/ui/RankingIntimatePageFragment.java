@@ -23,12 +23,12 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.RefreshListBindingBase3;
 import app.databinding.IntimateRankBaseBinding;
-import app.live.lib.databinding.HeadRankIntimateViewBinding;
+import app.databinding.HeadRankIntimateViewBinding;
 import app.find.listeners.RankingIntimateRefreshListener;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
 
@@ -63,7 +63,7 @@ public class RankingIntimatePageFragment extends BaseMvvmFragment<RefreshListBin
         // Only the two avatars in each row report child clicks; row 1's avatar opens userInfo, row
         // 2's girlInfo.
         rankAdapter.addChildClickViewIds(R.id.user_avatar_1, R.id.user_avatar_2);
-        rankAdapter.mOnItemChildClickListener = (adapter, view, position) -> {
+        rankAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The position is used as given; RankEntity items are assumed here.
             IntimateRankResponse.RankEntity rank = (IntimateRankResponse.RankEntity) rankAdapter.getItem(position);
             switch (view.getId()) {
@@ -74,12 +74,12 @@ public class RankingIntimatePageFragment extends BaseMvvmFragment<RefreshListBin
                     openUserProfile(rank.girlInfo.userId);
                     break;
             }
-        };
+        });
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.refreshLayout.a(new MaterialHeader(getActivity(), null));
+        mBinding.refreshLayout.setRefreshHeader(new MaterialHeader(getActivity(), null));
         // The header is inflated against the list without attaching, then added to the adapter
         // before the adapter is set on the list.
-        headerBinding = (HeadRankIntimateViewBinding) g_2.a(getLayoutInflater(), R.layout.head_rank_intimate_view, mBinding.recyclerView, false);
+        headerBinding = (HeadRankIntimateViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.head_rank_intimate_view, mBinding.recyclerView, false);
         // The six header avatars are the top three pairs; onClick maps each to firstRank,
         // secondRank or thirdRank.
         headerBinding.user11Avatar.setOnClickListener(this);
@@ -88,12 +88,12 @@ public class RankingIntimatePageFragment extends BaseMvvmFragment<RefreshListBin
         headerBinding.user22Avatar.setOnClickListener(this);
         headerBinding.user31Avatar.setOnClickListener(this);
         headerBinding.user32Avatar.setOnClickListener(this);
-        rankAdapter.addHeaderView(headerBinding.k);
+        rankAdapter.addHeaderView(headerBinding.getRoot());
         mBinding.recyclerView.setAdapter(rankAdapter);
-        mBinding.refreshLayout.a(new RankingIntimateRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new RankingIntimateRefreshListener(this));
         // Starting the refresh loads the ranking through the refresh listener, which fills the top
         // three seats and the list.
-        mBinding.refreshLayout.a();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     /**

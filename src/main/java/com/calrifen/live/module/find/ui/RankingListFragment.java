@@ -14,8 +14,8 @@ import com.calrifen.live.module.common.ui.WebFragment;
 import com.calrifen.live.module.find.vm.RankingListViewModel;
 import com.calrifen.live.util.http.ApiConfig;
 
-import d.o.a.B;
-import d.o.a.G;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.TabPagerBindingBase;
@@ -25,14 +25,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.a.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, RankingListViewModel> implements View.OnClickListener{
 
-    public c_2 pagerHelper = new c_2();
+    public FragmentContainerHelper pagerHelper = new FragmentContainerHelper();
 
     @Override
     public void initView() {
@@ -41,13 +41,13 @@ public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, R
 
         // The helper starts on tab 0 without animation; when an index argument is given it is
         // moved again with animation.
-        pagerHelper.a(0, false);
+        pagerHelper.handlePageSelected(0, false);
         CommonNavigator navigator = new CommonNavigator(getActivity());
         navigator.setAdapter(new RankingListNavigatorAdapter(this));
         mBinding.magicIndicator.setNavigator(navigator);
         MagicIndicator indicator = mBinding.magicIndicator;
         // The indicator is registered with the helper so helper position changes reach it.
-        pagerHelper.a.add(indicator);
+        pagerHelper.attachMagicIndicator(indicator);
         mBinding.viewPager.setAdapter(new RankingPagerAdapter(getChildFragmentManager()));
         mBinding.backImage.setOnClickListener(this);
         mBinding.moreImage.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, R
             // other value selects the last background.
             int index = arguments.getInt("index", 0);
             mBinding.viewPager.setCurrentItem(index);
-            pagerHelper.a(index, true);
+            pagerHelper.handlePageSelected(index, true);
 
             mBinding.tabContainer.setBackgroundResource(getTabBackground(index));
         }
@@ -87,14 +87,14 @@ public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, R
         }
     }
 
-    public class RankingPagerAdapter extends G {
+    public class RankingPagerAdapter extends FragmentPagerAdapter {
 
         //title列表
         public final String titles[] = {"亲密榜", "魅力榜", "富豪榜"};
         public List<String> titleList = Arrays.asList(titles);
         public HashMap<Integer, Fragment> fragmentCache;
 
-        public RankingPagerAdapter(B fm) {
+        public RankingPagerAdapter(FragmentManager fm) {
             super(fm, 1);
             fragmentCache = new HashMap<>();
         }
@@ -150,7 +150,7 @@ public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, R
         return rankingListFragment.mBinding;
     }
 
-    public static c_2 getPagerHelper(RankingListFragment rankingListFragment) {
+    public static FragmentContainerHelper getPagerHelper(RankingListFragment rankingListFragment) {
         return rankingListFragment.pagerHelper;
     }
 

@@ -37,7 +37,7 @@ import app.find.listeners.RankSecondItemObserver;
 import app.find.listeners.RankThirdItemObserver;
 import app.find.listeners.RankItemClickListener;
 
-import l.a.a.a.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -53,7 +53,7 @@ public class RankingPageFragment extends BaseMvvmFragment<RankingPageBinding, Ra
   // 2 使用 fh 样式，其余使用 ml 样式
   public int rankType;
 
-  public c_2 indicatorHelper = new c_2();
+  public FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
   // 榜单开关，false 时不显示能量值与标签，也不能打开用户详情
   public boolean rankingEnabled = false;
@@ -90,25 +90,25 @@ public class RankingPageFragment extends BaseMvvmFragment<RankingPageBinding, Ra
     mBinding.recyclerView.setAdapter(adapter);
     mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-    mBinding.refreshLayout.a(new MaterialHeader(getActivity(), null));
-    mBinding.refreshLayout.a(new RankingPageRefreshListener(this));
+    mBinding.refreshLayout.setRefreshHeader(new MaterialHeader(getActivity(), null));
+    mBinding.refreshLayout.setOnRefreshListener(new RankingPageRefreshListener(this));
 
     int emptySeatImgId;
     headBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.head_rank_list, mBinding.recyclerView, false);
     if (rankType == 2) {
-      headBinding.topLayout.setBackgroundResource(R.drawable.bg_rank_top_fh);
+      headBinding.topBackground.setBackgroundResource(R.drawable.bg_rank_top_fh);
       mBinding.topBackground.setBackgroundResource(R.drawable.bg_rank_top_fh);
       mBinding.indicator.setBackgroundResource(R.drawable.bg_rank_tag_layout_fh);
-      headBinding.seatImage.setImageResource(R.mipmap.bg_rank_seat);
+      headBinding.seatIcon.setImageResource(R.mipmap.bg_rank_seat);
 
       accentColorRes = R.color.rank_fh_val;
       tagIconRes = R.mipmap.ic_tag_fh;
       emptySeatImgId = R.mipmap.ic_rank_empty_seat_fh;
     } else {
-      headBinding.topLayout.setBackgroundResource(R.drawable.bg_rank_top_ml);
+      headBinding.topBackground.setBackgroundResource(R.drawable.bg_rank_top_ml);
       mBinding.topBackground.setBackgroundResource(R.drawable.bg_rank_top_ml);
       mBinding.indicator.setBackgroundResource(R.drawable.bg_rank_tag_layout_ml);
-      headBinding.seatImage.setImageResource(R.mipmap.bg_rank_seat_ml);
+      headBinding.seatIcon.setImageResource(R.mipmap.bg_rank_seat_ml);
 
       accentColorRes = R.color.rank_ml_val;
       tagIconRes = R.mipmap.ic_tag_ml;
@@ -117,27 +117,27 @@ public class RankingPageFragment extends BaseMvvmFragment<RankingPageBinding, Ra
       mBinding.selfRankLayout.setVisibility(View.GONE);
     }
 
-    headBinding.top1EnergyText.setTextColor(ResUtil.getColor(accentColorRes));
-    headBinding.top2EnergyText.setTextColor(ResUtil.getColor(accentColorRes));
-    headBinding.top3EnergyText.setTextColor(ResUtil.getColor(accentColorRes));
-    headBinding.top1TagImage.setImageResource(tagIconRes);
-    headBinding.top2TagImage.setImageResource(tagIconRes);
-    headBinding.top3TagImage.setImageResource(tagIconRes);
-    headBinding.top1UserAvatar.setImageResource(emptySeatImgId);
-    headBinding.top2UserAvatar.setImageResource(emptySeatImgId);
-    headBinding.top3UserAvatar.setImageResource(emptySeatImgId);
+    headBinding.firstIntimate.setTextColor(ResUtil.getColor(accentColorRes));
+    headBinding.secondIntimate.setTextColor(ResUtil.getColor(accentColorRes));
+    headBinding.thirdIntimate.setTextColor(ResUtil.getColor(accentColorRes));
+    headBinding.firstBadge.setImageResource(tagIconRes);
+    headBinding.secondBadge.setImageResource(tagIconRes);
+    headBinding.thirdBadge.setImageResource(tagIconRes);
+    headBinding.firstAvatar.setImageResource(emptySeatImgId);
+    headBinding.secondAvatar.setImageResource(emptySeatImgId);
+    headBinding.thirdAvatar.setImageResource(emptySeatImgId);
     adapter.addHeaderView(headBinding.getRoot());
 
-    headBinding.top1UserAvatar.setOnClickListener(this);
-    headBinding.top2UserAvatar.setOnClickListener(this);
-    headBinding.top3UserAvatar.setOnClickListener(this);
+    headBinding.firstAvatar.setOnClickListener(this);
+    headBinding.secondAvatar.setOnClickListener(this);
+    headBinding.thirdAvatar.setOnClickListener(this);
 
     MagicIndicator magicIndicator = mBinding.indicator;
-    indicatorHelper.a(0, true);
+    indicatorHelper.handlePageSelected(0, true);
     CommonNavigator commonNavigator = new CommonNavigator(getActivity());
     commonNavigator.setAdapter(new RankingPageNavigatorAdapter(this));
     magicIndicator.setNavigator(commonNavigator);
-    indicatorHelper.a.add(magicIndicator);
+    indicatorHelper.attachMagicIndicator(magicIndicator);
 
   }
 
@@ -250,4 +250,11 @@ public class RankingPageFragment extends BaseMvvmFragment<RankingPageBinding, Ra
     }
   }
 
+    public static AbstractRankTopThreeBinding getHeadBinding(RankingPageFragment fragment) {
+        return fragment.headBinding;
+    }
+
+    public static RankingAdapter getRankAdapter(RankingPageFragment fragment) {
+        return fragment.adapter;
+    }
 }

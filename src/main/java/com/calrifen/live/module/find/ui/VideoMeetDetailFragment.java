@@ -54,4 +54,16 @@ public class VideoMeetDetailFragment extends BaseMvvmFragment<VideoMeetDetailBin
         break;
     }
   }
+
+    public static VideoMeetDetailBinding getBinding(VideoMeetDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static VideoMeetDetailBinding getBindingSecond(VideoMeetDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static VideoMeetDetailBinding getBindingThird(VideoMeetDetailFragment fragment) {
+        return fragment.mBinding;
+    }
 }

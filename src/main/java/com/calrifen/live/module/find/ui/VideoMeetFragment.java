@@ -15,11 +15,11 @@ import com.calrifen.live.entity.find.VideoMeetEntity;
 import com.calrifen.live.module.find.vm.VideoMeetViewModel;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import e.e.a.c.b.r;
-import e.e.a.c.m_2;
-import e.e.a.g.g_2;
-import e.g.a.a.a.g.d_2;
-import e.g.a.a.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.databinding.VideoMeetBaseBinding;
 import app.databinding.RefreshListBinding3;
@@ -59,18 +59,18 @@ public class VideoMeetFragment extends BaseLazyInitFragment<RefreshListBinding3,
     adapter.setOnItemClickListener(new VideoMeetItemClickListener(this));
     mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
     mBinding.recyclerView.setAdapter(adapter);
-    d_2 loadMoreModule = adapter.getLoadMoreModule();
-    loadMoreModule.a = new VideoMeetLoadMoreListener(this);
-    loadMoreModule.a(true);
+    BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+    loadMoreModule.setOnLoadMoreListener(new VideoMeetLoadMoreListener(this));
+    loadMoreModule.setEnableLoadMore(true);
 
 
-    mBinding.refreshLayout.a(new VideoMeetRefreshListener(this));
+    mBinding.refreshLayout.setOnRefreshListener(new VideoMeetRefreshListener(this));
 
-    mBinding.refreshLayout.a();
+    mBinding.refreshLayout.autoRefresh();
 
   }
 
-  public class VideoMeetAdapter extends BaseDataBindingAdapter implements f_2 {
+  public class VideoMeetAdapter extends BaseDataBindingAdapter implements LoadMoreModule {
     public VideoMeetAdapter() {
       super(R.layout.item_video_meet);
     }
@@ -80,14 +80,14 @@ public class VideoMeetFragment extends BaseLazyInitFragment<RefreshListBinding3,
       VideoMeetBaseBinding itemBinding = (VideoMeetBaseBinding) binding;
       VideoMeetEntity entity = (VideoMeetEntity) item;
       itemBinding.chargeTv.setText(entity.userInfo.videoCharge + "");
-      e.e.a.b_2.a(itemBinding.userAvatar)
-          .a(entity.userInfo.headPic)
-          .b(R.color.white)
-          .a(R.color.white)
-          .a(new g_2().a(new m_2[]{new e.e.a.c.d.a.i_2(),
-              new e.e.a.c.d.a.r(15.0F, 15.0F, 0.0F, 0.0F)}))
-          .a(r.c)
-          .a(itemBinding.userAvatar);
+      com.bumptech.glide.Glide.with(itemBinding.userAvatar)
+          .load(entity.userInfo.headPic)
+          .placeholder(R.color.white)
+          .error(R.color.white)
+          .apply(new RequestOptions().transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+              new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(15.0F, 15.0F, 0.0F, 0.0F)}))
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
+          .into(itemBinding.userAvatar);
     }
   }
 

@@ -36,6 +36,15 @@ public class FindViewModel extends BaseLazyInitViewModel {
         TUIKitImpl.addIMEventListener(imEventListener);
     }
 
+    /**
+     * The say-hi entry is for the users whose accost status lazyInit queries: not female, not an
+     * anchor.
+     */
+    public boolean isSayHiVisible() {
+        User user = UserMananger.getUser();
+        return user == null || !(user.sex == 2 || user.isAnchor());
+    }
+
     @Override
     public void onDestroy() {
         TUIKitImpl.removeIMEventListener(imEventListener);

@@ -129,7 +129,7 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
         showDialog();
     }
     public void postMessage(String message) {
-        f.a.a.a.b_2.a().a(new LoginAfterQuitRunnable(this, message));
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new LoginAfterQuitRunnable(this, message));
     }
 
     /**
@@ -151,5 +151,41 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
             cancelView.setText(StringUtils.getNotNullString(cancelText));
         }
         loadingDialog.show();
+    }
+
+    public static LoginViewModel fetchViewModelC(LoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static LoginViewModel fetchViewModelB(LoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static UMVerifyHelper getVerifyHelper(LoginFragment fragment) {
+        return fragment.verifyHelper;
+    }
+
+    public static LoginViewModel fetchViewModelF(LoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static DialogBottomConfig getBottomConfig(LoginFragment fragment) {
+        return fragment.bottomConfig;
+    }
+
+    public static LoginViewModel fetchViewModelG(LoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static LoginViewModel fetchViewModelH(LoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static void startLogin(LoginFragment fragment) {
+        fragment.setupAuthPage();
+    }
+
+    public static void showMessageDialog(LoginFragment fragment, String message) {
+        fragment.showMessageDialog(message);
     }
 }

@@ -50,4 +50,20 @@ public class LoginSelectSexFragment extends BaseMvvmFragment<LoginSelectSexBindi
         // destroyed; getActivity() must not be null here.
         getActivity().getOnBackPressedDispatcher().addCallback(this, new SexSelectDialogTask(this, true));
     }
+
+    public static LoginSelectSexBinding getBindingA(LoginSelectSexFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LoginSelectSexBinding getBindingB(LoginSelectSexFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LoginSelectSexBinding getBindingC(LoginSelectSexFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LoginSelectSexBinding getBindingD(LoginSelectSexFragment fragment) {
+        return fragment.mBinding;
+    }
 }

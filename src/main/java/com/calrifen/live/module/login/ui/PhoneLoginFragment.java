@@ -77,4 +77,12 @@ public class PhoneLoginFragment extends BaseMvvmFragment<PhoneLoginBinding, Phon
         }
         fragment.loadingDialog.show();
     }
+
+    public static PhoneLoginViewModel fetchViewModelA(PhoneLoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static PhoneLoginViewModel fetchViewModelB(PhoneLoginFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

@@ -60,4 +60,11 @@ public class PhonePwLoginFragment extends BaseMvvmFragment<PhonePwLoginBinding, 
         fragment.loadingDialog.show();
     }
 
+    public static PhonePwLoginViewModel fetchViewModelA(PhonePwLoginFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static PhonePwLoginViewModel fetchViewModelB(PhonePwLoginFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

@@ -16,7 +16,7 @@ import com.calrifen.live.util.http.api.UserApi;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.RecommendFriendBinding;
-import app.live.core.databinding.RecommendUserItemBinding;
+import app.databinding.UserInfoBinding3;
 import app.login.listeners.RecommendItemDecoration;
 import app.login.listeners.RecommendItemClickListener;
 import app.login.listeners.RecommendUsersResponseListener;
@@ -81,7 +81,7 @@ public class RecommendFriendFragment extends BaseMvvmFragment<RecommendFriendBin
          * Selection uses List.contains, so it depends on User.equals; the same list drives the
          * check icon.
          */
-        public List<User> checkedUsers = new ArrayList<>();
+        public List<User> selectedUsers = new ArrayList<>();
 
         public FriendAdapter() {
             super(R.layout.item_recommend_list);
@@ -89,11 +89,23 @@ public class RecommendFriendFragment extends BaseMvvmFragment<RecommendFriendBin
 
         @Override
         public void bindItem(BaseDataBindingHolder holder, ViewDataBinding binding, Object item) {
-            RecommendUserItemBinding viewBinding = (RecommendUserItemBinding) binding;
+            UserInfoBinding3 viewBinding = (UserInfoBinding3) binding;
             User model = (User) item;
             // Only the avatar icon is bound here: a check mark if the user is selected, otherwise
             // the empty mark.
-            viewBinding.avatarView.setImageResource(checkedUsers.contains(model) ? R.mipmap.ic_recommend_check : R.mipmap.ic_recommend_uncheck);
+            viewBinding.avatarView.setImageResource(selectedUsers.contains(model) ? R.mipmap.ic_recommend_check : R.mipmap.ic_recommend_uncheck);
         }
+    }
+
+    public static FriendAdapter getFriendAdapter(RecommendFriendFragment fragment) {
+        return fragment.friendAdapter;
+    }
+
+    public static RecommendFriendViewModel fetchViewModelB(RecommendFriendFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RecommendFriendViewModel fetchViewModelC(RecommendFriendFragment fragment) {
+        return fragment.mViewModel;
     }
 }

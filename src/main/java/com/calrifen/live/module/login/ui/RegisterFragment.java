@@ -34,4 +34,7 @@ public class RegisterFragment extends BaseMvvmFragment<AbstractRegisterBinding, 
         mViewModel.passwordVisible.observe(this, new RegisterPasswordVisibilityObserver(this));
     }
 
+    public static AbstractRegisterBinding getBinding(RegisterFragment fragment) {
+        return fragment.mBinding;
+    }
 }

@@ -14,9 +14,9 @@ import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.util.ResUtil;
 
-import e.d.a.e.j_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.live.fragment.BaseMvvmFragment;
-import app.live.core.databinding.ReplenishUserMessageBinding;
+import app.databinding.ReplenishUserMessageBinding;
 import app.login.listeners.ReplenishBirthdayObserver;
 import app.login.listeners.AvatarPickObserver;
 
@@ -25,7 +25,7 @@ import app.login.listeners.AvatarPickObserver;
  */
 public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUserMessageBinding, ReplenishUserMessageViewModel> {
 
-    public j_2 avatarHintListener;
+    public TimePickerView avatarHintListener;
 
     /**
      * All these accessors return the same view model for listener classes.
@@ -82,4 +82,35 @@ public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUser
         mBinding.phoneText.setText(spannableString);
     }
 
+    public static ReplenishUserMessageViewModel fetchViewModelA(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelB(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelC(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelE(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelH(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelG(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageViewModel fetchViewModelF(ReplenishUserMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ReplenishUserMessageBinding getBinding(ReplenishUserMessageFragment fragment) {
+        return fragment.mBinding;
+    }
 }

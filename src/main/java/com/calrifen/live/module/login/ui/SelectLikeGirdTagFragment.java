@@ -16,7 +16,7 @@ import com.calrifen.live.entity.login.TagEntity;
 import com.calrifen.live.module.login.vm.SelectLikeGirdTagViewModel;
 import com.calrifen.live.util.ResUtil;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.SelectLikeGirlTagBinding;
@@ -39,9 +39,9 @@ public class SelectLikeGirdTagFragment extends BaseMvvmFragment<SelectLikeGirlTa
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
         // These calls set the FlexboxLayoutManager wrap and alignment options through its short
         // method names.
-        flexboxLayoutManager.h(0);
-        flexboxLayoutManager.i(1);
-        flexboxLayoutManager.j(3);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(3);
         mBinding.tagList.setLayoutManager(flexboxLayoutManager);
         tagAdapter = new TagAdapter();
         tagAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -94,12 +94,12 @@ public class SelectLikeGirdTagFragment extends BaseMvvmFragment<SelectLikeGirlTa
             TagEntryBinding dataBinding = (TagEntryBinding) holder.getDataBinding();
             dataBinding.setTagEntity(item);
             // This runs pending bindings at once so a recycled row shows the new check state.
-            dataBinding.b();
+            dataBinding.executePendingBindings();
         }
 
         @Override
         public void onItemViewHolderCreated(BaseDataBindingHolder viewHolder, int viewType) {
-            g_2.a(viewHolder.itemView);
+            DataBindingUtil.bind(viewHolder.itemView);
         }
     }
 }

@@ -10,13 +10,13 @@ import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.WelcomeViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
-import app.live.core.base.ShowDialogObserver;
-import app.live.core.base.DismissDialogObserver;
-import app.live.core.base.StartActivityObserver;
-import app.live.core.base.StartContainerActivityObserver;
-import app.live.core.base.FinishObserver;
-import app.live.core.base.BackPressedObserver;
-import app.live.core.base.ShowToastObserver;
+import app.live.fragment.ShowMessageObserver;
+import app.live.fragment.DismissDialogObserver;
+import app.live.fragment.StartActivityObserver;
+import app.live.fragment.StartContainerObserver;
+import app.live.fragment.FinishObserver;
+import app.live.fragment.BackPressObserver;
+import app.live.fragment.ShowToastObserver;
 import app.login.listeners.WelcomeOfflineMessageObserver;
 import app.login.listeners.WelcomeProtocolObserver;
 import app.live.dialog.ProtocolDialog;
@@ -60,12 +60,12 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
     @Override
     public void registerUiChangeCallbacks() {
         mViewModel.navigateLoginEvent.observe(this, new WelcomeOfflineMessageObserver(this));
-        mViewModel.getUiChange().getShowDialogEvent().observe(this, new ShowDialogObserver(this));
+        mViewModel.getUiChange().getShowDialogEvent().observe(this, new ShowMessageObserver(this));
         mViewModel.getUiChange().getDismissDialogEvent().observe(this, new DismissDialogObserver(this));
         mViewModel.getUiChange().getStartActivityEvent().observe(this, new StartActivityObserver(this));
-        mViewModel.getUiChange().getStartContainerActivityEvent().observe(this, new StartContainerActivityObserver(this));
+        mViewModel.getUiChange().getStartContainerActivityEvent().observe(this, new StartContainerObserver(this));
         mViewModel.getUiChange().getFinishEvent().observe(this, new FinishObserver(this));
-        mViewModel.getUiChange().getOnBackPressedEvent().observe(this, new BackPressedObserver(this));
+        mViewModel.getUiChange().getOnBackPressedEvent().observe(this, new BackPressObserver(this));
         mViewModel.getUiChange().getShowToastEvent().observe(this, new ShowToastObserver(this));
         // The view model observes the activity lifecycle to drive its splash flow.
         getLifecycle().addObserver(mViewModel);
@@ -83,4 +83,15 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
         return dialog;
     }
 
+    public static WelcomeViewModel fetchViewModel(WelcomeActivity fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ProtocolDialog getProtocolDialog(WelcomeActivity fragment) {
+        return fragment.splashConfig;
+    }
+
+    public static ProtocolDialog setProtocolDialog(WelcomeActivity fragment, ProtocolDialog dialog) {
+        return setSplashConfig(fragment, dialog);
+    }
 }

@@ -28,7 +28,7 @@ import com.calrifen.live.util.wechat.WechatLoginMessage;
 import app.util.analytics.Analytics;
 import app.login.listener.LoginListener;
 import app.login.listener.LoginUserListener;
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LoginViewModel extends BaseDatabindingViewModel {
     public int userStatus = 1;
@@ -50,8 +50,8 @@ public class LoginViewModel extends BaseDatabindingViewModel {
         super(application);
 
         b(RxBus.getDefault().toObservable(WechatLoginMessage.class)
-                .a(b_2.a())
-                .c(wechatLoginMessage -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wechatLoginMessage -> {
                     if (wechatLoginMessage.what == R.id.msg_wx_auth_ok) {
                         Object code = wechatLoginMessage.obj;
                         // stopped drops auth results that arrive while this screen is not started,

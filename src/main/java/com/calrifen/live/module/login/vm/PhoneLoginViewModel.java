@@ -26,7 +26,7 @@ import com.calrifen.live.util.wechat.WechatLoginMessage;
 import app.login.listener.PhoneLoginListener;
 import app.login.listener.PhoneLoginErrorListener;
 import app.login.listener.PhoneLoginProgressListener;
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PhoneLoginViewModel extends BaseDatabindingViewModel {
     public int userStatus;
@@ -42,8 +42,8 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
         super(application);
 
         b(RxBus.getDefault().toObservable(WechatLoginMessage.class)
-                .a(b_2.a())
-                .c(wechatLoginMessage -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(wechatLoginMessage -> {
                     if (wechatLoginMessage.what == R.id.msg_wx_auth_ok) {
                         String code = (String) wechatLoginMessage.obj;
                         // There is no stopped check here, unlike LoginViewModel, so this screen

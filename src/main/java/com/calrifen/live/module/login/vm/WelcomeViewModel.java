@@ -11,7 +11,7 @@ import com.calrifen.live.util.listener.SingleLiveEvent;
 
 import app.login.listener.WelcomeListener;
 
-import f.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,12 +62,28 @@ public class WelcomeViewModel extends BaseDatabindingViewModel {
      */
     public void startCountdown() {
         // 计时结束后跳转到登录页
-        k_2.a(0L, initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
-                .a(this::navigateToLogin)
-                .b();
+        Observable.intervalRange(0L, initialDelaySeconds, 0L, 1L, TimeUnit.SECONDS)
+                .doOnComplete(this::navigateToLogin)
+                .subscribe();
     }
 
     public void navigateToLogin() {
         startFragment(LoginFragment.class);
+    }
+
+    /**
+     * After the protocol is agreed the splash goes on as for a returning user: countdown, then
+     * login.
+     */
+    public void onProtocolAgreed() {
+        startCountdown();
+    }
+
+    /**
+     * A server error on token login (code -200) drops the stored user and goes the normal way to
+     * the login page after the countdown.
+     */
+    public void handleServerError() {
+        startCountdown();
     }
 }

@@ -31,11 +31,11 @@ import app.message.listener.AutoMatchTabAdapter;
 import app.message.listener.AutoMatchUserResponseListener;
 import app.message.listener.AutoMatchUsersListener;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import l.a.a.a.c_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +62,10 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
     public List<Integer> matchedIndexs = new ArrayList<>();
     public ClickIntervalUtil clickIntervalUtil;
 
+    public static FragmentContainerHelper getIndicatorHelper(AutoMatchFragment fragment) {
+        return fragment.indicatorHelper;
+    }
+
     /**
      * 请求自动匹配
      */
@@ -83,7 +87,7 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
         return true;
     }
 
-    public c_2 indicatorHelper = new c_2();
+    public FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
 
     @Override
     public void initView() {
@@ -93,12 +97,12 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
 
         mBinding.avatarImage.setOnClickListener(new AutoMatchFinishClickListener(this));
 
-        indicatorHelper.a(0, false);
+        indicatorHelper.handlePageSelected(0, false);
 
         CommonNavigator navigator = new CommonNavigator(getActivity());
         navigator.setAdapter(new AutoMatchTabAdapter(this));
         mBinding.indicator.setNavigator(navigator);
-        indicatorHelper.a.add(mBinding.indicator);
+        indicatorHelper.attachMagicIndicator(mBinding.indicator);
 
         // 旋转动画的设置
         startRotation(mBinding.orbitView1, 0, 30 * 1000);
@@ -275,17 +279,17 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
             int index;
             do {
                 if (retryCount >= 5) {
-                    e_2.a("retryCountMax:" + userIndex);
+                    Logger.d("retryCountMax:" + userIndex);
                     index = userIndex;
 
                     // 5 次都没有获取到未被选中的，且之前也没有选中过用户，停止该动画所在的循环
                     if (index == -1) {
                         animation.cancel();
-                        e_2.a("retryCountMax:CancelAnim");
+                        Logger.d("retryCountMax:CancelAnim");
                         return;
                     }
                     // 否则继续使用上一次的用户
-                    e_2.a("retryIndex:" + userIndex);
+                    Logger.d("retryIndex:" + userIndex);
                     break;
                 }
 
@@ -316,21 +320,21 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
             ImageUtil.loadAvatar(avatarImage, user.headPic);
             areaText.setText(StringUtils.getNotNullString(user.region));
 
-            e_2.a("onAnimationStart");
+            Logger.d("onAnimationStart");
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
 
-            e_2.a("onAnimationEnd");
+            Logger.d("onAnimationEnd");
 
             // 动画结束后释放该用户的下标，使其可以再次被选中
             boolean removeResult = matchedIndexs.remove(Integer.valueOf(userIndex));
             LogUtil.d("onAnimationEnd--removeResult:", removeResult);
 
             // Restarting the same animator runs onAnimationStart again, which picks a new user.
-            b_2.a().a(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
 
                 // 如果已经销毁则不要开启动画了
                 if (destroyed) return;
@@ -367,5 +371,41 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
                 secondTarget.setScaleX(value);
             }
         }
+    }
+
+    public static AutoMatchViewModel getViewModelRef(AutoMatchFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static AutoMatchBaseBinding getBinding12(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AutoMatchBaseBinding getBinding2(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AutoMatchBaseBinding getBinding3(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AutoMatchBaseBinding getBinding4(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AutoMatchBaseBinding getBinding5(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public ClickIntervalUtil getClickIntervalUtil() {
+        return clickIntervalUtil;
+    }
+
+    public static AutoMatchBaseBinding getBinding(AutoMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public void requestAutoMatch() {
+        requestAutoMatch(this);
     }
 }

@@ -60,14 +60,14 @@ import com.calrifen.live.util.http.api.MessageApi;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.listener.entity.FriendNickEntity;
 
-import app.common.util.text.CommonUtil2;
+import common.util.CommonUtil2;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.ChatFragmentBinding;
 import app.message.listener.ChatBackPressCallback;
 import app.message.listener.ChatCallback;
 import app.message.listener.ChatDeleteObserver;
 import app.message.listener.ChatEmptySpaceClickListener;
-import app.live.core.module.message.listener.ChatFakeVideoInviteClickListener;
+import app.message.listener.ChatMessageAdapterClickListener;
 import app.message.listener.ChatFollowClickListener;
 import app.message.listener.ChatFragmentAction;
 import app.message.listener.ChatFragmentCallback;
@@ -88,8 +88,8 @@ import app.message.listener.CustomMessageDrawListener;
 import app.message.listener.FriendNickObserver;
 import app.message.listener.ImagePickResultListener;
 import app.message.listener.IntimacyResponseListener;
-import app.live.core.module.message.listener.VideoCallProfileCallback;
-import app.live.core.module.message.listener.VoiceCallProfileCallback;
+import app.message.listener.VideoCallUserInfoCallback;
+import app.message.listener.VoiceCallUserInfoCallback;
 import app.live.dialog.ChatCallDialog;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.GiftPanel;
@@ -98,7 +98,7 @@ import app.live.dialog.SendProgressDialog;
 import app.live.core.ui.notice.chat.AudioFragment;
 import app.live.core.ui.notice.chat.FaceFragment;
 import app.live.core.ui.notice.chat.FileMessageHolder;
-import app.live.core.ui.notice.gift.GiftAdapter;
+import com.calrifen.live.ui.view.gift.GiftAdapter;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
@@ -197,7 +197,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         TUIKitImpl.addIMEventListener(imEventListener);
 
         giftPanel = new GiftPanel(getActivity(), getLifecycle());
-        giftPanel.listener = new ChatFragmentAction(this);
+        giftPanel.callback = new ChatFragmentAction(this);
 
         sendPopup = new SendProgressDialog(getActivity());
 
@@ -210,7 +210,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
             if (giftDialog == null) {
                 giftDialog = new GiftDialog(getActivity(), getViewLifecycleOwner(), 0);
                 giftDialog.selectCallback = entity -> {
-                    giftPanel.animator.playGift(entity);
+                    giftPanel.giftView.addGift(entity);
                     User user = UserMananger.getUser();
                     entity.userAvatar = user.headPic;
                     entity.userName = user.nick;
@@ -361,7 +361,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         ImageViewAdapter.setUserAvatarUrl(mBinding.cameraButton, UserMananger.getUser().headPic,false);
         V2TIMManager.getInstance().getUsersInfo(userID_List, new ChatGroupNameCallback(this));
 
-        mBinding.intimateView.setUserId(chatUserId);
+        mBinding.intimateView.loadStages(chatUserId);
         mBinding.emojiButton.setOnClickListener(view -> finish());
         getLifecycle().addObserver(mBinding.rewardLayout);
         bottomArea = mBinding.bottomArea;
@@ -447,7 +447,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
 
         moreAdapter = new MoreButtonAdapter();
         ArrayList<MoreBtnEntity> entities = new ArrayList<>();
-        moreAdapter.mOnItemClickListener = new ChatMoreItemClickListener(this);
+        moreAdapter.setOnItemClickListener(new ChatMoreItemClickListener(this));
 
         // Button ids 0 to 3 are the positions ChatMoreItemClickListener receives. The voice and
         // video buttons show a red dot until their preference flag is set to false.
@@ -521,9 +521,9 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
             hideBottomPanel();
         } else {
             setKeyboardVisible(true);
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.a(R.id.bottom_area, fragment);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.bottom_area, fragment);
+            fragmentTransaction.commit();
             currentPanel = fragment;
             mBinding.rootLayout.setVisibility(View.VISIBLE);
             updateInputIcons();
@@ -540,9 +540,9 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
          *    处理对当前的Fragment的置空以及移除
          */
         if (currentPanel != null) {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.c(currentPanel);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.remove(currentPanel);
+            fragmentTransaction.commit();
         }
         currentPanel = null;
         mBinding.rootLayout.setVisibility(View.GONE);
@@ -630,12 +630,12 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
      */
     public static void startVoiceCall(ChatFragment fragment) {
         fragment.showProgressDialog();
-        ProfileManager.ourInstance.getUserInfoByUserId(String.valueOf(fragment.chatUserId), new VoiceCallProfileCallback(fragment));
+        ProfileManager.ourInstance.getUserInfoByUserId(String.valueOf(fragment.chatUserId), new VoiceCallUserInfoCallback(fragment));
     }
 
     public static void startVideoCall(ChatFragment fragment) {
         fragment.showProgressDialog();
-        ProfileManager.ourInstance.getUserInfoByUserId(String.valueOf(fragment.chatUserId), new VideoCallProfileCallback(fragment));
+        ProfileManager.ourInstance.getUserInfoByUserId(String.valueOf(fragment.chatUserId), new VideoCallUserInfoCallback(fragment));
     }
 
     /**
@@ -643,6 +643,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
      * are drawn through drawCustomMessage.
      */
     public class ChatMessageAdapter extends MessageListAdapter {
+        public final ChatFragment chatFragment = ChatFragment.this;
         public final Context context;
         public final LayoutInflater inflater;
         public final long userId;
@@ -724,7 +725,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
                     break;
                 case 10008:
                     msgItemView = inflater.inflate(R.layout.item_chat_fake_video_invite, null, false);
-                    msgItemView.setOnClickListener(new ChatFakeVideoInviteClickListener(this));
+                    msgItemView.setOnClickListener(new ChatMessageAdapterClickListener(this));
                     break;
             }
 
@@ -817,5 +818,134 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
             // The red dot is shown only for entries flagged as new.
             holder.setGone(R.id.red_dot, !o.isNew);
         }
+    }
+
+    public static ChatLayout getChatLayout(ChatFragment fragment) {
+        return fragment.chatLayout;
+    }
+
+    public static SendProgressDialog getSendPopup(ChatFragment fragment) {
+        return fragment.sendPopup;
+    }
+
+    public static long getChatUserId(ChatFragment fragment) {
+        return fragment.chatUserId;
+    }
+
+    public static ChatFragmentBinding getBindingX(ChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ImageView getAvatarView(ChatFragment fragment) {
+        return fragment.avatarView;
+    }
+
+    public static TextView getTitleView(ChatFragment fragment) {
+        return fragment.titleView;
+    }
+
+    public static RelativeLayout getBottomArea(ChatFragment fragment) {
+        return fragment.bottomArea;
+    }
+
+    public static AnimationDrawable setAnimationDrawable(ChatFragment fragment, AnimationDrawable value) {
+        fragment.animationDrawable = value;
+        return value;
+    }
+
+    public static AudioFragment getAudioFragment(ChatFragment fragment) {
+        return fragment.audioFragment;
+    }
+
+    public static ChatFragmentBinding getBindingY(ChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public ChatInfo getChatInfo() {
+        return chatInfo;
+    }
+
+    public ChatFragmentBinding getNameBinding() {
+        return mBinding;
+    }
+
+    public ClickIntervalUtil getClickInterval() {
+        return clickInterval;
+    }
+
+    public ChatFragmentBinding getMessageListBinding() {
+        return mBinding;
+    }
+
+    public MoreButtonAdapter getMoreAdapter() {
+        return moreAdapter;
+    }
+
+    public User getChatUser() {
+        return chatUser;
+    }
+
+    public ChatFragmentBinding getChatBinding() {
+        return mBinding;
+    }
+
+    public double getIntimacy() {
+        return intimacy;
+    }
+
+    public ChatFragmentBinding getGuideBinding() {
+        return mBinding;
+    }
+
+    public ChatFragmentBinding getVideoChatBinding() {
+        return mBinding;
+    }
+
+    public ChatFragmentBinding getNickBinding() {
+        return mBinding;
+    }
+
+    public static GiftPanel getGiftManager(ChatFragment fragment) {
+        return fragment.giftPanel;
+    }
+
+    public static AnimationDrawable getGiftAnimation(ChatFragment fragment) {
+        return fragment.animationDrawable;
+    }
+
+    public static void requestUserInfoFromProfile(ChatFragment fragment) {
+        startVideoCall(fragment);
+    }
+
+    public static void requestUserInfo(ChatFragment fragment) {
+        startVoiceCall(fragment);
+    }
+
+    public void requestUserInfoFromProfile() {
+        startVideoCall(this);
+    }
+
+    public void requestUserInfo() {
+        startVoiceCall(this);
+    }
+
+    public boolean isSystemChat() {
+        return system();
+    }
+
+    public void setChatUser(User chatUser) {
+        this.chatUser = chatUser;
+    }
+
+    public void setIntimacy(double intimacy) {
+        this.intimacy = intimacy;
+    }
+
+    public static ChatFragmentBinding getBinding(ChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public long getChatUserId() {
+        return getChatUserId(this);
     }
 }

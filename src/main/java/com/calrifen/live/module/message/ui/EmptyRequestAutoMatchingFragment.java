@@ -12,9 +12,9 @@ import app.databinding.SvgaLoadingBinding;
 import app.message.listener.EmptyRequestImageCallback;
 import app.message.listener.EmptyRequestTimeoutTask;
 
-import e.r.a.j_2;
+import com.opensource.svgaplayer.SVGAParser;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class EmptyRequestAutoMatchingFragment extends BaseMvvmFragment<SvgaLoadi
         // The animation file loads as soon as the fragment is created. A timeout task holding this
         // fragment is scheduled 10 s later.
         loadSvga();
-        b_2.a().a(new EmptyRequestTimeoutTask(this), 10L, TimeUnit.SECONDS);
+        AndroidSchedulers.mainThread().scheduleDirect(new EmptyRequestTimeoutTask(this), 10L, TimeUnit.SECONDS);
     }
 
     /**
@@ -49,15 +49,15 @@ public class EmptyRequestAutoMatchingFragment extends BaseMvvmFragment<SvgaLoadi
         super.onDestroy();
         released = true;
 
-        mBinding.svgaView.a();
+        mBinding.svgaView.stopAnimation();
     }
 
     public void loadSvga() {
 
-        j_2 parser = j_2.d.b();
-        parser.a(getActivity());
+        SVGAParser parser = SVGAParser.Companion.shareParser();
+        parser.init(getActivity());
 
         // 该资源是动画
-        parser.b("svga_auto_matching.svga", new EmptyRequestImageCallback(this));
+        parser.decodeFromAssets("svga_auto_matching.svga", new EmptyRequestImageCallback(this));
     }
 }

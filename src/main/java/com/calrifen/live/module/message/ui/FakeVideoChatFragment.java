@@ -14,18 +14,18 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.http.api.UserApi;
 
 import app.live.fragment.BaseMvvmFragment;
-import app.databinding.AutoMatchBinding;
+import app.databinding.FakeVideoChatBinding;
 import app.message.listener.FakeVideoChatDismissListener;
 import app.message.listener.FakeVideoChatFinishTask;
 import app.message.listener.FakeVideoFollowListener;
 import app.live.dialog.RechargeDialog;
 
-import e.e.a.g.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 虚假的视频聊天，只有聊天的用户头像信息
  */
-public class FakeVideoChatFragment extends BaseMvvmFragment<AutoMatchBinding, FakeVideoChatVm> implements View.OnClickListener {
+public class FakeVideoChatFragment extends BaseMvvmFragment<FakeVideoChatBinding, FakeVideoChatVm> implements View.OnClickListener {
 
     public Vibrator vibrator;
     public RechargeDialog dialog;
@@ -60,20 +60,20 @@ public class FakeVideoChatFragment extends BaseMvvmFragment<AutoMatchBinding, Fa
         targetUserId = data.getLong("user_id");
 
 
-        mBinding.userNameText.setText(StringUtils.getNotNullString(userName));
+        mBinding.userName.setText(StringUtils.getNotNullString(userName));
         // 请求圆形的头像
-        ImageUtil.loadCircularAvatar(mBinding.avatarImage, userAvatar);
+        ImageUtil.loadCircularAvatar(mBinding.userAvatar, userAvatar);
 
         // 展示模糊的头像
-        e.e.a.b_2.a(mBinding.blurBackground)
-                .a(userAvatar)
-                .b(R.color.black)
-                .a(R.color.black)
-                .a(g_2.a(new h.a.a.a.b_2(25)))
-                .a(mBinding.blurBackground);
+        com.bumptech.glide.Glide.with(mBinding.background)
+                .load(userAvatar)
+                .placeholder(R.color.black)
+                .error(R.color.black)
+                .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25)))
+                .into(mBinding.background);
 
         mBinding.acceptButton.setOnClickListener(this);
-        mBinding.hangUpButton.setOnClickListener(this);
+        mBinding.handUp.setOnClickListener(this);
 
         dialog = new RechargeDialog(getActivity());
 

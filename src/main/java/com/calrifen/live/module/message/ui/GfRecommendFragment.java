@@ -61,7 +61,7 @@ public class GfRecommendFragment extends BaseMvvmFragment<TabPagerBaseBinding, G
         mBinding.magicIndicator.setNavigator(navigator);
 
         // Links the indicator to the pager so tab selection and swipes stay in sync.
-        e.m.a.e.a_2.a(mBinding.magicIndicator, mBinding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager);
 
         mBinding.imageView.setOnClickListener(new GfRecommendCloseListener(this));
     }

@@ -58,7 +58,7 @@ import app.message.listener.GroupMessageResponseListener;
 import app.message.listener.GroupCustomMessageDrawListener;
 import app.live.dialog.NoticeDialog;
 import app.message.popup.MessagePopupWindow;
-import app.live.core.widget.chat.holder.FileMessageHolder;
+import app.live.core.ui.notice.chat.FileMessageHolder;
 import app.live.core.widget.notice.NoticeMessageHolder;
 
 import java.util.ArrayList;
@@ -93,9 +93,9 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
         if (chatInfo == null) {
             return;
         }
-        if (mBinding.recommendTopView.shouldShow()) {
+        if (mBinding.recommendTopView.isEligibleForNewUser()) {
             getLifecycle().addObserver(mBinding.recommendTopView);
-            mBinding.recommendTopView.attach(this);
+            mBinding.recommendTopView.setCallDialog(this);
         }
         if (UserMananger.getUser().sex == 1) {
             getLifecycle().addObserver(mBinding.anchorNoticeView);
@@ -454,5 +454,50 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
         Bundle bundle = new Bundle();
         bundle.putString("groupId", chatInfo.getId());
         startContainerActivity(GroupMembersFragment.class, bundle);
+    }
+
+    public static GroupChatViewModel getViewModelForInput(GroupChatFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static IChatProvider getChatProvider(GroupChatFragment fragment) {
+        return fragment.chatProvider;
+    }
+
+    public static ChatInfo getChatInfo(GroupChatFragment fragment) {
+        return fragment.chatInfo;
+    }
+
+    public static ChatLayout getChatLayout(GroupChatFragment fragment) {
+        return fragment.chatLayout;
+    }
+
+    public static MessagePopupWindow getGroupInfo(GroupChatFragment fragment) {
+        return fragment.groupInfo;
+    }
+
+    public static GroupChatViewModel getViewModelForNotice(GroupChatFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static IChatProvider setChatProvider(GroupChatFragment fragment, IChatProvider value) {
+        fragment.chatProvider = value;
+        return value;
+    }
+
+    public static Map<String, String> getMentionMap(GroupChatFragment fragment) {
+        return fragment.mentionsMap;
+    }
+
+    public static MessagePopupWindow setPopupWindow(GroupChatFragment fragment, MessagePopupWindow popupWindow) {
+        return fragment.groupInfo = popupWindow;
+    }
+
+    public static void sendNoticeMessage(GroupChatFragment fragment, IChatProvider provider, String message) {
+        fragment.addNoticeMessage(provider, message);
+    }
+
+    public static void updateInputHint(GroupChatFragment fragment) {
+        fragment.updateInputHint();
     }
 }

@@ -61,7 +61,7 @@ public class GroupChatListFragment extends BaseMvvmFragment<RefreshListBindingBa
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         chatAdapter = new GroupChatAdapter();
         mBinding.recyclerView.setAdapter(chatAdapter);
-        mBinding.refreshLayout.setRefreshListener(new GroupListRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new GroupListRefreshListener(this));
         chatAdapter.setOnItemClickListener(new GroupChatItemClickListener(this));
         // Runs after the listener is attached so the first load goes through the same refresh path
         // as a manual pull.
@@ -84,5 +84,33 @@ public class GroupChatListFragment extends BaseMvvmFragment<RefreshListBindingBa
         // same key.
         bundle.putSerializable("data", chatInfo);
         startContainerActivity(GroupChatFragment.class, bundle);
+    }
+
+    public static GroupChatAdapter getChatAdapter(GroupChatListFragment fragment) {
+        return fragment.chatAdapter;
+    }
+
+    public static RefreshListBindingBase2 getFmBinding(GroupChatListFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static PrivilegeDialog getRoomFullDialog(GroupChatListFragment fragment) {
+        return fragment.firstHelper;
+    }
+
+    public static PrivilegeDialog setRoomFullDialog(GroupChatListFragment fragment, PrivilegeDialog dialog) {
+        return fragment.firstHelper = dialog;
+    }
+
+    public static PrivilegeDialog getVipDialog(GroupChatListFragment fragment) {
+        return fragment.secondHelper;
+    }
+
+    public static PrivilegeDialog setVipDialog(GroupChatListFragment fragment, PrivilegeDialog dialog) {
+        return fragment.secondHelper = dialog;
+    }
+
+    public static void openGroupChat(GroupChatListFragment fragment, GroupChatEntity entity) {
+        fragment.openGroupChatPage(entity);
     }
 }

@@ -14,7 +14,7 @@ import com.calrifen.live.module.message.vm.GroupMembersViewModel;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.MagicIndicatorBaseBinding;
 import app.message.listener.GroupMembersTabAdapter;
-import ext.indicator.view.util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class GroupMembersFragment extends BaseMvvmFragment<MagicIndicatorBaseBin
         indicator.setNavigator(commonNavigator);
         // Binding the indicator before the adapter is set keeps tab clicks and page swipes in
         // step.
-        DensityUtil.bindIndicator(indicator, mBinding.viewPager);
+        ViewPagerHelper.bind(indicator, mBinding.viewPager);
         Bundle arguments = getArguments();
         // groupId must be read before the pager adapter is created, because the pages copy it into
         // their arguments.
@@ -93,4 +93,7 @@ public class GroupMembersFragment extends BaseMvvmFragment<MagicIndicatorBaseBin
         }
     }
 
+    public static MagicIndicatorBaseBinding getBinding(GroupMembersFragment fragment) {
+        return fragment.mBinding;
+    }
 }

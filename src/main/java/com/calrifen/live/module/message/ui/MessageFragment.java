@@ -31,7 +31,7 @@ import app.message.listener.ClearMessageClickListener;
 import app.message.listener.MessageMenuClickListener;
 import app.live.dialog.ConversationOperateDialog;
 
-import lib.magic.indicator.helper.IndicatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 public class MessageFragment extends BaseMvvmFragment<ConversationBaseBinding, MessageViewModel> {
 
-    public IndicatorHelper indicatorHelper = new IndicatorHelper();
+    public FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
     public boolean shouldLoadUnread;
     public View pushHintView;
     public boolean notificationEnabled;
@@ -138,11 +138,11 @@ public class MessageFragment extends BaseMvvmFragment<ConversationBaseBinding, M
     public void setupViews() {
 
         mBinding.imageView.setOnClickListener(new MessageMenuClickListener(this));
-        indicatorHelper.selectPage(0, false);
+        indicatorHelper.handlePageSelected(0, false);
         final CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new MessageTabAdapter(this));
         mBinding.tabIndicator.setNavigator(commonNavigator);
-        indicatorHelper.indicators.add(mBinding.tabIndicator);
+        indicatorHelper.attachMagicIndicator(mBinding.tabIndicator);
 
         conversationAdapter = new CustomConversationAdapter(getActivity());
         // The intimacy adapter shares the same list view but is not attached here;
@@ -158,5 +158,71 @@ public class MessageFragment extends BaseMvvmFragment<ConversationBaseBinding, M
         managerKit.setProvider(conversationProvider);
         managerKit.loadConversation(new MessageConversationCallback(this));
 
+    }
+
+    public FragmentContainerHelper getIndicatorHelper() {
+        return indicatorHelper;
+    }
+
+    public static LinearLayout setHeaderContainer(MessageFragment fragment, LinearLayout value) {
+        fragment.headerContainer = value;
+        return value;
+    }
+
+    public static boolean isNotificationEnabled(MessageFragment fragment) {
+        return fragment.notificationEnabled;
+    }
+
+    public static CustomConversationAdapter getConversationAdapter(MessageFragment fragment) {
+        return fragment.conversationAdapter;
+    }
+
+    public static ConversationOperateDialog getConversationHelper(MessageFragment fragment) {
+        return fragment.conversationHelper;
+    }
+
+    public static ConversationOperateDialog setConversationHelper(MessageFragment fragment, ConversationOperateDialog value) {
+        fragment.conversationHelper = value;
+        return value;
+    }
+
+    public ConversationLayout getConversationLayout() {
+        return conversationLayout;
+    }
+
+    public IntimacyConversationAdapter getIntimacyAdapter() {
+        return intimacyAdapter;
+    }
+
+    public MessageCommodHeaderView getCommodHeaderView() {
+        return commodHeaderView;
+    }
+
+    public CustomConversationProvider getConversationProvider() {
+        return conversationProvider;
+    }
+
+    public static void triggerPushHint(MessageFragment fragment) {
+        fragment.showPushSettingHint();
+    }
+
+    public static void refreshUnreadCount(MessageFragment fragment) {
+        fragment.loadKnowYouUnreadCount();
+    }
+
+    public void setPendingInit(boolean pendingInit) {
+        this.pendingInit = pendingInit;
+    }
+
+    public static MessageViewModel getViewModel(MessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static void setupViews(MessageFragment fragment) {
+        fragment.setupViews();
+    }
+
+    public CustomConversationAdapter getConversationAdapter() {
+        return getConversationAdapter(this);
     }
 }

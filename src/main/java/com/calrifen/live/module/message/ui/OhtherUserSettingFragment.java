@@ -31,4 +31,16 @@ public class OhtherUserSettingFragment extends BaseMvvmFragment<OtherUserSetting
         return R.layout.fragment_message_ohther_user_setting;
     }
 
+    public static OperateDialog getUserSettingHelper(OhtherUserSettingFragment fragment) {
+        return fragment.userSettingHelper;
+    }
+
+    public static OperateDialog setUserSettingHelper(OhtherUserSettingFragment fragment, OperateDialog value) {
+        fragment.userSettingHelper = value;
+        return value;
+    }
+
+    public static OhtherUserSettingViewModel getBaseViewModel(OhtherUserSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

@@ -62,4 +62,8 @@ public class ReportUserFragment extends BaseMvvmFragment<ReportUserBindingBase, 
             nbinding.label.setTextColor(ResUtil.getColor(id));
         }
     }
+
+    public static ReportUserViewModel getBaseViewModel(ReportUserFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

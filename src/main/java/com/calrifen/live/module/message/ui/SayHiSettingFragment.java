@@ -38,7 +38,7 @@ public class SayHiSettingFragment extends BaseMvvmFragment<AbstractSayHiSettingB
         sayHiAdapter = new SayHiSwipeHolder(this,R.layout.item_say_hi_setting);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(sayHiAdapter);
-        mBinding.refreshLayout.setRefreshListener(new SayHiRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new SayHiRefreshListener(this));
         // Only views registered here report child clicks, so the delete button must be added
         // before the listener can see it.
         sayHiAdapter.addChildClickViewIds(R.id.delete);
@@ -53,5 +53,27 @@ public class SayHiSettingFragment extends BaseMvvmFragment<AbstractSayHiSettingB
 
     }
 
+    public static DefaultBindingAdapter<SayHiEntity, AbstractSayHiItemBinding> getSayHiAdapter(SayHiSettingFragment fragment) {
+        return fragment.sayHiAdapter;
+    }
 
+    public static AbstractSayHiSettingBinding getDataBinding(SayHiSettingFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public SayHiEditDialog getSayHiHelper() {
+        return sayHiHelper;
+    }
+
+    public void setSayHiHelper(SayHiEditDialog sayHiHelper) {
+        this.sayHiHelper = sayHiHelper;
+    }
+
+    public static AbstractSayHiSettingBinding getBinding(SayHiSettingFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public DefaultBindingAdapter<SayHiEntity, AbstractSayHiItemBinding> getSayHiAdapter() {
+        return getSayHiAdapter(this);
+    }
 }

@@ -16,8 +16,8 @@ import app.databinding.ToMeetYouBaseBinding;
 import app.message.listener.ToMeetYouItemClickListener;
 import app.message.listener.ToMeetYouListObserver;
 import app.message.listener.MeetYouItemAdapter;
-import ext.live.app.widget.card.stack.touch.CardTouchCallback;
-import ext.live.app.widget.card.stack.CardItemProvider;
+import app.live.card.touch.CardTouchCallback;
+import app.live.card.CardItemProvider;
 
 /**
  * Card stack of people to meet, with a "current/total" counter in the title.
@@ -72,5 +72,44 @@ public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, To
             cardAdapter.swipeCard(8);
 
         }
+    }
+
+    public static MeetYouItemAdapter getAdapter(ToMeetYouFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static CardTouchCallback getCardAdapter(ToMeetYouFragment fragment) {
+        return fragment.cardAdapter;
+    }
+
+    public static CardLayoutManager setCardLayoutManager(ToMeetYouFragment fragment, CardLayoutManager value) {
+        fragment.cardLayoutManager = value;
+        return value;
+    }
+
+    public static CardLayoutManager getCardLayoutManager(ToMeetYouFragment fragment) {
+        return fragment.cardLayoutManager;
+    }
+
+    public static MeetYouItemAdapter setAdapter(ToMeetYouFragment fragment, MeetYouItemAdapter value) {
+        fragment.adapter = value;
+        return value;
+    }
+
+    public ToMeetYouViewModel getViewModelForClick() {
+        return mViewModel;
+    }
+
+    public static RecyclerView getCardRecycler(ToMeetYouFragment fragment) {
+        return fragment.cardRecyclerView;
+    }
+
+    public MeetYouItemAdapter getAdapter() {
+        return getAdapter(this);
+    }
+
+    public static CardTouchCallback setCardAdapter(ToMeetYouFragment fragment, CardTouchCallback value) {
+        fragment.cardAdapter = value;
+        return value;
     }
 }

@@ -48,7 +48,7 @@ import com.calrifen.live.util.http.api.CallApi;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.im.ChatCallMananger;
 
-import app.live.core.widget.notice.adapter.GiftAdapter;
+import com.calrifen.live.ui.view.gift.GiftAdapter;
 import app.live.dialog.BeautifyDialog;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.GiftPanel;
@@ -56,8 +56,8 @@ import app.databinding.LiveRoomBindingBase;
 import app.live.fragment.BaseImmersionFragment;
 import app.live.fragment.BaseMvvmFragment;
 
-import e.e.a.g.g_2;
-import e.r.a.j_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGAParser;
 import app.message.listener.VideoCallTimerTask;
 import app.message.listener.FollowResponseListener;
 import app.message.listener.VideoGiftSendListener;
@@ -73,7 +73,7 @@ import app.message.listener.PermissionResultCallback;
 import app.message.listener.VideoChatUserInfoListener;
 import app.message.listener.ChatCallEventListener;
 import app.message.listener.VideoExperienceCouponListener;
-import app.live.core.module.message.ui.PeerExperienceCouponListener;
+import app.message.listener.VideoChatCouponListener;
 import app.message.listener.VideoChatServiceConnection;
 import app.message.listener.VideoChatHangupListener;
 import app.message.listener.VideoChatCallClickListener;
@@ -289,12 +289,12 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         callManager =new ChatCallMananger();
 
             // 模糊处理的头像背景
-            e.e.a.b_2.a(mBinding.imageViewA)
-                    .a(user.userAvatar)
-                    .b(R.color.black)
-                    .a(R.color.black)
-                    .a(g_2.a(new h.a.a.a.b_2(25)))
-                    .a(mBinding.imageViewA);
+            com.bumptech.glide.Glide.with(mBinding.imageViewA)
+                    .load(user.userAvatar)
+                    .placeholder(R.color.black)
+                    .error(R.color.black)
+                    .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25)))
+                    .into(mBinding.imageViewA);
             mBinding.textViewCa.setText( user.userName);
             mBinding.textViewD.setText( user.userName);
             // The screen always starts in the waiting state (1) for both directions; only
@@ -309,7 +309,7 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         if (UserMananger.getUser().sex == 1){
             CallApi.getSelfUserExperienceCoupon(new VideoExperienceCouponListener(this));
         }else {
-            CallApi.getUserExperienceCoupon(Long.valueOf(user.userId), new PeerExperienceCouponListener(this));
+            CallApi.getUserExperienceCoupon(Long.valueOf(user.userId), new VideoChatCouponListener(this));
         }
 
         if (callType.getValue().equals(TYPE_BEING_CALLED)) {
@@ -501,9 +501,9 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         if (fromAutoMatching) {
             mBinding.groupY.setVisibility(View.VISIBLE);
 
-            j_2 svgaParser = j_2.d.b();
-            svgaParser.a(getActivity());
-            svgaParser.b("svga_auto_matching.svga", new VideoChatImageCallback(this));
+            SVGAParser svgaParser = SVGAParser.Companion.shareParser();
+            svgaParser.init(getActivity());
+            svgaParser.decodeFromAssets("svga_auto_matching.svga", new VideoChatImageCallback(this));
         }
     }
 
@@ -561,7 +561,7 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
 
     public final void stopAutoMatchingAnimation() {
         if (fromAutoMatching) {
-            mBinding.svgaImageViewX.a();
+            mBinding.svgaImageViewX.stopAnimation();
             mBinding.groupY.setVisibility(View.GONE);
         }
     }
@@ -650,8 +650,193 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         if ( giftPanel == null) {
             giftPanel = new GiftPanel( getActivity(), getLifecycle());
         }
-        giftPanel.giftController.addGift(giftEntity);
+        giftPanel.giftView.addGift(giftEntity);
     }
 
     public GiftPanel giftPanel;
+
+    public static UserModel getPeerUser(VideoChatFragment fragment) {
+        return fragment.peerUser;
+    }
+
+    public static ITRTCAVCall getAvCall(VideoChatFragment fragment) {
+        return fragment.avCall;
+    }
+
+    public static Handler getTimeoutHandler(VideoChatFragment fragment) {
+        return fragment.timeoutHandler;
+    }
+
+    public static int getRoomId(VideoChatFragment fragment) {
+        return fragment.roomId;
+    }
+
+    public static ChatCallMananger getCallManager(VideoChatFragment fragment) {
+        return fragment.callManager;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingInfo(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingName(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingHint(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingAnswer(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingAvatar(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForConnectedActions(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForConnectedTimer(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForConnectedControls(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingPrice(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingTip(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForCallingButtons(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingForRemoteVideo(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getGiftBinding(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingG(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingE(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingK(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static Vibrator getVibrator(VideoChatFragment fragment) {
+        return fragment.vibrator;
+    }
+
+    public static LiveRoomBindingBase getTimeTextBinding(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static int getElapsedSeconds(VideoChatFragment fragment) {
+        return fragment.elapsedSeconds;
+    }
+
+    public static LiveRoomBindingBase getTimerBinding(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static Handler getTimeCountHandler(VideoChatFragment fragment) {
+        return fragment.timeCountHandler;
+    }
+
+    public static Runnable getTimeCountRunnable(VideoChatFragment fragment) {
+        return fragment.timeCountRunnable;
+    }
+
+    public static boolean setRingEnabled(VideoChatFragment fragment, boolean value) {
+        fragment.ringEnabled = value;
+        return value;
+    }
+
+    public static LiveRoomBindingBase getBindingI(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingJ(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBindingBase getBindingF(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public LiveRoomBindingBase getSvgaBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getSvgaPlayBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getBeingCalledCouponBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getCallingCouponBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getFollowBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getChargeBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getSecondChargeBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getUserChargeBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBindingBase getSecondUserChargeBinding() {
+        return mBinding;
+    }
+
+    public static void acceptCallFromButton(VideoChatFragment fragment) {
+        fragment.acceptCall();
+    }
+
+    public static String formatElapsedTime(VideoChatFragment fragment, int seconds) {
+        return fragment.formatTime(seconds);
+    }
+
+    public static int nextElapsedSecond(VideoChatFragment fragment) {
+        return ++fragment.elapsedSeconds;
+    }
+
+    public void setPeerUser(UserModel peerUser) {
+        this.peerUser = peerUser;
+    }
+
+    public static LiveRoomBindingBase getBinding(VideoChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public ITRTCAVCall getAvCall() {
+        return getAvCall(this);
+    }
 }

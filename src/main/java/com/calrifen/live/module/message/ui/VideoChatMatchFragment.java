@@ -25,8 +25,7 @@ import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.CallApi;
 import com.calrifen.live.util.http.api.MessageApi;
 
-import anim.core.chain.helper.ChainAnimStatusHelper;
-import app.analytics.core.Analytics;
+import app.util.analytics.Analytics;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.ContentBindingBase;
 import app.message.listener.VideoChatMatchCloseListener;
@@ -36,7 +35,7 @@ import app.message.listener.NoopCouponResponseListener;
 import app.message.listener.VideoChatMatchResponseListener;
 import app.message.listener.VideoChatMatchListResponseListener;
 import app.message.listener.IntroduceClickListener;
-import task.core.main.dispatch.BackgroundTaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,6 @@ public class VideoChatMatchFragment extends BaseMvvmFragment<ContentBindingBase,
     public boolean viewDestroyed = false;
 
     public VideoChatMatchFragment() {
-        new ChainAnimStatusHelper();
     }
 
     @Override
@@ -230,7 +228,7 @@ public class VideoChatMatchFragment extends BaseMvvmFragment<ContentBindingBase,
             LogUtil.d("onAnimationEnd--removeResult:", result);
             // Restarts the same animator four seconds later, which runs onAnimationStart again and
             // picks a new user; the check skips the restart once the view is gone.
-            BackgroundTaskDispatcher.getInstance().schedule(() -> {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (viewDestroyed) return;
                 animation.start();
                 statusView.setVisibility(View.GONE);
@@ -287,5 +285,53 @@ public class VideoChatMatchFragment extends BaseMvvmFragment<ContentBindingBase,
             params.circleAngle = (value);
             targetView.setLayoutParams(params);
         }
+    }
+
+    public static ContentBindingBase getCouponTipBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getFirstIconBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getFirstTextBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getFirstLabelBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ClickIntervalUtil getClickIntervalUtil(VideoChatMatchFragment fragment) {
+        return fragment.clickIntervalUtil;
+    }
+
+    public static ContentBindingBase getThirdIconBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getThirdTextBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getThirdLabelBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static VideoChatMatchViewModel getBaseViewModel(VideoChatMatchFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ContentBindingBase getSecondIconBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getSecondTextBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static ContentBindingBase getSecondLabelBinding(VideoChatMatchFragment fragment) {
+        return fragment.mBinding;
     }
 }

@@ -61,11 +61,11 @@ import app.message.listener.VoicePermissionCallback;
 import app.message.listener.VoiceRejectClickListener;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.GiftPanel;
-import e.app.live.widget.gift.adapter.GiftAdapter;
+import com.calrifen.live.ui.view.gift.GiftAdapter;
 
-import e.e.a.g.g_2;
-import e.e.a.i_2;
-import e.r.a.j_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.opensource.svgaplayer.SVGAParser;
 
 public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceChatViewModel> implements View.OnClickListener {
 
@@ -285,9 +285,9 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         }
         if (fromAutoMatching) {
             mBinding.groupGift.setVisibility(View.VISIBLE);
-            j_2 parser = j_2.d.b();
-            parser.a(getActivity());
-            parser.b("svga_auto_matching.svga", new VoiceChatAvatarLoadListener(this));
+            SVGAParser parser = SVGAParser.Companion.shareParser();
+            parser.init(getActivity());
+            parser.decodeFromAssets("svga_auto_matching.svga", new VoiceChatAvatarLoadListener(this));
         }
     }
 
@@ -325,7 +325,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
     public void initCallView() {
         getLifecycle().addObserver(mBinding.zktRewardLayout);
         getLifecycle().addObserver(mBinding.hintView);
-        mBinding.hintView.init(getActivity());
+        mBinding.hintView.adjustForNotch(getActivity());
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         initSoundPool();
         // This clears any vibration left over from before; the incoming-call branch below starts a
@@ -354,8 +354,8 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         mBinding.tvChatName.setText(userModel.userName);
         chatCallManager = new ChatCallMananger();
         UserApi.getUserInfo(Long.valueOf(userModel.userId), new VoiceChatUserResponseListener(this));
-        ((i_2) ((i_2) e.e.a.b_2.a(mBinding.ivGiftIcon).a(userModel.userAvatar).b(R.color.black)).a(R.color.black))
-                .a(g_2.a(new h.a.a.a.b_2(25))).a(mBinding.ivGiftIcon);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(mBinding.ivGiftIcon).load(userModel.userAvatar).placeholder(R.color.black)).error(R.color.black))
+                .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25))).into(mBinding.ivGiftIcon);
         mBinding.tvTitle.setText(userModel.userName);
         // Setting state 1 first lets playRingtone() pass its callState check. It also means a
         // later setCallState(2) counts as a real change and starts the timer.
@@ -441,7 +441,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
      */
     public final void hideAutoMatching() {
         if (fromAutoMatching) {
-            mBinding.svgaGift.a();
+            mBinding.svgaGift.stopAnimation();
             mBinding.groupGift.setVisibility(View.GONE);
         }
     }
@@ -535,7 +535,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         if (giftAnimDialog == null) {
             giftAnimDialog = new GiftPanel(getActivity(), getLifecycle());
         }
-        giftAnimDialog.giftSender.show(giftInfo);
+        giftAnimDialog.giftView.addGift(giftInfo);
     }
 
     public void setMicMuted(boolean micMuted) {
@@ -544,5 +544,139 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
             avCall.setMicMute(micMuted);
         }
         mBinding.btnShare.setIcon(micMuted ? R.mipmap.ic_chat_mic_off : R.mipmap.ic_chat_mic_on);
+    }
+
+    public static ITRTCAVCall getAvCall(VoiceChatFragment fragment) {
+        return fragment.avCall;
+    }
+
+    public static UserModel getUserModel(VoiceChatFragment fragment) {
+        return fragment.userModel;
+    }
+
+    public static LiveRoomBinding getMatchingBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getFooterBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static Handler getTimerHandler(VoiceChatFragment fragment) {
+        return fragment.timerHandler;
+    }
+
+    public static Runnable getTimerRunnable(VoiceChatFragment fragment) {
+        return fragment.timerRunnable;
+    }
+
+    public static LiveRoomBinding getSoundBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static int getElapsedSeconds(VoiceChatFragment fragment) {
+        return fragment.elapsedSeconds;
+    }
+
+    public static Vibrator getVibrator(VoiceChatFragment fragment) {
+        return fragment.vibrator;
+    }
+
+    public static int getRoomId(VoiceChatFragment fragment) {
+        return fragment.roomId;
+    }
+
+    public static LiveRoomBinding getGiftBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getAnimBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getRoomBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getReportBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getAvatarBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getMuteBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getHangUpBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static LiveRoomBinding getFollowBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static boolean setSoundLoaded(VoiceChatFragment fragment, boolean value) {
+        fragment.soundLoaded = value;
+        return value;
+    }
+
+    public boolean isFromAutoMatching() {
+        return fromAutoMatching;
+    }
+
+    public LiveRoomBinding getCallBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBinding getLayoutBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBinding getRingBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBinding getHeaderBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBinding getTimerBinding() {
+        return mBinding;
+    }
+
+    public LiveRoomBinding getCounterBinding() {
+        return mBinding;
+    }
+
+    public static UserModel setUserModel(VoiceChatFragment fragment, UserModel value) {
+        fragment.userModel = value;
+        return value;
+    }
+
+    public static void acceptCall(VoiceChatFragment fragment) {
+        fragment.accept();
+    }
+
+    public static String formatTime(VoiceChatFragment fragment, int seconds) {
+        return fragment.formatDuration(seconds);
+    }
+
+    public static int incrementElapsed(VoiceChatFragment fragment) {
+        return ++fragment.elapsedSeconds;
+    }
+
+    public static LiveRoomBinding getBinding(VoiceChatFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public ITRTCAVCall getAvCall() {
+        return getAvCall(this);
+    }
+
+    public Handler getTimerHandler() {
+        return getTimerHandler(this);
     }
 }

@@ -123,14 +123,14 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
         if(data == null){
             ImNotNoticeEntity entity = new ImNotNoticeEntity();
             entity.userId=userId;
-            addDisposable(AppDataBase.getInstance().imNotNoticeDao().insert(entity).b(f.a.g.b_2.a())
-                    .a(f.a.a.a.b_2.a())
-                    .a());
+            addDisposable(AppDataBase.getInstance().imNotNoticeDao().insert(entity).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe());
             noticeEntity.setValue(entity);
         }else{
-            addDisposable(AppDataBase.getInstance().imNotNoticeDao().delete(noticeEntity.getValue()).b(f.a.g.b_2.a())
-                    .a(f.a.a.a.b_2.a())
-                    .a());
+            addDisposable(AppDataBase.getInstance().imNotNoticeDao().delete(noticeEntity.getValue()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe());
             noticeEntity.setValue(null);
         }
     }
@@ -150,9 +150,9 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
 
         // Loads the mute row for this user. NotNoticeConsumer, ThrowableConsumer and
         // EmptyActionRunnable handle the found, error and not-found results.
-        addDisposable(AppDataBase.getInstance().imNotNoticeDao().query(userId).b(f.a.g.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(new NotNoticeConsumer(this), new ThrowableConsumer(this), new EmptyActionRunnable(this)));
+        addDisposable(AppDataBase.getInstance().imNotNoticeDao().query(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotNoticeConsumer(this), new ThrowableConsumer(this), new EmptyActionRunnable(this)));
 
         // Updates the remark name when it is edited elsewhere, as long as this view model is
         // alive.

@@ -39,4 +39,9 @@ public class ToMeetYouViewModel extends BaseDatabindingViewModel {
         // Loads the list once, as soon as the screen is created.
         loadPeople();
     }
+
+    /**
+     * Whether the server has a further page, from the last response.
+     */
+    public boolean hasNext;
 }

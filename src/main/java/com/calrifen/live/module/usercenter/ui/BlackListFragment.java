@@ -45,15 +45,15 @@ public class BlackListFragment extends BaseMvvmFragment<RefreshListBindingBase, 
 
         // Register the refresh listener before triggering the refresh below, or that first refresh
         // has no handler.
-        mBinding.refreshLayout.a(new BlackListRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new BlackListRefreshListener(this));
         // Inflated against the recycler view with attach false so its layout params come from that
         // parent while it is not yet added.
         mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_list, mBinding.recyclerView, false);
-        mBinding.refreshLayout.a();
+        mBinding.refreshLayout.autoRefresh();
 
         // Child clicks reach mOnItemChildClickListener only for ids registered here.
         mAdapter.addChildClickViewIds(R.id.delete);
-        mAdapter.mOnItemChildClickListener = new BlackListItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(new BlackListItemClickListener(this));
     }
 
     /**
@@ -77,5 +77,17 @@ public class BlackListFragment extends BaseMvvmFragment<RefreshListBindingBase, 
         public void bindItem(BaseDataBindingHolder helper, UserAvatarBinding baseBinding, User item) {
 
         }
+    }
+
+    public static BlackListAdapter getAdapter(BlackListFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    public static View getEmptyView(BlackListFragment fragment) {
+        return fragment.mEmptyView;
+    }
+
+    public static RefreshListBindingBase getBinding(BlackListFragment fragment) {
+        return fragment.mBinding;
     }
 }

@@ -13,7 +13,7 @@ import app.live.fragment.BaseMvvmFragment;
 import app.live.fragment.adapter.FragmentTabAdapter;
 import app.databinding.ContactTabPagerBinding;
 import app.message.tabs.ColorFlipNavAdapter;
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactTabPagerBinding, Co
         navigator.setAdapter(pagerHelper);
         mBinding.indicator.setNavigator(navigator);
         // Links indicator and pager so each follows the other's scroll and selection.
-        a_2.a(mBinding.indicator, mBinding.pager);
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.pager);
         Bundle args = getArguments();
         if (args != null) {
             // Optional "index" argument picks the starting tab; it defaults to 0 and must stay

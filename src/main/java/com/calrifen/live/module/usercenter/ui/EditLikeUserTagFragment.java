@@ -18,8 +18,8 @@ import com.calrifen.live.util.ResUtil;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.EditLikeUserTagBinding;
-import app.live.core.databinding.EditLikeUserTagBinding2;
-import d.l.g_2;
+import app.databinding.EditLikeUserTagBinding3;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * EditLikeUserTagFragment : com.calrifen.live.module.usercenter.ui
  **/
 
-public class EditLikeUserTagFragment extends BaseMvvmFragment<EditLikeUserTagBinding2, EditLikeUserTagViewModel> {
+public class EditLikeUserTagFragment extends BaseMvvmFragment<EditLikeUserTagBinding3, EditLikeUserTagViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,14 +41,14 @@ public class EditLikeUserTagFragment extends BaseMvvmFragment<EditLikeUserTagBin
         mBinding.tagList.addItemDecoration(new TagItemDecoration());
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
         // Flexbox settings applied by method; tags wrap onto several lines.
-        layoutManager.h(0);
-        layoutManager.i(1);
-        layoutManager.j(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         mBinding.tagList.setLayoutManager(layoutManager);
         adapter = new EditLikeTagAdapter();
         // Toggles a tag while keeping mViewModel.tagList equal to the checked tags, with at most
         // 3.
-        adapter.mOnItemClickListener = (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             TagEntity tagEntity = (TagEntity) adapter1.getItem(position);
             List<TagEntity> list = mViewModel.tagList;
             // Checking is refused at 3 selected tags; unchecking always goes through.
@@ -66,7 +66,7 @@ public class EditLikeUserTagFragment extends BaseMvvmFragment<EditLikeUserTagBin
             }
             // Only the touched row is redrawn; the other rows' state is unchanged.
             adapter1.notifyItemChanged(position);
-        };
+        });
         mBinding.tagList.setAdapter(adapter);
         mViewModel.tagListLiveData.observe(this, tagEntities -> {
             // A new list replaces the rows but does not clear mViewModel.tagList, so selections
@@ -97,12 +97,12 @@ public class EditLikeUserTagFragment extends BaseMvvmFragment<EditLikeUserTagBin
             binding.setTagEntity(tagEntity);
             binding.setViewModel(mViewModel);
             // Runs pending bindings now, so a recycled row shows the new tag at once.
-            binding.b();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onItemViewHolderCreated(BaseDataBindingHolder<EditLikeUserTagBinding> viewHolder, int viewType) {
-            g_2.a(viewHolder.itemView);
+            DataBindingUtil.bind(viewHolder.itemView);
         }
     }
 }

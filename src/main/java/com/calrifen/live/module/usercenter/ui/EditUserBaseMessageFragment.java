@@ -11,10 +11,10 @@ import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.EditUserBaseMessageBindingBase;
 import app.usercenter.listener.BirthdayPickerClickListener;
-import e.d.a.b.a_2;
-import e.d.a.e.h_2;
-import e.d.a.e.j_2;
-import e.s.a.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMessageBindingBase, EditUserBaseMessageViewModel> implements View.OnClickListener {
 
-    public j_2 pickerView;
-    public h_2 linkagePicker;
-    public h_2<Object> singlePicker;
+    public TimePickerView pickerView;
+    public OptionsPickerView linkagePicker;
+    public OptionsPickerView<Object> singlePicker;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,9 +84,9 @@ public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMe
         pickerType = type;
         // Built only once, so the callback must read pickerType and never capture type.
         if (singlePicker == null) {
-            a_2 options = new a_2(1);
-            options.Q = getContext();
-            options.a = (options1, option2, options3, v) -> {
+            PickerOptions options = new PickerOptions(1);
+            options.context = getContext();
+            options.optionsSelectListener = (options1, option2, options3, v) -> {
                 switch (pickerType) {
                     case 1:
                         // options1 indexes the list the callback reads, so that list must hold the
@@ -104,14 +104,14 @@ public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMe
                         break;
                 }
             };
-            singlePicker = new h_2<>(options);
+            singlePicker = new OptionsPickerView<>(options);
         }
         // Data is reset on every open because one picker serves several rows.
-        singlePicker.a(list, null, null);
+        singlePicker.setPicker(list, null, null);
         // index must lie inside list, otherwise the start position is out of range.
-        singlePicker.e_4.j = index;
-        singlePicker.h();
-        singlePicker.g();
+        singlePicker.mPickerOptions.option1 = index;
+        singlePicker.reSetCurrentItems();
+        singlePicker.show();
     }
 
     public void showLinkagePicker() {
@@ -119,25 +119,41 @@ public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMe
         // i.
         if (mViewModel.industryTags != null && mViewModel.tagGroups != null) {
             if (linkagePicker == null) {
-                a_2 options = new a_2(1);
-                options.Q = getContext();
-                options.a = (options1, options2, options3, v) -> {
-                    e_2.a(new Object[]{options1, options2, options3});
+                PickerOptions options = new PickerOptions(1);
+                options.context = getContext();
+                options.optionsSelectListener = (options1, options2, options3, v) -> {
+                    Logger.d(new Object[]{options1, options2, options3});
                     mViewModel.homeProvinceLiveData.setValue(mViewModel.industryTags.get(options1).getPickerViewText());
                     // setValue, not postValue, since the picker calls back on the main thread.
                     mViewModel.homeCityLiveData.setValue(mViewModel.tagGroups.get(options1).get(options2).getPickerViewText());
                 };
-                linkagePicker = new h_2<>(options);
+                linkagePicker = new OptionsPickerView<>(options);
             }
-            linkagePicker.a(mViewModel.industryTags, mViewModel.tagGroups, null);
+            linkagePicker.setPicker(mViewModel.industryTags, mViewModel.tagGroups, null);
             // Start positions for the first and second level.
-            linkagePicker.e_4.j = mViewModel.heightIndex;
-            linkagePicker.e_4.k = mViewModel.industryIndex;
-            linkagePicker.h();
-            linkagePicker.g();
+            linkagePicker.mPickerOptions.option1 = mViewModel.heightIndex;
+            linkagePicker.mPickerOptions.option2 = mViewModel.industryIndex;
+            linkagePicker.reSetCurrentItems();
+            linkagePicker.show();
         } else {
             showToast("数据正在加载中..");
         }
     }
 
+    public static EditUserBaseMessageViewModel getBirthTextViewModel(EditUserBaseMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserBaseMessageViewModel getBirthDateViewModel(EditUserBaseMessageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static TimePickerView getPickerView(EditUserBaseMessageFragment fragment) {
+        return fragment.pickerView;
+    }
+
+    public static TimePickerView setPickerView(EditUserBaseMessageFragment fragment, TimePickerView pickerView) {
+        fragment.pickerView = pickerView;
+        return pickerView;
+    }
 }

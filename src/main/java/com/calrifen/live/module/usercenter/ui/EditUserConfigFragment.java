@@ -45,7 +45,7 @@ public class EditUserConfigFragment extends BaseMvvmFragment<TitleListBinding, E
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EditUserConfigAdapter();
         mBinding.listView.setAdapter(adapter);
-        adapter.mOnItemClickListener = new EditUserConfigClickListener(this);
+        adapter.setOnItemClickListener(new EditUserConfigClickListener(this));
         // Observer bound to the fragment lifecycle, so it stops when the view is torn down.
         mViewModel.tagListLiveData.observe(this, new EditUserConfigObserver(this));
     }
@@ -60,5 +60,41 @@ public class EditUserConfigFragment extends BaseMvvmFragment<TitleListBinding, E
         @Override
         public void bindItem(BaseDataBindingHolder helper, TagItemBaseBinding baseBinding, TagEntity item) {
         }
+    }
+
+    public static EditUserConfigAdapter getAdapter(EditUserConfigFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static EditUserConfigViewModel getViewModel2(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserConfigViewModel getViewModel3(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserConfigViewModel getViewModel4(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserConfigViewModel getViewModel5(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserConfigViewModel getViewModel6(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static EditUserConfigViewModel getViewModel7(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static void showToastMessage(EditUserConfigFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static EditUserConfigViewModel getViewModel(EditUserConfigFragment fragment) {
+        return fragment.mViewModel;
     }
 }

@@ -14,7 +14,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.EditUserInfoViewModel;
 import com.calrifen.live.util.pictureselector.PicutureSelectorHelper;
 
-import d.v.a.B;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.live.fragment.BaseMvvmFragment;
 import app.databinding.EditUserInfoBindingBase;
@@ -39,7 +39,7 @@ public class EditUserInfoFragment extends BaseMvvmFragment<EditUserInfoBindingBa
     public GridLayoutManager layoutManager;
     public EditPhotoAlbumDialog photoAlbumDialog;
     // Attached to the photo grid so items can be dragged
-    public B itemTouchHelper = new B(new PhotoGridDragCallback(this));
+    public ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new PhotoGridDragCallback(this));
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +77,75 @@ public class EditUserInfoFragment extends BaseMvvmFragment<EditUserInfoBindingBa
 
         // Runs last so the grid already has its adapter and layout manager when dragging is
         // attached.
-        itemTouchHelper.a(mBinding.recyclerView);
+        itemTouchHelper.attachToRecyclerView(mBinding.recyclerView);
     }
 
+    public static EditPhotoAlbumDialog getPhotoAlbumDialog(EditUserInfoFragment fragment) {
+        return fragment.photoAlbumDialog;
+    }
+
+    public static EditPhotoAlbumDialog setPhotoAlbumDialog(EditUserInfoFragment fragment, EditPhotoAlbumDialog value) {
+        fragment.photoAlbumDialog = value;
+        return value;
+    }
+
+    public static EditUserInfoBindingBase getInterestBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getLifestyleBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getJobBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getEmotionBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getSkillBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getHobbyBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getPersonalityBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditUserInfoBindingBase getVisitBinding(EditUserInfoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static void showMessage(EditUserInfoFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showUploadToast(EditUserInfoFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showUploadSuccessToast(EditUserInfoFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showDeleteSuccessToast(EditUserInfoFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showDeleteToast(EditUserInfoFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static PicItemAdapter getPhotoAdapter(EditUserInfoFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static EditUserInfoViewModel getViewModel(EditUserInfoFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

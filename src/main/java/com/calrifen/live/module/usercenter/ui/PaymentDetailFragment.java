@@ -60,6 +60,6 @@ public class PaymentDetailFragment extends BaseMvvmFragment<TabIndicatorBaseBind
         navigator.setAdapter(navAdapter);
         mBinding.indicator.setNavigator(navigator);
         // Links the indicator to the pager
-        e.m.a.e.a_2.a(mBinding.indicator, mBinding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager);
     }
 }

@@ -49,4 +49,28 @@ public class RealNameIdentificationFragment extends BaseMvvmFragment<RealNameBin
         mBinding.thirdFrame.setOnClickListener(new IdentityHandPicClickListener(this));
 
     }
+
+    public static RealNameIdentificationViewModel getViewModelForHandPicUrl(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RealNameIdentificationViewModel getViewModelForFrontPicUrl(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RealNameIdentificationViewModel getViewModelForBackPicUrl(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RealNameIdentificationViewModel getViewModelForFrontPick(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RealNameIdentificationViewModel getViewModelForBackPick(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static RealNameIdentificationViewModel getViewModelForHandPick(RealNameIdentificationFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ import com.calrifen.live.util.http.api.PayApi;
 import com.calrifen.live.util.listener.RxBus;
 
 import app.live.fragment.BaseMvvmFragment;
-import app.live.core.databinding.RechargeBinding;
+import app.databinding.RechargeBinding2;
 import app.databinding.RechargeBinding4;
 import app.usercenter.listener.RechargeProtocolSpan;
 import app.usercenter.listener.CustomerServiceSpan;
@@ -36,17 +36,17 @@ import app.usercenter.listener.WxPayStatusListener;
 import app.live.dialog.OperateDialog;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
 
-import f.a.b.c_2;
-import f.a.a.a.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Recharge screen: package grid, Alipay results arriving over RxBus, and a WeChat order status
  * check.
  */
-public class RechargeFragment extends BaseMvvmFragment<RechargeBinding, RechargeViewModel> {
+public class RechargeFragment extends BaseMvvmFragment<RechargeBinding2, RechargeViewModel> {
     public RechargeAdapter adapter;
     public LinearLayoutManager layoutManager;
-    public c_2 subscription;
+    public Disposable subscription;
     public OperateDialog operateDialog;
     /**
      * Amount waiting to be reported to the advert tracker; reset to 0 once reported so it is sent
@@ -93,8 +93,8 @@ public class RechargeFragment extends BaseMvvmFragment<RechargeBinding, Recharge
         // before touching the views.
         subscription = RxBus.getDefault()
                 .toObservable(ZfbPayResult.class)
-                .a(b_2.a())
-                .c(new ZfbPayResultConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ZfbPayResultConsumer(this));
 
 
         mViewModel.rechargeList.observe(this, new RechargeListObserver(this));
@@ -163,13 +163,74 @@ public class RechargeFragment extends BaseMvvmFragment<RechargeBinding, Recharge
                     sb.append(vip);
                     sb.append("天会员");
                 }
-                itemBinding.amountText.setText(sb);
-                itemBinding.amountText.setVisibility(View.VISIBLE);
-                itemBinding.iconView.setVisibility(View.VISIBLE);
+                itemBinding.amount.setText(sb);
+                itemBinding.amount.setVisibility(View.VISIBLE);
+                itemBinding.icon.setVisibility(View.VISIBLE);
             }else{
-                itemBinding.iconView.setVisibility(View.GONE);
-                itemBinding.amountText.setVisibility(View.GONE);
+                itemBinding.icon.setVisibility(View.GONE);
+                itemBinding.amount.setVisibility(View.GONE);
             }
         }
+    }
+
+    public static RechargeBinding2 getBinding2(RechargeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static RechargeAdapter getAdapter(RechargeFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static RechargeBinding2 getBinding3(RechargeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static RechargeBinding2 getBinding4(RechargeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static RechargeBinding2 getBinding5(RechargeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static RechargeViewModel getViewModel3(RechargeFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static OperateDialog getOperateDialog(RechargeFragment fragment) {
+        return fragment.operateDialog;
+    }
+
+    public static OperateDialog setOperateDialog(RechargeFragment fragment, OperateDialog value) {
+        fragment.operateDialog = value;
+        return value;
+    }
+
+    public static RechargeViewModel getViewModel2(RechargeFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static void showMessage(RechargeFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showErrorMessage(RechargeFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void onRechargeSuccess(RechargeFragment fragment) {
+        fragment.consumeAdvertAmount();
+    }
+
+    public void checkOrder(String orderId) {
+        checkOrderStatus(orderId);
+    }
+
+    public static RechargeBinding2 getBinding(RechargeFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static RechargeViewModel getViewModel(RechargeFragment fragment) {
+        return fragment.mViewModel;
     }
 }

@@ -57,4 +57,7 @@ public class SelectQAFragment extends BaseMvvmFragment<BaseRecyclerBinding, Sele
         }
     }
 
+    public static SelectQAFragment.SelectQAAdapter getAdapter(SelectQAFragment fragment) {
+        return fragment.adapter;
+    }
 }

@@ -168,4 +168,59 @@ public class UserDetailContactsPageFragment extends BaseMvvmFragment<UserContact
         }
 
     }
+
+    public static int getBuyType(UserDetailContactsPageFragment fragment) {
+        return fragment.buyType;
+    }
+
+    public static UserContanctsBuyEntity getBuyEntity(UserDetailContactsPageFragment fragment) {
+        return fragment.buyEntity;
+    }
+
+    public static RechargeHintDialog getPopup(UserDetailContactsPageFragment fragment) {
+        return fragment.popup;
+    }
+
+    public static RechargeHintDialog setPopup(UserDetailContactsPageFragment fragment, RechargeHintDialog value) {
+        fragment.popup = value;
+        return value;
+    }
+
+    public static User getUser(UserDetailContactsPageFragment fragment) {
+        return fragment.user;
+    }
+
+    public static User setUser(UserDetailContactsPageFragment fragment, User value) {
+        fragment.user = value;
+        return value;
+    }
+
+    public static UserContanctsBuyEntity setBuyEntity(UserDetailContactsPageFragment fragment, UserContanctsBuyEntity value) {
+        fragment.buyEntity = value;
+        return value;
+    }
+
+    public static UserContactsBaseBinding getBinding2(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserContactsBaseBinding getBinding3(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserContactsBaseBinding getBinding4(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserContactsBaseBinding getBinding5(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserContactsBaseBinding getBinding6(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserContactsBaseBinding getBinding(UserDetailContactsPageFragment fragment) {
+        return fragment.mBinding;
+    }
 }

@@ -35,7 +35,7 @@ import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.im.ChatAuthorityUtil;
 
-import lib.analytics.core.Analytics;
+import app.util.analytics.Analytics;
 import app.live.fragment.BaseMvvmFragment;
 import app.live.fragment.adapter.FragmentTabAdapter;
 import app.databinding.UserMessageDetailBinding;
@@ -281,7 +281,7 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
                 // Created lazily once and bound to the view lifecycle.
                 giftDialog = new GiftDialog(getActivity(), getViewLifecycleOwner(), 4);
                 //赠送礼物回调
-                giftDialog.callback = new GiftSendListener(this);
+                giftDialog.selectCallback = new GiftSendListener(this);
             }
             giftDialog.showWithSession(userId);
         }
@@ -393,6 +393,139 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         if (giftPanel == null) {
             giftPanel = new GiftPanel(getActivity(), getLifecycle());
         }
-        giftPanel.giftView.addGiftItem(giftEntity);
+        giftPanel.giftView.addGift(giftEntity);
+    }
+
+    public static long getUserId(UserMessageDetailFragment fragment) {
+        return fragment.userId;
+    }
+
+    public static UserMessageDetailViewModel getFragmentViewModel6(UserMessageDetailFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static BannerImageAdapter getBannerAdapter(UserMessageDetailFragment fragment) {
+        return fragment.bannerAdapter;
+    }
+
+    public static ThumbImageAdapter getThumbAdapter(UserMessageDetailFragment fragment) {
+        return fragment.thumbAdapter;
+    }
+
+    public static UserMessagePageFragment getPageFragment(UserMessageDetailFragment fragment) {
+        return fragment.pageFragment;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding14(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding1(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding23(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailViewModel getFragmentViewModel7(UserMessageDetailFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding21(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding22(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding24(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding2(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding3(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding4(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding5(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding6(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding7(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding8(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding9(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding10(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding11(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding12(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding15(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding16(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding17(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding18(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding19(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailBinding getFragmentBinding20(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static UserMessageDetailViewModel getViewModel5(UserMessageDetailFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static boolean isSelf(UserMessageDetailFragment fragment) {
+        return fragment.isSelf;
+    }
+
+    public static UserMessageDetailViewModel getViewModel(UserMessageDetailFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static UserMessageDetailFragment.BannerImageAdapter setBannerAdapter(UserMessageDetailFragment fragment, UserMessageDetailFragment.BannerImageAdapter value) {
+        fragment.bannerAdapter = value;
+        return value;
     }
 }

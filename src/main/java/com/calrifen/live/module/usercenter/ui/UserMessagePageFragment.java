@@ -49,4 +49,12 @@ public class UserMessagePageFragment extends BaseMvvmFragment<UserMessagePageBin
             mBinding.scrollContainer.scrollTo(0, 0);
         }
     }
+
+    public static UserMessagePageViewModel getFragmentViewModel(UserMessagePageFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static UserMessagePageBinding getFragmentBinding(UserMessagePageFragment fragment) {
+        return fragment.mBinding;
+    }
 }

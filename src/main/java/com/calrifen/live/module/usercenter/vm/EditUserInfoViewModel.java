@@ -58,4 +58,12 @@ public class EditUserInfoViewModel extends BaseDatabindingViewModel {
     @Override
     public void onCreate() {
     }
+
+    /**
+     * Sex 2 is female.
+     */
+    public boolean isFemale() {
+        User user = userLiveData.getValue();
+        return user != null && user.sex == 2;
+    }
 }

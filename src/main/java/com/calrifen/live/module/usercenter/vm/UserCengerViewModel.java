@@ -27,7 +27,7 @@ import com.calrifen.live.util.binding.command.BindingCommand;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.listener.SingleLiveEvent;
 
-import app.tools.stats.Analytics;
+import app.util.analytics.Analytics;
 import app.usercenter.callback.UserCenterEmptyListener;
 import app.usercenter.callback.UserCenterInfoObserver;
 import app.usercenter.callback.UserCenterUserListener;

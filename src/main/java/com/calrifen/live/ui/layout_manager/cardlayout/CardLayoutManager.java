@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.main.ui.layout.card.CardItemProvider;
+import app.live.card.CardItemProvider;
 import app.binding.main.ui.layout.card.CardSwipeListener;
 import app.binding.main.ui.layout.card.CardTouchListener;
-import app.binding.main.ui.layout.card.touch.CardTouchCallback;
+import app.live.card.touch.CardTouchCallback;
 
 /**
  * Lays out items as a centered stack, with position 0 on top and the cards behind it scaled down

@@ -1,16 +1,16 @@
 package com.calrifen.live.util.binding.command;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * 接收一个泛型参数，一个返回参数的泛型
  */
 public class ResponseCommand<T, R> {
-    public f_2<T, R> function;
+    public Function<T, R> function;
     public BindingFunction<R> execute;
     public BindingFunction<Boolean> canExecute;
     //接收对象类型T，输出对象类型R
-    public ResponseCommand(f_2<T, R> function) {
+    public ResponseCommand(Function<T, R> function) {
         this.function = function;
     }
 
@@ -23,7 +23,7 @@ public class ResponseCommand<T, R> {
         this.canExecute = canExecute;
     }
 
-    public ResponseCommand(f_2<T, R> function, BindingFunction<Boolean> canExecute) {
+    public ResponseCommand(Function<T, R> function, BindingFunction<Boolean> canExecute) {
         this.function = function;
         this.canExecute = canExecute;
     }

@@ -8,14 +8,13 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.ResponseListenerWarpper;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import e.b.a.a.a_2;
 import e.k.c.x;
 
-import f.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class CallApi extends BaseApi {
 
-    public static c_2 getCallInfo(String roomId, ResponseListener listener) {
+    public static Disposable getCallInfo(String roomId, ResponseListener listener) {
         // The user is dereferenced without a null check, so calling before login throws a
         // NullPointerException.
         User user = UserMananger.getUser();
@@ -26,7 +25,7 @@ public class CallApi extends BaseApi {
         return HttpUtil.post(String.format(Url.GET_CALL_INFO_V2, user.userId, roomId), params.toString(), listener);
     }
 
-    public static c_2 startCallChatV2(int callMsgId, long toUserId, int type, ResponseListener listener) {
+    public static Disposable startCallChatV2(int callMsgId, long toUserId, int type, ResponseListener listener) {
         User user = UserMananger.getUser();
         x params = new x();
         params.a("type", type);
@@ -37,14 +36,14 @@ public class CallApi extends BaseApi {
         return HttpUtil.post(String.format(Url.START_CALL_CHAT_V2, user.userId, callMsgId), params.toString(), listener);
     }
 
-    public static c_2 callingNoticeV2(int callMsgId, ResponseListener listener) {
+    public static Disposable callingNoticeV2(int callMsgId, ResponseListener listener) {
         User user = UserMananger.getUser();
         x params = new x();
         params.a("roomId", callMsgId);
         return HttpUtil.post(String.format(Url.CALLING_NOTICE_V2, user.userId, callMsgId), params.toString(), listener);
     }
 
-    public static c_2 endCallChat(int callMsgId, boolean isClickClose, boolean closeFromOtherSide, ResponseListener listener) {
+    public static Disposable endCallChat(int callMsgId, boolean isClickClose, boolean closeFromOtherSide, ResponseListener listener) {
         User user = UserMananger.getUser();
         x params = new x();
         params.a("roomId", callMsgId);
@@ -60,7 +59,7 @@ public class CallApi extends BaseApi {
      * @param callType   通话类型
      * @param toUserId   对方id
      */
-    public static c_2 checkCanCallUser(int callType, long toUserId, ResponseListener listener) {
+    public static Disposable checkCanCallUser(int callType, long toUserId, ResponseListener listener) {
         User user = UserMananger.getUser();
         x params = new x();
         params.a("type", callType);
@@ -72,7 +71,7 @@ public class CallApi extends BaseApi {
     /**
      * 获取用户的体验券信息
      */
-    public static c_2 getUserExperienceCoupon(long useId, ResponseListener listener) {
+    public static Disposable getUserExperienceCoupon(long useId, ResponseListener listener) {
         x params = new x();
         params.a("userId", useId);
         // Queries any user's coupons without touching the shared coupon count, unlike
@@ -80,18 +79,18 @@ public class CallApi extends BaseApi {
         return HttpUtil.post(Url.GET_USER_EXPERIENCE_COUPON, params.toString(), listener);
     }
 
-    public static c_2 getAnchorUserAvatars(ResponseListener listener) {
-        return a_2.a(Url.GET_USER_EXPERIENCE_COUPON_AWARD_USER_AVATARS, listener);
+    public static Disposable getAnchorUserAvatars(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_USER_EXPERIENCE_COUPON_AWARD_USER_AVATARS, listener);
     }
 
-    public static c_2 getUserExperienceCouponAward(ResponseListener listener) {
-        return a_2.a(Url.GET_USER_EXPERIENCE_COUPON_AWARD, listener);
+    public static Disposable getUserExperienceCouponAward(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_USER_EXPERIENCE_COUPON_AWARD, listener);
     }
 
     /**
      * Returns null when nobody is logged in, so callers must handle a null request handle.
      */
-    public static c_2 getSelfUserExperienceCoupon(ResponseListener listener) {
+    public static Disposable getSelfUserExperienceCoupon(ResponseListener listener) {
         User user = UserMananger.getUser();
         if (user == null) {
             return null;

@@ -10,10 +10,9 @@ import com.calrifen.live.entity.find.VideoMeetEntity;
 import com.calrifen.live.util.http.HttpUtil;
 import com.calrifen.live.util.http.ResponseListener;
 
-import e.b.a.a.a_2;
 import e.k.c.x;
 
-import f.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ import java.util.List;
  */
 public class CommunityApi {
 
-    public static c_2 getTopicDetail(long dynamicId, ResponseListener listener) {
+    public static Disposable getTopicDetail(long dynamicId, ResponseListener listener) {
         x params = new x();
         params.a("dynamicId", dynamicId);
         return HttpUtil.post(Url.GET_TOPIC_DETAIL, params.toString(), listener);
@@ -32,7 +31,7 @@ public class CommunityApi {
      * Type 1 marks an image post. Only the photo list and text are filled, and the video fields
      * stay unset.
      */
-    public static c_2 publishTopic(List<PicEntity> imgs, String title, ResponseListener listener) {
+    public static Disposable publishTopic(List<PicEntity> imgs, String title, ResponseListener listener) {
         PublishTopicRequest request = new PublishTopicRequest();
         request.content = title;
         request.photoList = imgs;
@@ -46,7 +45,7 @@ public class CommunityApi {
      * Type 2 marks a video post with a cover URL. The server tells the two overloads apart by this
      * type.
      */
-    public static c_2 publishTopic(String videoUrl, String videoCover, String title, ResponseListener listener) {
+    public static Disposable publishTopic(String videoUrl, String videoCover, String title, ResponseListener listener) {
         PublishTopicRequest request = new PublishTopicRequest();
         request.content = title;
         request.videoUrl = videoUrl;
@@ -55,7 +54,7 @@ public class CommunityApi {
         return HttpUtil.post(Url.PUBLISH_TOPIC, request, listener);
     }
 
-    public static c_2 getTopicNoticeList(int page, ResponseListener listener) {
+    public static Disposable getTopicNoticeList(int page, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         return HttpUtil.post(Url.GET_TOPIC_NOTICE_LIST, params.toString(), listener);
@@ -66,7 +65,7 @@ public class CommunityApi {
      * paging relative to a known post. The body key "currentDynamicId" differs from the parameter
      * spelling.
      */
-    public static c_2 getUserTopicList(long currnetDynamicId, int page, long userId, ResponseListener listener) {
+    public static Disposable getUserTopicList(long currnetDynamicId, int page, long userId, ResponseListener listener) {
         x params = new x();
         params.a("handleType", page);
         params.a("currentDynamicId", currnetDynamicId);
@@ -79,7 +78,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getCommunityTopicList(int page, ResponseListener listener) {
+    public static Disposable getCommunityTopicList(int page, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         // postList is also given the element class, so the response is parsed as a list of
@@ -92,7 +91,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getFollowTopicList(int page, ResponseListener listener) {
+    public static Disposable getFollowTopicList(int page, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         return HttpUtil.postList(Url.GET_FOLLOW_TOPIC_LIST, params, listener, CommunityTopicEntity.class);
@@ -104,7 +103,7 @@ public class CommunityApi {
      * @param rankType 排行类型
      * @param rankTag  排行榜旗帜
      */
-    public static c_2 getRankListData(int rankType, int rankTag, ResponseListener listener) {
+    public static Disposable getRankListData(int rankType, int rankTag, ResponseListener listener) {
         x params = new x();
         params.a("type", rankType);
         params.a("tag", rankTag);
@@ -114,8 +113,8 @@ public class CommunityApi {
     /**
      * 获取亲密度排行列表
      */
-    public static c_2 getIntimacyRankList(ResponseListener listener) {
-        return a_2.a(Url.GET_INTIMACY_RANK_LIST, listener);
+    public static Disposable getIntimacyRankList(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_INTIMACY_RANK_LIST, listener);
     }
 
     /**
@@ -123,7 +122,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getRecommendList(int page, ResponseListener listener) {
+    public static Disposable getRecommendList(int page, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         return HttpUtil.postList(Url.GET_RECOMMEND_LIST, params, listener, CommunityTopicEntity.class);
@@ -134,7 +133,7 @@ public class CommunityApi {
      *
      * @param content 评论内容
      */
-    public static c_2 replyTopic(String content, long imgId, int parentId, int commentId, ResponseListener listener) {
+    public static Disposable replyTopic(String content, long imgId, int parentId, int commentId, ResponseListener listener) {
         x params = new x();
         params.a("content", content);
         params.a("dynamicId", imgId);
@@ -148,7 +147,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getReplyList(int page, long imgId, ResponseListener listener) {
+    public static Disposable getReplyList(int page, long imgId, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         params.a("dynamicId", imgId);
@@ -160,7 +159,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getChildReplyList(int page, long imgId, int parentId, ResponseListener listener) {
+    public static Disposable getChildReplyList(int page, long imgId, int parentId, ResponseListener listener) {
         // Uses the same endpoint as getReplyList, and the added "parentId" narrows the result to
         // children of one comment.
         x params = new x();
@@ -175,7 +174,7 @@ public class CommunityApi {
      *
      * @param commentId 评论id
      */
-    public static c_2 likeComment(long imgId, int commentId, ResponseListener listener) {
+    public static Disposable likeComment(long imgId, int commentId, ResponseListener listener) {
         // The post id is sent along with the comment id, so a comment is addressed within its
         // post.
         x params = new x();
@@ -189,7 +188,7 @@ public class CommunityApi {
      *
      * @param imgId 图片或者短视频id
      */
-    public static c_2 likeTopic(long imgId, ResponseListener listener) {
+    public static Disposable likeTopic(long imgId, ResponseListener listener) {
         x params = new x();
         params.a("dynamicId", imgId);
         return HttpUtil.post(Url.LIKE_TOPIC, params.toString(), listener);
@@ -200,7 +199,7 @@ public class CommunityApi {
      *
      * @param imgId 图片或者短视频id
      */
-    public static c_2 greetTopic(long imgId, ResponseListener listener) {
+    public static Disposable greetTopic(long imgId, ResponseListener listener) {
         x params = new x();
         params.a("dynamicId", imgId);
         return HttpUtil.post(Url.TOPIC_GREET, params.toString(), listener);
@@ -213,7 +212,7 @@ public class CommunityApi {
      * @param commentId 评论id
      * @param content   举报内容
      */
-    public static c_2 reportComment(long imgId, int commentId, String content, ResponseListener listener) {
+    public static Disposable reportComment(long imgId, int commentId, String content, ResponseListener listener) {
         // The body includes the post id, the comment id and the report text.
         x params = new x();
         params.a("commentId", commentId);
@@ -227,7 +226,7 @@ public class CommunityApi {
      *
      * @param topicId 图片或者短视频id
      */
-    public static c_2 delTopic(long topicId, ResponseListener listener) {
+    public static Disposable delTopic(long topicId, ResponseListener listener) {
         x params = new x();
         params.a("dynamicId", topicId);
         return HttpUtil.post(Url.DEL_TOPIC, params.toString(), listener);
@@ -238,7 +237,7 @@ public class CommunityApi {
      *
      * @param commentId 评论id
      */
-    public static c_2 deleteComment(int commentId, ResponseListener listener) {
+    public static Disposable deleteComment(int commentId, ResponseListener listener) {
         x params = new x();
         params.a("commentId", commentId);
         return HttpUtil.post(Url.DELETE_COMMENT, params.toString(), listener);
@@ -247,7 +246,7 @@ public class CommunityApi {
     /**
      * 获取社区大厅标签
      */
-    public static c_2 getFindTags(ResponseListener listener) {
+    public static Disposable getFindTags(ResponseListener listener) {
         // Posts with no body at all.
         return HttpUtil.post(Url.GET_FIND_TAGS, listener);
     }
@@ -259,7 +258,7 @@ public class CommunityApi {
      * @param tagId 发现页标签
      * @param page  游标
      */
-    public static c_2 getFindTagList(String type, int tagId, int page, ResponseListener listener) {
+    public static Disposable getFindTagList(String type, int tagId, int page, ResponseListener listener) {
         // The tag id goes out under the key "labelId", not "tagId".
         x params = new x();
         params.a("type", type);
@@ -271,8 +270,8 @@ public class CommunityApi {
     /**
      * 获取首页排名数据
      */
-    public static c_2 getHomeRankInfo(ResponseListener listener) {
-        return a_2.a(Url.GET_RANK_INFO, listener);
+    public static Disposable getHomeRankInfo(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_RANK_INFO, listener);
     }
 
     /**
@@ -281,7 +280,7 @@ public class CommunityApi {
      * @param page  游标
      * @param tagId 类型
      */
-    public static c_2 getOnlineUserRecordList(int page, int tagId, ResponseListener listener) {
+    public static Disposable getOnlineUserRecordList(int page, int tagId, ResponseListener listener) {
         // tagId is sent as "type", matching the server's field name rather than the parameter
         // name.
         x params = new x();
@@ -295,7 +294,7 @@ public class CommunityApi {
      *
      * @param page 游标
      */
-    public static c_2 getVideoMeetList(int page, ResponseListener listener) {
+    public static Disposable getVideoMeetList(int page, ResponseListener listener) {
         x params = new x();
         params.a("page", page);
         return HttpUtil.postList(Url.GET_VIDEO_MEET_LIST, params, listener, VideoMeetEntity.class);
@@ -307,7 +306,7 @@ public class CommunityApi {
      * @param type  类型
      * @param tagId 标签id
      */
-    public static c_2 getCommunityPageList(String type, int tagId, int page, ResponseListener listener) {
+    public static Disposable getCommunityPageList(String type, int tagId, int page, ResponseListener listener) {
         // Sends the same fields as getFindTagList but hits the community endpoint and parses
         // CommunityUserData.
         x params = new x();
@@ -322,7 +321,7 @@ public class CommunityApi {
      *
      * @param type banner位置类型
      */
-    public static c_2 getBannerDatas(int type, ResponseListener listener) {
+    public static Disposable getBannerDatas(int type, ResponseListener listener) {
         x params = new x();
         params.a("type", type);
         return HttpUtil.post(Url.GET_BANNER, params.toString(), listener);
@@ -331,7 +330,7 @@ public class CommunityApi {
     /**
      * 设置首页预信息数据
      */
-    public static c_2 sendForegroundNotice(String notice, ResponseListener listener) {
+    public static Disposable sendForegroundNotice(String notice, ResponseListener listener) {
         // Sends the notice text under the key "content".
         x params = new x();
         params.a("content", notice);
@@ -341,8 +340,8 @@ public class CommunityApi {
     /**
      * 获取首页预信息数据
      */
-    public static c_2 getForegroundNoticeInfo(ResponseListener listener) {
-        return a_2.a(Url.GET_FOREGROUND_NOTICE_INFO, listener);
+    public static Disposable getForegroundNoticeInfo(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_FOREGROUND_NOTICE_INFO, listener);
     }
 
     /**

@@ -7,19 +7,18 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 import com.calrifen.live.util.http.parser.JsonParser;
 
-import e.b.a.a.CommonUtil2;
-import e.k.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import f.a.a.a.b_2;
-import f.a.b.Disposable;
-import f.a.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.List;
 
-import q.a.f.MultipartParams;
-import q.a.f.Requests;
-import q.a.f.RequestBuilder;
+import rxhttp.wrapper.param.FormParam;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class MessageApi {
     public interface Url {
@@ -223,23 +222,23 @@ public class MessageApi {
     public static void checkImContent(File file, int type, final Integer voiceDuration, final ResponseListener responseListener) {
         // Multipart upload built directly on the request builder rather than through HttpUtil, so
         // the timeouts and the observer below are set here and not shared with other calls.
-        RequestBuilder requests = Requests.create(Url.CHECK_IM_CONTENT);
-        ((MultipartParams) requests.params).put("file", file);
-        requests.params.put("type", type);
+        RxHttpFormParam requests = RxHttp.postForm(Url.CHECK_IM_CONTENT);
+        ((FormParam) requests.param).addFile("file", file);
+        requests.param.add("type", type);
         // The voiceDuration field is sent only when a value is given; the four-argument overload
         // passes null, so callers without a duration send just file and type.
         if (voiceDuration != null) {
-            requests.params.put("voiceDuration", voiceDuration);
+            requests.param.add("voiceDuration", voiceDuration);
         }
         // Both timeouts are 60 * 1000 = 60000 ms, one minute each, to leave room for uploading
         // image, video or audio files.
-        requests.connectTimeout = 60 * 1000;
-        requests.readTimeout = 60 * 1000;
+        requests.connectTimeoutMillis = 60 * 1000;
+        requests.readTimeoutMillis = 60 * 1000;
         // The parser is built from the listener's runtime class, so responseListener must be
         // non-null here, or this line throws before any request is made.
-        requests.setParser(new JsonParser(responseListener.getClass()))
-                .a(b_2.a())
-                .a(new Observer<BaseRespond<List<PicEntity>>>() {
+        requests.asParser(new JsonParser(responseListener.getClass()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseRespond<List<PicEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -270,7 +269,7 @@ public class MessageApi {
 
     public static Disposable getGroupList(ResponseListener listener) {
         // Unlike the other calls this goes through CommonUtil2.post instead of HttpUtil.
-        return CommonUtil2.post(Url.GET_GROUP_LIST, listener);
+        return HttpUtil.post(Url.GET_GROUP_LIST, listener);
     }
 
     /**
@@ -282,7 +281,7 @@ public class MessageApi {
         params.addProperty("page", action);
         params.addProperty("groupId", groupId);
         // The JsonObject itself is passed, not its string form as in the other calls.
-        return HttpUtil.postList(Url.GET_GROUP_MEMBER_LIST, params, listener, User.class);
+        return HttpUtil.postList(Url.GET_GROUP_MEMBER_LIST, new e.k.c.x(params), listener, User.class);
     }
 
     public static Disposable getGroupNotice(String groupId, ResponseListener listener) {

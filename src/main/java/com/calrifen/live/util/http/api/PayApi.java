@@ -4,9 +4,9 @@ import com.calrifen.live.entity.usercenter.RechargeEntity;
 import com.calrifen.live.util.http.HttpUtil;
 import com.calrifen.live.util.http.ResponseListener;
 
-import e.k.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import f.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class PayApi {
     /**

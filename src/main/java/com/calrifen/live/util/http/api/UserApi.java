@@ -28,10 +28,9 @@ import com.calrifen.live.util.http.ResponseListenerWarpper;
 import com.calrifen.live.util.http.base.BaseRespond;
 import com.calrifen.live.util.im.avcall.CustomAvCallManager;
 
-import e.b.a.a.a_2;
 import e.k.c.x;
 
-import f.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -343,7 +342,7 @@ public class UserApi extends BaseApi {
         }
     };
 
-    public static c_2 sendCode(String phone,int type, ResponseListener listener) {
+    public static Disposable sendCode(String phone,int type, ResponseListener listener) {
         //请求签名
         LinkedHashMap<String, Object> params = new LinkedHashMap<>(3);
         params.put("phone", phone);
@@ -352,7 +351,7 @@ public class UserApi extends BaseApi {
         return HttpUtil.get(Url.SENDCODE, params, listener);
     }
 
-    public static c_2 register(String phone, String password, String codes, ResponseListener listener) {
+    public static Disposable register(String phone, String password, String codes, ResponseListener listener) {
         x p = new x();
         p.a("phone", phone);
         p.a("password", MD5Util.getMD5(password));
@@ -377,27 +376,27 @@ public class UserApi extends BaseApi {
         imLogin(user.getUserId(),user.getImUserSig());
     }
 
-    public static c_2 getBlackList(ResponseListener listener) {
+    public static Disposable getBlackList(ResponseListener listener) {
         return HttpUtil.post(Url.BLACK_LIST, listener);
     }
 
-    public static c_2 isRegisterDay(ResponseListener listener) {
-        return a_2.a(Url.IS_REGISTER_DAY, listener);
+    public static Disposable isRegisterDay(ResponseListener listener) {
+        return HttpUtil.post(Url.IS_REGISTER_DAY, listener);
     }
 
-    public static c_2 getSignInStatus(ResponseListener listener) {
+    public static Disposable getSignInStatus(ResponseListener listener) {
         return HttpUtil.post(Url.GET_SIGN_IN_STATUS, listener);
     }
 
-    public static c_2 getSignList(ResponseListener listener) {
+    public static Disposable getSignList(ResponseListener listener) {
         return HttpUtil.post(Url.SIGN_IN_LIST, listener);
     }
 
-    public static c_2 getAttestationInfo(ResponseListener listener){
+    public static Disposable getAttestationInfo(ResponseListener listener){
         return HttpUtil.post(Url.GET_ATTESTATION_INFO,listener);
     }
 
-    public static c_2 saveAttestationInfo(String userName,String identityNum,String imgFace,String handIdentityPic,ResponseListener listener){
+    public static Disposable saveAttestationInfo(String userName,String identityNum,String imgFace,String handIdentityPic,ResponseListener listener){
         x p = new x();
         p.a("userName",userName);
         p.a("identityNum",identityNum);
@@ -410,125 +409,125 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.SAVE_ATTESTATION_INFO,p.toString(),listener);
     }
 
-    public static c_2 signIn(ResponseListener listener) {
+    public static Disposable signIn(ResponseListener listener) {
         return HttpUtil.post(Url.SIGN_IN, listener);
     }
 
-    public static c_2 commitFaceToMadeMan(String imgFace,ResponseListener listener){
+    public static Disposable commitFaceToMadeMan(String imgFace,ResponseListener listener){
         x p = new x();
         p.a("imgFace", imgFace);
         return HttpUtil.post(Url.COMMIT_FACE_MAN_MADE, p.toString(), listener);
     }
 
-    public static c_2 faceAttestation(String imgFace, ResponseListener listener) {
+    public static Disposable faceAttestation(String imgFace, ResponseListener listener) {
         x p = new x();
         p.a("imgFace", imgFace);
         return HttpUtil.post(Url.FACE_ATTESTATION, p.toString(), listener);
     }
 
-     public static c_2 getAboutMeAnchorList(ResponseListener listener){
-       return a_2.a(Url.GET_ABOUT_ME_ANCHOR_LIST,listener);
+     public static Disposable getAboutMeAnchorList(ResponseListener listener){
+       return HttpUtil.post(Url.GET_ABOUT_ME_ANCHOR_LIST,listener);
 
      }
 
-    public static c_2 getAboutMeAnchorDialogList(int page, ResponseListener listener){
+    public static Disposable getAboutMeAnchorDialogList(int page, ResponseListener listener){
         x p = new x();
         p.a("page",page);
         return HttpUtil.postList(Url.GET_ABOUT_ME_ANCHOR_DIALOG_LIST,p,listener, CommunityUserData.class);
     }
 
-    public static c_2 getPushAnchorList(int page, ResponseListener listener){
+    public static Disposable getPushAnchorList(int page, ResponseListener listener){
         x p = new x();
         p.a("type",page);
         return HttpUtil.post(Url.GET_PUSH_ANCHOR_LIST,p.toString(),listener);
     }
 
-    public static c_2 callFakeVideoChat(ResponseListener listener){
-        return a_2.a(Url.CALL_FAKE_VIDEO_CHAT,listener);
+    public static Disposable callFakeVideoChat(ResponseListener listener){
+        return HttpUtil.post(Url.CALL_FAKE_VIDEO_CHAT,listener);
     }
 
-    public static c_2 getLoginRecommendList(ResponseListener listener) {
+    public static Disposable getLoginRecommendList(ResponseListener listener) {
         return HttpUtil.post(Url.GET_LOGIN_RECOMMEND_LIST, listener);
     }
 
-    public static c_2 checkNewUserAward(ResponseListener listener) {
-        return a_2.a(Url.CHECK_NEW_USER_AWARD, listener);
+    public static Disposable checkNewUserAward(ResponseListener listener) {
+        return HttpUtil.post(Url.CHECK_NEW_USER_AWARD, listener);
     }
 
-    public static c_2 getInComeStatistics(int type, ResponseListener listener) {
+    public static Disposable getInComeStatistics(int type, ResponseListener listener) {
         x p = new x();
         p.a("tag", type);
         return HttpUtil.post(Url.GET_INCOME_STATISTICS_DETAILS, p.toString(), listener);
     }
 
-    public static c_2 getIncomeGather(ResponseListener listener) {
+    public static Disposable getIncomeGather(ResponseListener listener) {
         return HttpUtil.post(Url.GET_INCOME_GATHER, listener);
     }
 
-    public static c_2 getInComeDetail(ResponseListener listener) {
+    public static Disposable getInComeDetail(ResponseListener listener) {
         return HttpUtil.post(Url.GET_INCOME_DETAIL, listener);
     }
 
-    public static c_2 getGiftCountList(ResponseListener listener) {
+    public static Disposable getGiftCountList(ResponseListener listener) {
         return HttpUtil.post(Url.GIFT_COUNT_LIST,listener);
     }
 
-    public static c_2 getVideoChatRechargeList(ResponseListener listener) {
-        return a_2.a(Url.GET_VIDEO_CHAT_RECHARGE_LIST, listener);
+    public static Disposable getVideoChatRechargeList(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_VIDEO_CHAT_RECHARGE_LIST, listener);
     }
 
-    public static c_2 getImInComeDetails(ResponseListener listener) {
-        return a_2.a(Url.GET_IM_IMCOME_DETAILS, listener);
+    public static Disposable getImInComeDetails(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_IM_IMCOME_DETAILS, listener);
     }
 
-    public static c_2 oneKeyAccost(UserIdsEntity idsEntity, ResponseListener listener) {
+    public static Disposable oneKeyAccost(UserIdsEntity idsEntity, ResponseListener listener) {
         return HttpUtil.post(Url.ONE_KEY_ACCOST, idsEntity, listener);
     }
 
-    public static c_2 getAccostList(ResponseListener listener) {
+    public static Disposable getAccostList(ResponseListener listener) {
         return HttpUtil.post(Url.GET_ACCOST_LIST, listener);
     }
 
-    public static c_2 GetSayHiContent(ResponseListener listener) {
-        return a_2.a(Url.GET_SAY_HI_CONTENT, listener);
+    public static Disposable GetSayHiContent(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_SAY_HI_CONTENT, listener);
     }
 
-    public static c_2 checkAccostStatus(ResponseListener listener) {
+    public static Disposable checkAccostStatus(ResponseListener listener) {
         return HttpUtil.post(Url.CHECK_ACCOST_STATUS, listener);
     }
 
-    public static c_2 checkRedPagerStatus(ResponseListener listener) {
-        return a_2.a(Url.CHECK_RED_PAGER_STATUS, listener);
+    public static Disposable checkRedPagerStatus(ResponseListener listener) {
+        return HttpUtil.post(Url.CHECK_RED_PAGER_STATUS, listener);
     }
 
-    public static c_2 getContactInfoStatus(ResponseListener listener) {
-        return a_2.a(Url.GET_CONTACT_INFO_STATUS, listener);
+    public static Disposable getContactInfoStatus(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_CONTACT_INFO_STATUS, listener);
     }
 
-    public static c_2 receiveRedPager(ResponseListener listener) {
-        return a_2.a(Url.RECEIVE_RED_PAGER, listener);
+    public static Disposable receiveRedPager(ResponseListener listener) {
+        return HttpUtil.post(Url.RECEIVE_RED_PAGER, listener);
     }
 
-    public static c_2 buyUserConcactInfo(Long toUserId, int payType, ResponseListener listener) {
+    public static Disposable buyUserConcactInfo(Long toUserId, int payType, ResponseListener listener) {
         x p = new x();
         p.a("toUserId", toUserId);
         p.a("type", payType);
         return HttpUtil.post(Url.BUY_USER_CONTACT_INFO, p.toString(), listener);
     }
 
-    public static c_2 getContactsList(int type, ResponseListener listener) {
+    public static Disposable getContactsList(int type, ResponseListener listener) {
         x p = new x();
         p.a("type", type);
         return HttpUtil.post(Url.GET_CONTACTS_LIST, p.toString(), listener);
     }
 
-    public static c_2 getUserConcactInfo(Long toUserId, ResponseListener listener) {
+    public static Disposable getUserConcactInfo(Long toUserId, ResponseListener listener) {
         x p = new x();
         p.a("toUserId", toUserId);
         return HttpUtil.post(Url.GET_USER_CONTACT_INFO, p.toString(), listener);
     }
 
-    public static c_2 editUserContactInfo(x p, ResponseListener listener) {
+    public static Disposable editUserContactInfo(x p, ResponseListener listener) {
 
         return HttpUtil.post(Url.EDIT_CONTACT_INFO, p.toString(), listener);
     }
@@ -540,7 +539,7 @@ public class UserApi extends BaseApi {
      * @param codes        验证码
      * @param listener     请求结果回调接口
      */
-    public static c_2 login(String phone, String codes, ResponseListener listener) {
+    public static Disposable login(String phone, String codes, ResponseListener listener) {
         x p = new x();
         p.a("phone", phone);
         p.a("verifyCode", codes);
@@ -556,7 +555,7 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 loginEditUserMessage(String nickName, String headPic, int sex, Date birthday, ResponseListener listener) {
+    public static Disposable loginEditUserMessage(String nickName, String headPic, int sex, Date birthday, ResponseListener listener) {
         x p = new x();
         p.a("headPic", headPic);
         p.a("nick", nickName);
@@ -565,7 +564,7 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.LOGIN_EDIT_USER_MESSAGE, p.toString(), listener);
     }
 
-    public static c_2 loginOnPw(String phone, String passwords, ResponseListener listener) {
+    public static Disposable loginOnPw(String phone, String passwords, ResponseListener listener) {
         x p = new x();
         p.a("phone", phone);
         p.a("password", MD5Util.getMD5(passwords));
@@ -580,7 +579,7 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 resetPassword(String phone, String passwords, String codes, ResponseListener listener) {
+    public static Disposable resetPassword(String phone, String passwords, String codes, ResponseListener listener) {
         x p = new x();
         p.a("phone", phone);
         p.a("password", MD5Util.getMD5(passwords));
@@ -592,7 +591,7 @@ public class UserApi extends BaseApi {
     /**
      * 初始化账号
      */
-    public static c_2 initAccount(int sex, ResponseListener listener) {
+    public static Disposable initAccount(int sex, ResponseListener listener) {
         x p = new x();
         p.a("sex", sex);
         return HttpUtil.post(Url.INIT_ACCOUNT, p.toString(), new ResponseListenerWarpper<User>(listener) {
@@ -608,7 +607,7 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 wxLogin(String code, ResponseListener listener) {
+    public static Disposable wxLogin(String code, ResponseListener listener) {
         x p = new x();
         p.a("code", code);
         p.a("type", 2);
@@ -623,7 +622,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 codeLogin(String code, String phone, ResponseListener listener) {
+    public static Disposable codeLogin(String code, String phone, ResponseListener listener) {
         x p = new x();
         p.a("code", code);
         p.a("type", 5);
@@ -638,7 +637,7 @@ public class UserApi extends BaseApi {
     }
 
     //一键登录获取手机号码
-    public static c_2 phoneOneKeyLogin(String code, ResponseListener listener) {
+    public static Disposable phoneOneKeyLogin(String code, ResponseListener listener) {
         x p = new x();
         p.a("code", code);
         p.a("type", 4);
@@ -657,9 +656,9 @@ public class UserApi extends BaseApi {
     /**
      * 退出登录
      */
-    public static c_2 loginOut(ResponseListener listener) {
+    public static Disposable loginOut(ResponseListener listener) {
         //退出登录
-        c_2 result = HttpUtil.post(Url.LOGIN_OUT, new ResponseListenerWarpper<Object>(listener) {
+        Disposable result = HttpUtil.post(Url.LOGIN_OUT, new ResponseListenerWarpper<Object>(listener) {
             @Override
             public void onResponse(BaseRespond<Object> respond) {
                 super.onResponse(respond);
@@ -702,7 +701,7 @@ public class UserApi extends BaseApi {
     /**
      * token快捷登录
      */
-    public static c_2 tokenLogin(String token, ResponseListener listener) {
+    public static Disposable tokenLogin(String token, ResponseListener listener) {
         x p = new x();
         p.a("token", token);
         return HttpUtil.post(Url.TOKEN_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
@@ -719,7 +718,7 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 getSelfUserInfo(ResponseListener listener) {
+    public static Disposable getSelfUserInfo(ResponseListener listener) {
 
         return HttpUtil.post(Url.GET_SELF_USER_INFO, new ResponseListenerWarpper<User>(listener) {
             @Override
@@ -746,7 +745,7 @@ public class UserApi extends BaseApi {
     /**
      * 编辑用户信息
      */
-    public static c_2 editUserInfo(x params, ResponseListener listener) {
+    public static Disposable editUserInfo(x params, ResponseListener listener) {
 
         return HttpUtil.post(Url.USER_EDIT_USER, params.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
@@ -762,7 +761,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 editUserInfoAlbum(UploadPicListRequest picList, ResponseListener listener) {
+    public static Disposable editUserInfoAlbum(UploadPicListRequest picList, ResponseListener listener) {
 
         return HttpUtil.post(Url.USER_EDIT_USER, picList, new ResponseListenerWarpper<User>(listener) {
             @Override
@@ -778,7 +777,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 deletePhoto(long imgId, ResponseListener listener) {
+    public static Disposable deletePhoto(long imgId, ResponseListener listener) {
         x p = new x();
         p.a("picId", imgId);
         return HttpUtil.post(Url.USER_DEL_PHOTO, p.toString(), new ResponseListenerWarpper<User>(listener) {
@@ -795,7 +794,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 editUserQA(String content, int labelId, ResponseListener listener) {
+    public static Disposable editUserQA(String content, int labelId, ResponseListener listener) {
         x p = new x();
         p.a("content", content);
         p.a("labelId", labelId);
@@ -813,7 +812,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 deleteUserQa(int labId, ResponseListener listener) {
+    public static Disposable deleteUserQa(int labId, ResponseListener listener) {
         x p = new x();
         p.a("labelId", labId);
         return HttpUtil.post(Url.USER_DELETE_USER_QA, p.toString(), new ResponseListenerWarpper<User>(listener) {
@@ -829,49 +828,49 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 getUserInfo(long userId, ResponseListener listener) {
+    public static Disposable getUserInfo(long userId, ResponseListener listener) {
         x p = new x();
         p.a("userId", userId);
         return HttpUtil.post(Url.GET_SELF_USER_INFO, p.toString(), listener);
 
     }
 
-    public static c_2 setRecommendPerson(String phone, ResponseListener listener) {
+    public static Disposable setRecommendPerson(String phone, ResponseListener listener) {
         x p = new x();
         p.a("phone", phone);
         return HttpUtil.post(Url.SET_RECOMMEND_PERSON, p.toString(), listener);
 
     }
 
-    public static c_2 getRecommendPerson(ResponseListener listener) {
+    public static Disposable getRecommendPerson(ResponseListener listener) {
         return HttpUtil.post(Url.GET_RECOMMEND_PERSON, listener);
 
     }
 
 
-    public static c_2 checkIsFollow(String userId, ResponseListener listener) {
+    public static Disposable checkIsFollow(String userId, ResponseListener listener) {
         x p = new x();
         p.a("userId", userId);
         return HttpUtil.post(Url.CHECK_IS_FOLLOW, p.toString(), listener);
 
     }
 
-    public static c_2 checkIsChangedHead(ResponseListener listener) {
-        return a_2.a(Url.CHECK_IS_CHANGED_HEAD, listener);
+    public static Disposable checkIsChangedHead(ResponseListener listener) {
+        return HttpUtil.post(Url.CHECK_IS_CHANGED_HEAD, listener);
 
     }
 
-    public static c_2 followUser(long userId, ResponseListener listener) {
+    public static Disposable followUser(long userId, ResponseListener listener) {
         x p = new x();
         p.a("followUserId", userId);
         return HttpUtil.post(Url.FOLLOW_USER, p.toString(), listener);
     }
 
-    public static c_2 getLiveAttestationInfo(ResponseListener listener) {
+    public static Disposable getLiveAttestationInfo(ResponseListener listener) {
         return HttpUtil.post(Url.GET_LIVE_ATTESTATION_INFO, listener);
     }
 
-    public static c_2 editLiveAttestationInfo(String userName, String idCard, String cardFront, String cardBack, String faceImg, ResponseListener listener) {
+    public static Disposable editLiveAttestationInfo(String userName, String idCard, String cardFront, String cardBack, String faceImg, ResponseListener listener) {
         x p = new x();
         p.a("userName", userName);
         p.a("identityNum", idCard);
@@ -884,12 +883,12 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.EDIT_LIVE_ATTESTATION_INFO, p.toString(), listener);
     }
 
-    public static c_2 getChargeSettingInfo(ResponseListener listener) {
-        return a_2.a(Url.GET_CHARGE_SETTING, listener);
+    public static Disposable getChargeSettingInfo(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_CHARGE_SETTING, listener);
 
     }
 
-    public static c_2 editChargeSetting(int moneyType, long chargeId, ResponseListener listener) {
+    public static Disposable editChargeSetting(int moneyType, long chargeId, ResponseListener listener) {
         x p = new x();
         p.a("type", moneyType);
         p.a("chargeId", chargeId);
@@ -898,47 +897,47 @@ public class UserApi extends BaseApi {
     }
 
 
-    public static c_2 checkUserAttestation(ResponseListener listener) {
+    public static Disposable checkUserAttestation(ResponseListener listener) {
         return HttpUtil.post(Url.CHECK_USER_ATTESTATION, listener);
     }
 
 
-    public static c_2 setDeFriend(Long userId, ResponseListener listener) {
+    public static Disposable setDeFriend(Long userId, ResponseListener listener) {
         x p = new x();
         p.a("userId", userId);
         return HttpUtil.post(Url.SET_DEFRIEND, p.toString(), listener);
     }
 
 
-    public static c_2 editFriendNick(String nickName, long userId, ResponseListener listener) {
+    public static Disposable editFriendNick(String nickName, long userId, ResponseListener listener) {
         x p = new x();
         p.a("friendNick", nickName);
         p.a("userId", userId);
         return HttpUtil.post(Url.EDIT_FRIEND_NICK, p.toString(), listener);
     }
 
-    public static c_2 getBalance(ResponseListener listener) {
+    public static Disposable getBalance(ResponseListener listener) {
         return HttpUtil.post(Url.GET_BALANCE, listener);
     }
 
-    public static c_2 getTaskAwardConfig(int key, ResponseListener listener) {
+    public static Disposable getTaskAwardConfig(int key, ResponseListener listener) {
         x p = new x();
         p.a("type", key);
         return HttpUtil.post(Url.GET_TASK_AWARD_CONFIG, p.toString(), listener);
     }
 
-    public static c_2 getSelfSetting(ResponseListener listener) {
+    public static Disposable getSelfSetting(ResponseListener listener) {
         return HttpUtil.post(Url.GET_SELF_SETTING, listener);
     }
 
-    public static c_2 upLoadPosition(double lat, double lng, ResponseListener listener) {
+    public static Disposable upLoadPosition(double lat, double lng, ResponseListener listener) {
         x p = new x();
         p.a("lat", lat);
         p.a("lng", lng);
         return HttpUtil.post(Url.UPLOAD_POSITION, p.toString(), listener);
     }
 
-    public static c_2 editSetting(int key, int value, ResponseListener listener) {
+    public static Disposable editSetting(int key, int value, ResponseListener listener) {
         x p = new x();
         p.a("type", key);
         p.a("value", value);
@@ -946,7 +945,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 bindPhone(String phone, String code, String pw, ResponseListener listener) {
+    public static Disposable bindPhone(String phone, String code, String pw, ResponseListener listener) {
         x p = new x();
         p.a("verifyCode", code);
         p.a("phone", phone);
@@ -955,17 +954,17 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 getGiftAnimResource(ResponseListener listener) {
-        return a_2.a(Url.GET_GIFT_ANIM_RESOURCE_INFO, listener);
+    public static Disposable getGiftAnimResource(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_GIFT_ANIM_RESOURCE_INFO, listener);
     }
 
-    public static c_2 setPushDeivceId(String deviceId, ResponseListener listener) {
+    public static Disposable setPushDeivceId(String deviceId, ResponseListener listener) {
         x p = new x();
         p.a("channelId", deviceId);
         return HttpUtil.post(Url.SET_PUSH_DEVICE_ID, p.toString(), listener);
     }
 
-    public static c_2 reportVideoChat(long userId, String imgUrl, ResponseListener listener) {
+    public static Disposable reportVideoChat(long userId, String imgUrl, ResponseListener listener) {
         x p = new x();
         p.a("reportUserId", userId);
         p.a("img", imgUrl);
@@ -973,7 +972,7 @@ public class UserApi extends BaseApi {
 
     }
 
-    public static c_2 imGiveGift(long giftId, long energy, long toId, int num, ResponseListener listener) {
+    public static Disposable imGiveGift(long giftId, long energy, long toId, int num, ResponseListener listener) {
         x p = new x();
         p.a("toUserId", toId);
         p.a("giftId", giftId);
@@ -983,7 +982,7 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
     }
 
-    public static c_2 topicGiveGift(long giftId, long energy, long toId, int num, long dynamicId, ResponseListener listener) {
+    public static Disposable topicGiveGift(long giftId, long energy, long toId, int num, long dynamicId, ResponseListener listener) {
         x p = new x();
         p.a("toUserId", toId);
         p.a("giftId", giftId);
@@ -994,27 +993,27 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
     }
 
-    public static c_2 getGiftList(ResponseListener listener) {
+    public static Disposable getGiftList(ResponseListener listener) {
         return HttpUtil.post(Url.GET_GIFT_LIST, listener);
     }
 
-    public static c_2 batchFollowUsers(BatchFollowRequest request, ResponseListener listener) {
+    public static Disposable batchFollowUsers(BatchFollowRequest request, ResponseListener listener) {
         return HttpUtil.post(Url.BATCH_FOLLOW_USERS, request, listener);
     }
 
-    public static c_2 getIntimacyStages(Long toUserId, ResponseListener listener) {
+    public static Disposable getIntimacyStages(Long toUserId, ResponseListener listener) {
         x p = new x();
         p.a("toUserId", toUserId);
         return HttpUtil.post(Url.GET_INTIMACY_STAGES, p.toString(), listener);
     }
 
-    public static c_2 getUserIntimacy(long userId, ResponseListener listener) {
+    public static Disposable getUserIntimacy(long userId, ResponseListener listener) {
         x p = new x();
         p.a("toUserId",userId);
         return HttpUtil.post(Url.GET_USER_INTIMACY,p.toString(),listener);
     }
 
-    public static c_2 getFunctionEnable() {
+    public static Disposable getFunctionEnable() {
         return HttpUtil.post(Url.GET_FUNCTIONS_ENABLE,new ResponseListener<FunctionEnableEntity>(){
             @Override
             public void onResponse(BaseRespond<FunctionEnableEntity> respond) {
@@ -1026,17 +1025,17 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 getUserLikeTagList(ResponseListener listener){
+    public static Disposable getUserLikeTagList(ResponseListener listener){
         return HttpUtil.post(Url.GET_USER_LIKE_TAG,listener);
     }
 
-    public static c_2 setUserLikeTags(String tags, ResponseListener listener) {
+    public static Disposable setUserLikeTags(String tags, ResponseListener listener) {
         x p = new x();
         p.a("label", tags);
         return HttpUtil.post(Url.SET_USER_LIKE_TAG, p.toString(), listener);
     }
 
-    public static c_2 checkUpdateApp(ResponseListener listener){
+    public static Disposable checkUpdateApp(ResponseListener listener){
         x p = new x();
         String channel = ChannelUtil.getChannelType();
         p.a("deviceType",1);
@@ -1045,22 +1044,22 @@ public class UserApi extends BaseApi {
         return HttpUtil.post(Url.CHECK_APP_UPDATE, p.toString(), listener);
     }
 
-    public static c_2 getUserConfigList(int type, ResponseListener listener){
+    public static Disposable getUserConfigList(int type, ResponseListener listener){
         x p = new x();
         p.a("type",type);
         return HttpUtil.post(Url.GET_USER_INFO_CONFIG,p.toString(),listener);
     }
 
-    public static c_2 getAreaInfo(ResponseListener listener) {
-        return a_2.a(Url.GET_AREA_INFO,listener);
+    public static Disposable getAreaInfo(ResponseListener listener) {
+        return HttpUtil.post(Url.GET_AREA_INFO,listener);
     }
 
-    public static c_2 getUserDispose(int type, ResponseListener listener) {
+    public static Disposable getUserDispose(int type, ResponseListener listener) {
         x p = new x();
         p.a("type",type);
         return HttpUtil.post(Url.GET_USER_DISPOSE,p.toString(),listener);
     }
-    public static c_2 editUserInfoV2(x request, ResponseListener listener){
+    public static Disposable editUserInfoV2(x request, ResponseListener listener){
         return HttpUtil.post(Url.USER_EDIT_USER_V2,request.toString(),new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -1074,31 +1073,31 @@ public class UserApi extends BaseApi {
         });
     }
 
-    public static c_2 getUserSetting(long userId, ResponseListener listener) {
+    public static Disposable getUserSetting(long userId, ResponseListener listener) {
         x p = new x();
         p.a("userId",userId);
         return HttpUtil.post(Url.GET_USER_SETTING,p.toString(),listener);
 
     }
 
-    public static c_2 searchUser(String content, int page, ResponseListener listener) {
+    public static Disposable searchUser(String content, int page, ResponseListener listener) {
         x p = new x();
         p.a("searchContent",content);
         p.a("page",page);
         return HttpUtil.postList(Url.SEARCH_USER,p,listener, FindUserEntity.class);
     }
 
-    public static c_2 logOffCheckIdetifyCode(ResponseListener listener){
-        return a_2.a(Url.LOG_OFF_CHECK_IDETIFY_CODE,listener);
+    public static Disposable logOffCheckIdetifyCode(ResponseListener listener){
+        return HttpUtil.post(Url.LOG_OFF_CHECK_IDETIFY_CODE,listener);
     }
 
-    public static c_2 logOffCheckPassword(String password,ResponseListener listener){
+    public static Disposable logOffCheckPassword(String password,ResponseListener listener){
         x p = new x();
         p.a("password",MD5Util.getMD5(password));
         return HttpUtil.post(Url.LOG_OFF_CHECK_PASSWORD,p.toString(),listener);
     }
 
-    public static c_2 logOffReset(String token,ResponseListener listener){
+    public static Disposable logOffReset(String token,ResponseListener listener){
         x p = new x();
         p.a("token",token);
         return HttpUtil.post(Url.LOG_OFF_RESET,p.toString(),listener);

@@ -8,15 +8,15 @@ import com.calrifen.live.util.http.exception.ParseException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import m.M;
+import okhttp3.Response;
 
-import q.a.d.d_2;
-import q.a.g.a_2;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
+import rxhttp.wrapper.parse.AbstractParser;
 
 /**
  * 返回数据为PageList模式的网络请求解析。
  */
-public class JsonListParaser<T> extends a_2<BaseRespond<T>> {
+public class JsonListParaser<T> extends AbstractParser<BaseRespond<T>> {
 
     public Type mType;
 
@@ -25,10 +25,10 @@ public class JsonListParaser<T> extends a_2<BaseRespond<T>> {
     }
 
     @Override
-    public BaseRespond<T> onParse(M response) throws IOException {
+    public BaseRespond<T> onParse(Response response) throws IOException {
         // The body is parsed as BaseRespond<PageList<T>>, and the same object is returned under
         // the BaseRespond<T> type the base class expects.
-        BaseRespond<PageList<T>> baseRespond = convert(response, d_2.a(BaseRespond.class, d_2.a(PageList.class, mType)));
+        BaseRespond<PageList<T>> baseRespond = convert(response, ParameterizedTypeImpl.get(BaseRespond.class, ParameterizedTypeImpl.get(PageList.class, mType)));
         PageList<T> data = baseRespond.data;
         // A response with an error code or no page data is not returned; it is thrown as
         // ParseException, with the server message or a fixed fallback text.

@@ -10,7 +10,7 @@ import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.http.base.BaseRespond;
 import com.calrifen.live.util.http.exception.ParseException;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -18,15 +18,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.M;
+import okhttp3.Response;
 
-import q.a.d.d_2;
-import q.a.g.a_2;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
+import rxhttp.wrapper.parse.AbstractParser;
 
 /**
  * 默认用于解析接口返回数据的解析类。
  */
-public class JsonParser<T> extends a_2<BaseRespond<T>> {
+public class JsonParser<T> extends AbstractParser<BaseRespond<T>> {
 
     public List<Type> types = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public class JsonParser<T> extends a_2<BaseRespond<T>> {
         // 获取泛型参数类型
         Type contentType = null;
         if (superType instanceof ParameterizedType) {
-            contentType = e.k.c.b.a_2.b(((ParameterizedType)superType).getActualTypeArguments()[0]);
+            contentType = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType)superType).getActualTypeArguments()[0]);
         }
 
         // 逐层展开嵌套的泛型，依次记录原始类型
@@ -74,19 +74,19 @@ public class JsonParser<T> extends a_2<BaseRespond<T>> {
         if (!(superclass instanceof ParameterizedType)) {
             return subclass;
         }
-        return e.k.c.b.a_2.b(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        return com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
     }
 
     @Override
-    public BaseRespond<T> onParse(M response) throws IOException {
+    public BaseRespond<T> onParse(Response response) throws IOException {
 
         // The recorded raw types are passed in order as BaseRespond's type arguments.
-        final BaseRespond<T> data = convert(response, d_2.a(BaseRespond.class, types.toArray(new Type[]{})));
+        final BaseRespond<T> data = convert(response, ParameterizedTypeImpl.get(BaseRespond.class, types.toArray(new Type[]{})));
         if (!data.isRespondOk()) {
 
             // Logout and the jump to login are posted as a Runnable rather than run in the parse
             // step. The ParseException below is still thrown for every non-OK code.
-            b_2.a().a(new Runnable() {
+            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     // For -201 the login screen gets the server message to show. For -200 it opens

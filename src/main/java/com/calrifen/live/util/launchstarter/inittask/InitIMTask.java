@@ -16,7 +16,7 @@ import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.launchstarter.task.MainTask;
 
-import e.b.a.a.a_2;
+import common.util.CommonUtil2;
 
 import java.util.Calendar;
 
@@ -46,7 +46,7 @@ public class InitIMTask extends MainTask {
                 Calendar calendar= Calendar.getInstance();
                 // The message shows the hour and minute of the kick-out, unpadded, for example 9:5
                 // rather than 09:05.
-                bundle.putString("msg",a_2.b("你的帐号于 ").append(calendar.get(Calendar.HOUR_OF_DAY)).append(":").append(calendar.get(Calendar.MINUTE)).append("  在其他设备上登录，如果不是你的操作，可通过手机号忘记密码修改。  ").toString());
+                bundle.putString("msg",CommonUtil2.b("你的帐号于 ").append(calendar.get(Calendar.HOUR_OF_DAY)).append(":").append(calendar.get(Calendar.MINUTE)).append("  在其他设备上登录，如果不是你的操作，可通过手机号忘记密码修改。  ").toString());
                 bundle.putBoolean("show_message",true);
                 ContainerActivity.startFragment(LoginFragment.class, bundle);
             }

@@ -11,7 +11,7 @@ import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.launchstarter.task.MainTask;
 
-import e.s.a.e_2;
+import com.orhanobut.logger.Logger;
 
 public class InitUmTask extends MainTask {
 
@@ -30,7 +30,7 @@ public class InitUmTask extends MainTask {
         //页面统计
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
 
-        e_2.a("初始化UM-channel"+StringUtils.getNotNullString(channelName, "gf"));
+        Logger.d("初始化UM-channel"+StringUtils.getNotNullString(channelName, "gf"));
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class BaseContactListFragment<V extends RefreshRecyclerBinding3,
         mBinding.recyclerView.setLayoutManager(layoutManager);
         // The refresh listener goes on before the refresh is triggered at the end of this method.
         // A refresh started without a listener would have nothing to respond to it.
-        mBinding.refreshLayout.a(new ContactListRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshListener(new ContactListRefreshListener(this));
         // Child clicks are only dispatched for ids registered here. Without this line, taps on
         // follow_btn would never reach FollowItemClickListener.
         adapter.addChildClickViewIds(R.id.follow_btn);
@@ -68,7 +68,7 @@ public abstract class BaseContactListFragment<V extends RefreshRecyclerBinding3,
         //开始加载
         mViewModel.loadList(getContactType());
         // Triggers a refresh right away, so the list loads on open as well as on pull.
-        mBinding.refreshLayout.a();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -102,10 +102,41 @@ public abstract class BaseContactListFragment<V extends RefreshRecyclerBinding3,
         UserApi.getContactsList(fragment.getContactType(), new ContactListLoadListener(fragment));
     }
 
-    public abstract void onLoadData();
+    public abstract void onEmptyButtonClick();
 
-    public abstract String getTitle();
+    public abstract String getEmptyText();
 
-    public abstract String getRoute();
+    public abstract String getEmptyButtonText();
 
+    public String getHintText() {
+        return getEmptyText();
+    }
+
+    public String getButtonText() {
+        return getEmptyButtonText();
+    }
+
+    public void retry() {
+        onEmptyButtonClick();
+    }
+
+    public static ContactListAdapter getAdapter(BaseContactListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static RefreshRecyclerBinding3 getListBinding(BaseContactListFragment fragment) {
+        return (RefreshRecyclerBinding3) fragment.mBinding;
+    }
+
+    public static RefreshRecyclerBinding3 getRefreshBinding(BaseContactListFragment fragment) {
+        return (RefreshRecyclerBinding3) fragment.mBinding;
+    }
+
+    public static BaseContactListViewModel getViewModel(BaseContactListFragment fragment) {
+        return (BaseContactListViewModel) fragment.mViewModel;
+    }
+
+    public static void showToast(BaseContactListFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 }

@@ -19,7 +19,7 @@ import app.usercenter.face.FaceAttestInfoConsumer;
 import app.live.dialog.TimeOutDialog;
 import app.live.dialog.LoadingDialog;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -66,8 +66,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
             File file = FileUtil.saveBitmap(bitmap);
             //上传图片到服务器
             showLoading(false);
-            HttpUtil.uploadImg(file).a(b_2.a())
-                    .a(new FaceAttestInfoConsumer(this), (t)->{
+            HttpUtil.uploadImg(file).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FaceAttestInfoConsumer(this), (t)->{
                 dismissLoading();
                 finish();
             }, () -> {
@@ -79,7 +79,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements TimeOut
                 mViewBg.setVisibility(View.VISIBLE);
             }
             timeOutDialog = new TimeOutDialog(this);
-            timeOutDialog.timeOutCallback = this;
+            timeOutDialog.callback = this;
             timeOutDialog.setCanceledOnTouchOutside(false);
             timeOutDialog.setCancelable(false);
             timeOutDialog.show();

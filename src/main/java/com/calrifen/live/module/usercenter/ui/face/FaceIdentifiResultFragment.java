@@ -42,4 +42,21 @@ public class FaceIdentifiResultFragment extends BaseMvvmFragment<FaceResultBaseB
         mBinding.confirmButton.setOnClickListener(new FaceResultPicClickListener(this));
         mBinding.subtitleText.setOnClickListener(new ManMadeDialogClickListener(this));
     }
+
+    public static CommonOperateDialog getOperateDialog(FaceIdentifiResultFragment fragment) {
+        return fragment.operateDialog;
+    }
+
+    public static CommonOperateDialog setOperateDialog(FaceIdentifiResultFragment fragment, CommonOperateDialog value) {
+        fragment.operateDialog = value;
+        return value;
+    }
+
+    public static void showMessage(FaceIdentifiResultFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static FaceIdentifiResultViewModel getViewModel(FaceIdentifiResultFragment fragment) {
+        return fragment.mViewModel;
+    }
 }

@@ -41,4 +41,11 @@ public class StartFaceIdentifiFragment extends BaseMvvmFragment<TitleBinding, St
         mBinding.permissionButton.setOnClickListener(new FacePermissionClickListener(this));
     }
 
+    public static void showMessage(StartFaceIdentifiFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showTip(StartFaceIdentifiFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 }

@@ -14,7 +14,7 @@ import app.live.fragment.adapter.FragmentTabAdapter;
 import app.databinding.IncomeTabPagerBinding;
 import app.message.tabs.ColorFlipNavAdapter;
 
-import e.m.a.e.a_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class InComeStatisticsDetailFragment
 
         mBinding.indicator.setNavigator(navigator);
         // ties the indicator to the pager
-        a_2.a(mBinding.indicator, mBinding.pager);
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.pager);
     }
 
     @Override

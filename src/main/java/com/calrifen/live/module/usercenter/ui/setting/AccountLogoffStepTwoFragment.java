@@ -21,7 +21,7 @@ public class AccountLogoffStepTwoFragment
     @Override
     public void initView() {
         mBinding.sendCodeView.setOnClickListener(new LogoffClickListener(this));
-        mBinding.sendCodeView.d();
+        mBinding.sendCodeView.start();
         // Shows the bound number so the user knows which phone gets the code; assumes a user is
         // logged in.
         mBinding.hintText
@@ -38,12 +38,20 @@ public class AccountLogoffStepTwoFragment
         super.onDestroy();
         // Paired with the start call in initView, so the send-code view's work ends with the
         // fragment.
-        mBinding.sendCodeView.c();
+        mBinding.sendCodeView.stop();
     }
 
     @Override
     public int initContentView(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_account_logoff_step_two;
+    }
+
+    public static AbstractAccountLogoffStepTwoBinding getBinding(AccountLogoffStepTwoFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AccountLogoffStepTwoViewModel getViewModel(AccountLogoffStepTwoFragment fragment) {
+        return fragment.mViewModel;
     }
 }

@@ -27,4 +27,12 @@ public class AccountSafeSettingFragment
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_account_safe_setting;
     }
+
+    public static AccountSafeSettingBindingBase getBindingView(AccountSafeSettingFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static AccountSafeSettingBindingBase getBinding(AccountSafeSettingFragment fragment) {
+        return fragment.mBinding;
+    }
 }

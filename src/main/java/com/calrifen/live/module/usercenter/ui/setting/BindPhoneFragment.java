@@ -27,4 +27,8 @@ public class BindPhoneFragment
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_bind_phone;
     }
+
+    public static BindPhoneBindingBase getBinding(BindPhoneFragment fragment) {
+        return fragment.mBinding;
+    }
 }

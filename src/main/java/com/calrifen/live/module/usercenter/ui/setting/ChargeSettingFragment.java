@@ -18,9 +18,9 @@ import app.usercenter.setting.listener.ChargeOptionTwoClickListener;
 import app.usercenter.setting.listener.ChargeSettingResponseListener;
 import app.usercenter.setting.listener.MyLevelClickListener;
 import app.live.dialog.NoticeDialog;
-import e.d.a.b.a_2;
-import e.d.a.c.d_2;
-import e.d.a.e.h_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ChargeSettingFragment
      */
     public int selectedIndex;
     public NoticeDialog pickerAdapter;
-    public h_2<Object> pickerView;
+    public OptionsPickerView<Object> pickerView;
 
     @Override
     public void initViewObservable() {
@@ -65,7 +65,7 @@ public class ChargeSettingFragment
         Context context = getContext();
         // option1 indexes list, so the list must contain ChargeSettingInfo items or the cast
         // fails.
-        d_2 listener = (option1, option2, option3, view) -> {
+        OnOptionsSelectListener listener = (option1, option2, option3, view) -> {
             ChargeSettingEntity.ChargeSettingInfo entity = (ChargeSettingEntity.ChargeSettingInfo) list.get(option1);
 
             UserApi.editChargeSetting(
@@ -74,19 +74,60 @@ public class ChargeSettingFragment
 
         // The builder needs its context, callback and custom layout before the picker is built
         // from it.
-        a_2 builder = new a_2(1);
-        builder.Q = context;
-        builder.a = listener;
-        builder.N = R.layout.pickerview_options_custom;
+        PickerOptions builder = new PickerOptions(1);
+        builder.context = context;
+        builder.optionsSelectListener = listener;
+        builder.layoutRes = R.layout.pickerview_options_custom;
 
-        pickerView = new h_2<>(builder);
+        pickerView = new OptionsPickerView<>(builder);
 
         // Single-level picker: the second and third option lists are null.
-        pickerView.a(list, null, null);
+        pickerView.setPicker(list, null, null);
         // Preselects the current option; it must be a valid index into list.
-        pickerView.e_4.j = selection;
+        pickerView.mPickerOptions.option1 = selection;
         // Applies the preselection before the picker is shown.
-        pickerView.h();
-        pickerView.g();
+        pickerView.reSetCurrentItems();
+        pickerView.show();
+    }
+
+    public static ChargeSettingViewModel getViewModelForDelete(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ChargeSettingViewModel getViewModelForPick(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static ChargeSettingViewModel getViewModelForEdit(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static int getSelectedIndex(ChargeSettingFragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    public static ChargeSettingViewModel getViewModelForLoad(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static NoticeDialog getPickerAdapter(ChargeSettingFragment fragment) {
+        return fragment.pickerAdapter;
+    }
+
+    public static NoticeDialog setPickerAdapter(ChargeSettingFragment fragment, NoticeDialog value) {
+        fragment.pickerAdapter = value;
+        return value;
+    }
+
+    public static ChargeSettingViewModel getViewModelForSave(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    public static void showMessage(ChargeSettingFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static ChargeSettingViewModel getViewModel(ChargeSettingFragment fragment) {
+        return fragment.mViewModel;
     }
 }

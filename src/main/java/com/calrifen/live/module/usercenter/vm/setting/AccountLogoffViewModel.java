@@ -35,15 +35,15 @@ public class AccountLogoffViewModel extends BaseDatabindingViewModel {
     public void onCreate() {
         // 15 second countdown before the confirm button becomes enabled
         Observable.intervalRange(0, 15, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(aLong -> countdownText.setValue(new StringBuilder("确认注销 ").append(15 - aLong).append("秒").toString()))
-                .a(() -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> countdownText.setValue(new StringBuilder("确认注销 ").append(15 - aLong).append("秒").toString()))
+                .doOnComplete(() -> {
                     // Text, background and enabled state all change together, so the button never
                     // looks active while it is still disabled.
                     countdownText.setValue("确认注销");
                     confirmBackground.setValue(R.drawable.dr_common_commit_btn_bg);
                     confirmEnabled.setValue(true);
-                }).b();
+                }).subscribe();
 
     }
 

@@ -2,8 +2,8 @@ package com.calrifen.live.util.binding.viewadapter.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.g.a.a.a.e.g_2;
-import e.z.a.g.adapter.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import e.z.a.g.adapter.BaseDataBindingAdapter;
 
 /**
  * RecyclerView自定义属性的使用
@@ -14,8 +14,8 @@ public class RvAdapter {
      * Each argument is optional; null skips that part. The click listener is attached only when an
      * adapter is also given.
      */
-    public static void initRv(final RecyclerView recyclerView, b_2 viewAdapter,
-                              RecyclerView.LayoutManager layoutManager, g_2 listener) {
+    public static void initRv(final RecyclerView recyclerView, BaseDataBindingAdapter viewAdapter,
+                              RecyclerView.LayoutManager layoutManager, OnItemClickListener listener) {
         if (viewAdapter != null) {
             recyclerView.setAdapter(viewAdapter);
             if (listener != null) {

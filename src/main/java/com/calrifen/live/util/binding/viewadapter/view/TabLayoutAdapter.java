@@ -19,7 +19,7 @@ public class TabLayoutAdapter {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
         // Assumes the tab's custom view is a HomeTabView; any other view type throws
         // ClassCastException.
-        View imageView1 = ((HomeTabView) tab.e).getImageView();
+        View imageView1 = ((HomeTabView) tab.getCustomView()).getImageView();
         // Pops the icon: grows to 1.3, dips to 0.8, returns to 1.0 within 200 ms, on both axes at
         // once.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(imageView1, "scaleX", 1.0f, 1.3f, 0.8f, 1.0f);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.ui.view.TitleView;
 
-public abstract class ReplenishUserMessageBinding extends ViewDataBinding {
+public abstract class ReplenishUserMessageBinding2 extends ViewDataBinding {
 
     public final AppCompatButton submitButton;
 
@@ -32,7 +32,7 @@ public abstract class ReplenishUserMessageBinding extends ViewDataBinding {
     public ReplenishUserMessageViewModel viewModel;
 
 
-    public ReplenishUserMessageBinding(Object paramObject,
+    public ReplenishUserMessageBinding2(Object paramObject,
                                        View paramView,
                                        int paramInt,
                                        TextView paramTextView,

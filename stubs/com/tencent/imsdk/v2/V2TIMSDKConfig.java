@@ -1,0 +1,6 @@
+/* Stand-in for the Tencent IM SDK (com.tencent.imsdk, vendor service + native code, not served): part of a small in-memory IM replacement for one process (see V2TIMLocalServer). */
+package com.tencent.imsdk.v2;
+
+/** SDK options; the in-memory service needs none. */
+public class V2TIMSDKConfig {
+}

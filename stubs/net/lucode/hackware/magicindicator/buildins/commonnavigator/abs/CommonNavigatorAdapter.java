@@ -1,0 +1,30 @@
+/* Stand-in for MagicIndicator (hackware1993; not served on Maven Central): supplies the titles and the
+ * indicator of a CommonNavigator. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+public abstract class CommonNavigatorAdapter {
+    private final DataSetObservable dataSetObservable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        dataSetObservable.registerObserver(observer);
+    }
+
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        dataSetObservable.unregisterObserver(observer);
+    }
+
+    /** Rebuilds the navigator's titles (e.g. after the pager's page titles changed). */
+    public final void notifyDataSetChanged() {
+        dataSetObservable.notifyChanged();
+    }
+}

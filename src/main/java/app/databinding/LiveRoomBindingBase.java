@@ -92,6 +92,13 @@ public abstract class LiveRoomBindingBase extends ViewDataBinding {
     public final FrameLayout thirdFrameLayout;
     @NonNull
     public final TextView tenthTextView;
+    /** Names the video screen uses for the self video view and the two video frames. */
+    @NonNull
+    public final TXCloudVideoView videoViewT;
+    @NonNull
+    public final FrameLayout frameLayoutQ;
+    @NonNull
+    public final FrameLayout frameLayoutU;
 
 
     /**
@@ -178,6 +185,9 @@ public abstract class LiveRoomBindingBase extends ViewDataBinding {
         this.ninthTextView = ninthTextView;
         this.thirdFrameLayout = thirdFrameLayout;
         this.tenthTextView = tenthTextView;
+        this.videoViewT = secondVideoView;
+        this.frameLayoutQ = firstFrameLayout;
+        this.frameLayoutU = secondFrameLayout;
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
+import com.calrifen.live.R;
 import com.calrifen.live.module.usercenter.vm.UserMessageDetailViewModel;
 import com.calrifen.live.ui.view.GuideVideoChatView;
 import com.calrifen.live.ui.view.LevelTagView;
@@ -52,6 +53,8 @@ public abstract class UserMessageDetailBinding extends ViewDataBinding {
 	public final ImageView topImage;
 	public final ImageView vipIcon;
 	public final ViewPager viewPager;
+	/** The bottom bar's gift button (id gift_btn); it has no slot in the bindings array. */
+	public final ImageView giftButton;
 
 	/**
 	 * Set through the generated subclass; it stays null until a view model is bound.
@@ -122,5 +125,6 @@ public abstract class UserMessageDetailBinding extends ViewDataBinding {
 		this.shareIcon = shareIcon;
 		this.reportIcon = reportIcon;
 		this.viewPager = viewPager;
+		this.giftButton = _root.findViewById(R.id.gift_btn);
 	}
 }

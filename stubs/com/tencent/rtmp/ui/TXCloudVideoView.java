@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 /** The view a video stream is drawn in: holds one TextureView that can be moved between views. */
 public class TXCloudVideoView extends FrameLayout {
     private TextureView mVideoView;
+    private String mUserId;
 
     public TXCloudVideoView(Context context) {
         super(context);
@@ -17,6 +18,11 @@ public class TXCloudVideoView extends FrameLayout {
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Records which user's stream this view shows. */
+    public void setUserId(String userId) {
+        mUserId = userId;
     }
 
     public TextureView getVideoView() {

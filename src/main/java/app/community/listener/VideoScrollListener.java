@@ -9,7 +9,7 @@ import com.calrifen.live.module.common.ui.BaseTopicListPageFragment;
  */
 public class VideoScrollListener extends RecyclerView.OnScrollListener {
 
-    public final BaseTopicListPageFragment fragment;
+    public final BaseTopicListPageFragment<?, ?> fragment;
     public int firstVisiblePosition;
     public int lastVisiblePosition;
 

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.calrifen.live.R;
+import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.pictureselector.PicutureSelectorHelper;
@@ -70,7 +71,7 @@ public class EditPhotoAlbumDialog extends BaseDialog implements View.OnClickList
                 EditUserInfoActionListener actionListener = (EditUserInfoActionListener) listener;
                 actionListener.parent.fragment.showProgressDialog();
                 // An out-of-range position throws here, before any request is sent.
-                UserApi.deletePhoto(EditUserInfoFragment.getPhotoAlbum(actionListener.parent.fragment).data.get(position).picId,
+                UserApi.deletePhoto(((PicEntity) EditUserInfoFragment.getPhotoAlbum(actionListener.parent.fragment).getData().get(position)).picId,
                         new DeletePhotoResponseListener(actionListener));
             }
         }

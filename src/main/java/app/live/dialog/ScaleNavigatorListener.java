@@ -11,4 +11,9 @@ public class ScaleNavigatorListener implements OnIndicatorSelectListener {
     public ScaleNavigatorListener(GiftDialog giftDialog) {
         this.giftDialog = giftDialog;
     }
+
+    @Override
+    public void onClick(int index) {
+        giftDialog.viewPager.setCurrentItem(index);
+    }
 }

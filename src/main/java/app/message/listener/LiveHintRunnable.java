@@ -24,7 +24,7 @@ public class LiveHintRunnable implements Runnable {
      * The text is set before the layout becomes visible, so stale text is never shown.
      */
     public void run() {
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingI(this.owner.owner.fragment)).liveHintText.setText(StringUtils.getNotNullString(this.entity.msg));
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingJ(this.owner.owner.fragment)).liveHintLayout.setVisibility(View.VISIBLE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingI(this.owner.owner.fragment)).ninthTextView.setText(StringUtils.getNotNullString(this.entity.msg));
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingJ(this.owner.owner.fragment)).thirdFrameLayout.setVisibility(View.VISIBLE);
     }
 }

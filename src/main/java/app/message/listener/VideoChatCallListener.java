@@ -175,21 +175,21 @@ public class VideoChatCallListener implements TRTCAVCallListener {
     public void onUserVideoAvailable(String user, boolean available) {
         LogUtil.d("VideoChatFragment", "onUserVideoAvailable:" + user + "," + available);
         // Remote video is up: hide the calling screen, show the in-call controls
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingInfo(fragment)).callingInfoGroup.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingName(fragment)).callingNameText.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingHint(fragment)).callingHintText.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAnswer(fragment)).callingAnswerLayout.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAvatar(fragment)).callingAvatarGroup.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedActions(fragment)).connectedActionsLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedTimer(fragment)).connectedTimerLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedControls(fragment)).connectedControlsLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingPrice(fragment)).callingPriceText.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingTip(fragment)).callingTipText.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingButtons(fragment)).callingButtonsLayout.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingInfo(fragment)).thirdGroup.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingName(fragment)).tenthTextView.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingHint(fragment)).seventhTextView.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAnswer(fragment)).firstLinearLayout.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAvatar(fragment)).fifthImageView.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedActions(fragment)).fourthLinearLayout.setVisibility(View.VISIBLE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedTimer(fragment)).secondLinearLayout.setVisibility(View.VISIBLE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedControls(fragment)).thirdLinearLayout.setVisibility(View.VISIBLE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingPrice(fragment)).thirdTextView.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingTip(fragment)).firstTextView.setVisibility(View.GONE);
+        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingButtons(fragment)).secondGroup.setVisibility(View.GONE);
         // The calling widgets are hidden even when video becomes unavailable; only the remote view
         // is started or stopped.
         if (available)
-            VideoChatFragment.getAvCall(fragment).startRemoteView(user, ((LiveRoomBindingBase) VideoChatFragment.getBindingForRemoteVideo(fragment)).remoteVideoView);
+            VideoChatFragment.getAvCall(fragment).startRemoteView(user, ((LiveRoomBindingBase) VideoChatFragment.getBindingForRemoteVideo(fragment)).firstVideoView);
         else
             VideoChatFragment.getAvCall(fragment).stopRemoteView(user);
     }

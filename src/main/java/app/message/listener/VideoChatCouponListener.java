@@ -24,7 +24,7 @@ public class VideoChatCouponListener extends ResponseListener<UserExperienceCoup
     if (respond.data.videoExperienceCouponCount > 0) {
       // Skipped while callState is 2, so the coupon view is not shown over that call state.
       if (fragment.callState != 2) {
-        VideoChatFragment.getBinding(fragment).experienceCouponView.setVisibility(View.VISIBLE);
+        VideoChatFragment.getBinding(fragment).firstTextView.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -27,7 +27,7 @@ public class VideoChatHandler extends Handler {
         switch (msg.what) {
             // Message 1 hides the tip layout.
             case 1: {
-                VideoChatFragment.getBinding(fragment).tipLayout.setVisibility(View.GONE);
+                VideoChatFragment.getBinding(fragment).thirdFrameLayout.setVisibility(View.GONE);
                 break;
             }
         }

@@ -22,10 +22,10 @@ public class IncomeBadgeObserver implements Observer<Integer> {
         // A null or zero value hides the badge; other values show with a plus sign, e.g. 5 becomes
         // "+5".
         if (t == null || t.intValue() == 0) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding14(fragment)).incomeBadge.setVisibility(View.GONE);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding14(fragment)).titleText.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding3(fragment)).incomeBadge.setVisibility(View.VISIBLE);
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding4(fragment)).incomeBadge.setText("+" + t);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding3(fragment)).titleText.setVisibility(View.VISIBLE);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding4(fragment)).titleText.setText("+" + t);
         }
     }
 }

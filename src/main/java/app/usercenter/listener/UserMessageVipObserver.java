@@ -38,9 +38,9 @@ public class UserMessageVipObserver implements Observer {
             if (!user.isAnchor()) {
                 return;
             } else {
-                UserMessageDetailFragment.getFragmentBinding22(fragment).anchorHeadView.loadHeadPic(user.headPic);
+                UserMessageDetailFragment.getFragmentBinding22(fragment).guideVideoChatView.showAvatar(user.headPic);
                 // The head view is registered as a lifecycle observer of the fragment.
-                fragment.getLifecycle().addObserver(UserMessageDetailFragment.getFragmentBinding24(fragment).anchorHeadView);
+                fragment.getLifecycle().addObserver(UserMessageDetailFragment.getFragmentBinding24(fragment).guideVideoChatView);
             }
         }
     }

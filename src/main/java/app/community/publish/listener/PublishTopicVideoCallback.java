@@ -49,7 +49,7 @@ public class PublishTopicVideoCallback implements OnResultCallbackListener<Local
             try {
                 thumb = VideoUtil.getVideoThumb(path);
                 if (thumb != null) {
-                    ImageUtil.loadImage(((PublishTopicBinding) PublishTopicFragment.getBinding(fragment)).videoThumbView, thumb);
+                    ImageUtil.loadImage(((PublishTopicBinding) PublishTopicFragment.getBinding(fragment)).videoIcon, thumb);
                 }
             } catch (Exception ignore) {
             }

@@ -202,6 +202,13 @@ public class BaseViewModel extends AndroidViewModel implements DefaultLifecycleO
         }
     }
 
+    /**
+     * False once the owning page is destroyed or the view model cleared.
+     */
+    public boolean isAlive() {
+        return lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED;
+    }
+
     @NonNull
     @Override
     public Lifecycle getLifecycle() {

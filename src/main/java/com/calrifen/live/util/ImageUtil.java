@@ -29,6 +29,10 @@ public class ImageUtil {
         Glide.with(view).load(resId).into(view);
     }
 
+    public static void loadImage(ImageView view, Bitmap bitmap) {
+        Glide.with(view).load(bitmap).into(view);
+    }
+
     public static void loadAvatar(ImageView view, String url) {
         Glide.with(view).load(url).apply(RequestOptions.centerCropTransform()).into(view);
     }

@@ -7,8 +7,8 @@ public class StringUtils {
     /**
      * Null, empty or only blanks.
      */
-    public static boolean isNull(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isNull(CharSequence str) {
+        return str == null || str.toString().trim().length() == 0;
     }
 
     public static boolean isNotNull(String str) {

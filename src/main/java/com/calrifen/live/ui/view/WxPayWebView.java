@@ -38,6 +38,9 @@ public class WxPayWebView extends WebView {
 
     public void loadPayPage(String mwebUrl, String returnUrl, String outTradeNo) {
         this.outTradeNo = outTradeNo;
+        if (mwebUrl == null) {
+            return;
+        }
         Map<String, String> headers = new HashMap<>();
         if (returnUrl != null) {
             headers.put("Referer", returnUrl);

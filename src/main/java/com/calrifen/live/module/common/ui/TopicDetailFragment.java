@@ -79,14 +79,14 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
         pagerAdapter = new TopicPagerAdapter(getChildFragmentManager());
         ((TopicDetailBaseBinding2) mBinding).viewPager.setAdapter(pagerAdapter);
         ((TopicDetailBaseBinding2) mBinding).videoLayout.setOnClickListener(this);
-        ((TopicDetailBaseBinding2) mBinding).deleteTv.setOnClickListener(this);
+        ((TopicDetailBaseBinding2) mBinding).timeText.setOnClickListener(this);
         navigator = new CommonNavigator(getActivity());
         pagerHelper = new SizedScaleTransitionNavAdapter(((TopicDetailBaseBinding2) mBinding).viewPager);
         navigator.setAdapter(pagerHelper);
         ((TopicDetailBaseBinding2) mBinding).indicator.setNavigator(navigator);
         User user = UserMananger.getUser();
         ((TopicDetailBaseBinding2) mBinding).viewPager.setOffscreenPageLimit(3);
-        ((TopicDetailBaseBinding2) mBinding).deleteTv.setVisibility(user.userId == userId ? View.VISIBLE : View.GONE);
+        ((TopicDetailBaseBinding2) mBinding).timeText.setVisibility(user.userId == userId ? View.VISIBLE : View.GONE);
         ViewPagerHelper.bind(((TopicDetailBaseBinding2) mBinding).indicator, ((TopicDetailBaseBinding2) mBinding).viewPager);
     }
 

@@ -331,4 +331,12 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
     public static void resetReplyInput(TopicDetailReplyListPageFragment fragment) {
         fragment.resetReplyInput();
     }
+
+    public static EditRefreshListBindingBase getBinding5(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static EditRefreshListBindingBase getBinding6(TopicDetailReplyListPageFragment fragment) {
+        return fragment.mBinding;
+    }
 }

@@ -57,8 +57,8 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
         // The chat bar flag is false for the user's own list or inside user info; only another
         // user's standalone list sets it true.
         mViewModel.isEmpty.setValue(!(isSelf || fromUserInfo));
-        mBinding.bottomChatLayout.setOnClickListener(this);
-        mBinding.sayHiLayout.setOnClickListener(this);
+        mBinding.bottomChatButton.setOnClickListener(this);
+        mBinding.sayHiButton.setOnClickListener(this);
         mBinding.videoChatButton.setOnClickListener(this);
         mBinding.voiceChatButton.setOnClickListener(this);
         mViewModel.topicType.observe(this, new TopicInviteStateObserver(this));

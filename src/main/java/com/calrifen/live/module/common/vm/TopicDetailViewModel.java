@@ -30,6 +30,14 @@ public class TopicDetailViewModel extends BaseDatabindingViewModel {
         CommunityApi.getTopicDetail(topicId, new TopicDetailResponseListener(this));
     }
 
+    /**
+     * Without the topic the page has nothing to show (every tap waits for topicDetail), so it is
+     * closed; the listener's base onError has already shown the server's message.
+     */
+    public void onLoadFailed() {
+        closePage();
+    }
+
 
 
 }

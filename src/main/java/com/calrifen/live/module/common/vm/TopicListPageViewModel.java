@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.calrifen.live.entity.login.User;
+import com.calrifen.live.util.UserMananger;
+
 import app.community.topic.listener.GreetStatusObserver;
 import app.community.topic.listener.TopicListStateObserver;
 
@@ -16,6 +19,15 @@ public class TopicListPageViewModel extends BaseTopicListPageViewModel {
         super(application);
     }
 
+
+    /**
+     * Greeting is done by users who are neither female nor anchors (the same users FindViewModel
+     * queries the accost status for); only for them the list asks /ChatGreet/checkGreet.
+     */
+    public boolean shouldCheckGreet() {
+        User user = UserMananger.getUser();
+        return user == null || !(user.sex == 2 || user.isAnchor());
+    }
 
     @Override
     public void onCreate() {

@@ -86,16 +86,16 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
         mViewModel.checkInEvent.observe(this,new CheckInObserver(this));
         mViewModel.imageListEvent.observe(this,new MessageListObserver(this));
         mViewModel.bindPhoneEvent.observe(this,new ChangeHeadDialogObserver(this));
-        mBinding.searchLayout.setOnClickListener(new SearchUserClickListener(this));
-        mBinding.rechargeButton.setOnClickListener(new RechargeClickListener(this));
+        mBinding.goToTop.setOnClickListener(new SearchUserClickListener(this));
+        mBinding.bottomLayout.setOnClickListener(new RechargeClickListener(this));
 
 
-        mBinding.scrollTopView.setOnClickListener(new ScrollTopClickListener(this));
+        mBinding.tvRecord.setOnClickListener(new ScrollTopClickListener(this));
 
         mBinding.videoChatMatchView.setOnClickListener(new VideoChatMatchClickListener(this));
 
 
-        mBinding.knockNoticeButton.setOnClickListener(this);
+        mBinding.broadcast.setOnClickListener(this);
         mBinding.noticeView.setOnClickListener(this);
 
         getLifecycle().addObserver(mBinding.redPagerView);
@@ -251,5 +251,9 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
 
     public static SignInDialog getBinding(CommunityFragment fragment) {
         return fragment.signInDialog;
+    }
+
+    public static CommunityViewModel getViewModel(CommunityFragment fragment) {
+        return fragment.mViewModel;
     }
 }

@@ -47,7 +47,7 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
 
     @Override
     public void initViewObservable() {
-        mBinding.titleBar.setRightTextColor(R.color.colorPrimaryDark);
+        mBinding.titleView.setRightTextColor(R.color.colorPrimaryDark);
         layoutManager = new GridLayoutManager(getActivity(),3);
 
         mBinding.picRecyclerView.addItemDecoration(new PublishTopicItemDecoration(this));
@@ -63,9 +63,9 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
             selectPic();
         });
 
-        mBinding.publishButton.setOnClickListener(new PublishTopicSubmitClickListener(this));
-        mBinding.backButton.setOnClickListener(new PublishTopicBackClickListener(this));
-        mBinding.clearButton.setOnClickListener(new PublishTopicClearClickListener(this));
+        mBinding.titleView.rightText.setOnClickListener(new PublishTopicSubmitClickListener(this));
+        mBinding.titleView.icBack.setOnClickListener(new PublishTopicBackClickListener(this));
+        mBinding.addButton.setOnClickListener(new PublishTopicClearClickListener(this));
 
         // The footer is added before the adapter is set on the RecyclerView, so the add-picture
         // tile is present in the first layout.

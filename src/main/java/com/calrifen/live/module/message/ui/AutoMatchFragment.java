@@ -105,17 +105,17 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
         indicatorHelper.attachMagicIndicator(mBinding.indicator);
 
         // 旋转动画的设置
-        startRotation(mBinding.orbitView1, 0, 30 * 1000);
-        startRotation(mBinding.orbitView2, 220, 30 * 1000);
-        startRotation(mBinding.orbitView3, 90, 30 * 1000);
-        startRotation(mBinding.orbitView4, 150, 25 * 1000);
-        startRotation(mBinding.orbitView5, 270, 25 * 1000);
-        startRotation(mBinding.orbitView6, 90, 25 * 1000);
+        startRotation(mBinding.leftView, 0, 30 * 1000);
+        startRotation(mBinding.rightView, 220, 30 * 1000);
+        startRotation(mBinding.endAvatar, 90, 30 * 1000);
+        startRotation(mBinding.loadingImage, 150, 25 * 1000);
+        startRotation(mBinding.bgView, 270, 25 * 1000);
+        startRotation(mBinding.dotView, 90, 25 * 1000);
 
         // 获取自动匹配的用户
         MessageApi.getAutoMatchingUsers(new AutoMatchUsersListener(this));
 
-        mBinding.retryButton.setOnClickListener(new AutoMatchRetryClickListener(this));
+        mBinding.infoLayout.setOnClickListener(new AutoMatchRetryClickListener(this));
 
     }
 

@@ -364,7 +364,7 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         mBinding.intimateView.loadStages(chatUserId);
         mBinding.emojiButton.setOnClickListener(view -> finish());
         getLifecycle().addObserver(mBinding.rewardLayout);
-        bottomArea = mBinding.bottomArea;
+        bottomArea = mBinding.extraLayout;
         avatarView = mBinding.giftButton;
         titleView = mBinding.sendText;
         giftAdapter = new GiftAdapter(getActivity());

@@ -242,8 +242,8 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         LogUtil.d(TAG, "接听通话");
         avCall.openCamera(true, mBinding.videoViewT);
         avCall.accept();
-        mBinding.linearLayoutV.setVisibility(View.GONE);
-        mBinding.groupO.setVisibility(View.GONE);
+        mBinding.firstLinearLayout.setVisibility(View.GONE);
+        mBinding.thirdGroup.setVisibility(View.GONE);
     }
 
     public void setupCallView() {
@@ -266,10 +266,10 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         timeCountHandler = new Handler(timeCountThread.getLooper());
 
         giftAdapter = new GiftAdapter(getActivity());
-        getLifecycle().addObserver(mBinding.rewardLayoutL);
-        getLifecycle().addObserver(mBinding.hintViewP);
-        mBinding.hintViewP.bindActivity(getActivity());
-        mBinding.rewardLayoutL.setGiftAdapter(giftAdapter);
+        getLifecycle().addObserver(mBinding.rewardLayout);
+        getLifecycle().addObserver(mBinding.liveHintView);
+        mBinding.liveHintView.adjustForNotch(getActivity());
+        mBinding.rewardLayout.setGiftAdapter(giftAdapter);
 
         selfUser = ProfileManager.ourInstance.getUserModel();
 
@@ -283,20 +283,20 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         UserModel user = peerUser;
 
         avCall.setTagetUserId(user.userId);
-        ImageUtil.loadCircularAvatar(mBinding.imageViewY, user.userAvatar);
-        ImageUtil.loadAvatar(mBinding.imageViewB, user.userAvatar);
+        ImageUtil.loadCircularAvatar(mBinding.fifthImageView, user.userAvatar);
+        ImageUtil.loadAvatar(mBinding.thirdImageView, user.userAvatar);
 
         callManager =new ChatCallMananger();
 
             // 模糊处理的头像背景
-            com.bumptech.glide.Glide.with(mBinding.imageViewA)
+            com.bumptech.glide.Glide.with(mBinding.secondImageView)
                     .load(user.userAvatar)
                     .placeholder(R.color.black)
                     .error(R.color.black)
                     .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25)))
-                    .into(mBinding.imageViewA);
-            mBinding.textViewCa.setText( user.userName);
-            mBinding.textViewD.setText( user.userName);
+                    .into(mBinding.secondImageView);
+            mBinding.tenthTextView.setText( user.userName);
+            mBinding.secondTextView.setText( user.userName);
             // The screen always starts in the waiting state (1) for both directions; only
             // setCallState(TYPE_CALLING) starts the timer and stops the matching animation.
             setCallState(VideoChatFragment.TYPE_BEING_CALLED);
@@ -317,11 +317,11 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
             LogUtil.d(TAG, "初始化被拨打画面,房间号:", roomId);
 
             // 被拨打，播放铃声、震动、接听、挂断按钮、通话界面
-            mBinding.linearLayoutV.setVisibility(View.VISIBLE);
-            mBinding.textViewE.setVisibility(View.INVISIBLE);
-            mBinding.textViewV.setText("邀请与你视频聊天...");
-            mBinding.imageViewM.setOnClickListener(new VideoChatHangupListener(this));
-            mBinding.imageViewU.setOnClickListener(new VideoChatCallClickListener(this));
+            mBinding.firstLinearLayout.setVisibility(View.VISIBLE);
+            mBinding.thirdTextView.setVisibility(View.INVISIBLE);
+            mBinding.seventhTextView.setText("邀请与你视频聊天...");
+            mBinding.fourthImageView.setOnClickListener(new VideoChatHangupListener(this));
+            mBinding.firstImageView.setOnClickListener(new VideoChatCallClickListener(this));
             if (!NightMolestUtil.isNightNotDisturb()) {
                 // Pattern {0, 1000, 1000} with repeat index 0 vibrates 1 s on, 1 s off, looping
                 // until cancel() in onStop or onDestroy.
@@ -357,20 +357,20 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
                 LogUtil.d(TAG, "初始化拨打画面,房间号:", this.roomId);
 
                 mBinding.videoViewT.setUserId(selfUser.userId);
-                mBinding.textViewV.setText("等待对方接听");
+                mBinding.seventhTextView.setText("等待对方接听");
 
                 avCall.openCamera(true, mBinding.videoViewT);
 
-                mBinding.imageViewM.setOnClickListener(new VideoChatHangupClickListener(this));
+                mBinding.fourthImageView.setOnClickListener(new VideoChatHangupClickListener(this));
             }
         }
 
-        mBinding.chatBtnW.setOnClickListener(this);
-        mBinding.buttonG.setOnClickListener(this);
-        mBinding.chatBtnN.setOnClickListener(this);
-        mBinding.linearLayoutS.setOnClickListener(this);
-        mBinding.chatBtnZ.setOnClickListener(this);
-        mBinding.chatBtnK.setOnClickListener(this);
+        mBinding.fourthChatBtn.setOnClickListener(this);
+        mBinding.appCompatButton.setOnClickListener(this);
+        mBinding.firstChatBtn.setOnClickListener(this);
+        mBinding.fourthLinearLayout.setOnClickListener(this);
+        mBinding.secondChatBtn.setOnClickListener(this);
+        mBinding.thirdChatBtn.setOnClickListener(this);
         mBinding.frameLayoutU.setOnClickListener(this);
 
         TUIKitImpl.addIMEventListener(imEventListener);
@@ -421,7 +421,7 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
                 PermissionUtil.requestPermission( this, true, new ReportPermissionCallback(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
             case R.id.follow_btn:
-                mBinding.buttonG.setVisibility(View.GONE);
+                mBinding.appCompatButton.setVisibility(View.GONE);
                 UserApi.followUser(Long.valueOf(peerUser.userId), new FollowResponseListener(this));
                 break;
             case R.id.beautify_btn:
@@ -499,7 +499,7 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         }
 
         if (fromAutoMatching) {
-            mBinding.groupY.setVisibility(View.VISIBLE);
+            mBinding.firstGroup.setVisibility(View.VISIBLE);
 
             SVGAParser svgaParser = SVGAParser.Companion.shareParser();
             svgaParser.init(getActivity());
@@ -561,8 +561,8 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
 
     public final void stopAutoMatchingAnimation() {
         if (fromAutoMatching) {
-            mBinding.svgaImageViewX.stopAnimation();
-            mBinding.groupY.setVisibility(View.GONE);
+            mBinding.svgaImageView.stopAnimation();
+            mBinding.firstGroup.setVisibility(View.GONE);
         }
     }
 
@@ -604,7 +604,7 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
             // first tick comes 1000 ms later on the timer thread.
             if (timeCountRunnable == null) {
                 elapsedSeconds = 0;
-                mBinding.textViewX.setText(formatTime(elapsedSeconds));
+                mBinding.eighthTextView.setText(formatTime(elapsedSeconds));
 
                 if (timeCountRunnable == null) {
                     timeCountRunnable = new VideoCallTimerTask(this);

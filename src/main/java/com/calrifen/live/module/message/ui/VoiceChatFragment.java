@@ -323,7 +323,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
     }
 
     public void initCallView() {
-        getLifecycle().addObserver(mBinding.zktRewardLayout);
+        getLifecycle().addObserver(mBinding.rewardLayout);
         getLifecycle().addObserver(mBinding.hintView);
         mBinding.hintView.adjustForNotch(getActivity());
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
@@ -334,7 +334,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         avCall = TRTCAVCallImpl.sharedInstance(getActivity());
         avCall.addListener(callListener);
         giftAdapter = new GiftAdapter(getActivity());
-        mBinding.zktRewardLayout.setGiftAdapter(giftAdapter);
+        mBinding.rewardLayout.setGiftAdapter(giftAdapter);
         // 启动计时任务
         timerThread = new HandlerThread("time-count-thread");
         timerThread.start();

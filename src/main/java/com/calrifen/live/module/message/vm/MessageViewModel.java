@@ -17,4 +17,12 @@ public class MessageViewModel extends BaseDatabindingViewModel {
     public void openContacts() {
         startFragment(ContactFragment.class);
     }
+
+    /**
+     * The "official recommended users" entry lists the 10003/10004 push records, which only
+     * anchors receive (see UserActionNoticeView / UserOnlineNoticeView).
+     */
+    public boolean isRecommendEnabled() {
+        return isAnchor();
+    }
 }

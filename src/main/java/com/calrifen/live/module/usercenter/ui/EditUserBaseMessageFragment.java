@@ -34,12 +34,12 @@ public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMe
 
     @Override
     public void initViewObservable() {
-        mBinding.birthdayView.setOnClickListener(new BirthdayPickerClickListener(this));
-        mBinding.hometownView.setOnClickListener(this);
-        mBinding.bodyHeightView.setOnClickListener(this);
-        mBinding.vocationView.setOnClickListener(this);
-        mBinding.yearIncomeView.setOnClickListener(this);
-        mBinding.educationalView.setOnClickListener(this);
+        mBinding.root.setOnClickListener(new BirthdayPickerClickListener(this));
+        mBinding.educationView.setOnClickListener(this);
+        mBinding.industryView.setOnClickListener(this);
+        mBinding.heightView.setOnClickListener(this);
+        mBinding.cityView.setOnClickListener(this);
+        mBinding.incomeView.setOnClickListener(this);
     }
 
     @Override

@@ -148,4 +148,8 @@ public class EditUserInfoFragment extends BaseMvvmFragment<EditUserInfoBindingBa
     public static EditUserInfoViewModel getViewModel(EditUserInfoFragment fragment) {
         return fragment.mViewModel;
     }
+
+    public static PicItemAdapter getPhotoAlbum(EditUserInfoFragment fragment) {
+        return fragment.adapter;
+    }
 }

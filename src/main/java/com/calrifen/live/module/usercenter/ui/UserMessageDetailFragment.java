@@ -95,7 +95,7 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
     @Override
     public void initViewObservable() {
 
-        Banner banner = mBinding.bannerView;
+        Banner banner = mBinding.banner;
 
         clickGuard = new ClickIntervalUtil();
 
@@ -106,8 +106,8 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         banner.addOnPageChangeListener(new UserMessagePageChangeListener(this));
 
         //缩略图列表
-        mBinding.thumbRecycler.setAdapter(thumbAdapter);
-        mBinding.thumbRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.photoRecyclerView.setAdapter(thumbAdapter);
+        mBinding.photoRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         Bundle bundle = getArguments();
         // getArguments() is dereferenced directly, so this fragment must always be started with a
         // Bundle carrying "user_id"; a missing key gives 0.
@@ -118,16 +118,16 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         if (userId == UserMananger.getUser().userId) {
             isSelf = true;
         }
-        mBinding.titleBar.setRightIcon(isSelf ? R.mipmap.ic_user_center_edit_title : R.mipmap.ic_common_more_black);
-        mBinding.rightButton.setImageResource(isSelf ? R.mipmap.ic_user_center_edit_top : R.mipmap.ic_common_more_white);
-        mBinding.rightButton.setOnClickListener(v -> onRightClick());
-        mBinding.backButton.setOnClickListener(v -> getActivity().finish());
+        mBinding.titleView.setRightIcon(isSelf ? R.mipmap.ic_user_center_edit_title : R.mipmap.ic_common_more_black);
+        mBinding.giftIcon.setImageResource(isSelf ? R.mipmap.ic_user_center_edit_top : R.mipmap.ic_common_more_white);
+        mBinding.giftIcon.setOnClickListener(v -> onRightClick());
+        mBinding.chatIcon.setOnClickListener(v -> getActivity().finish());
 
         //沉浸式设置
         ImmersionBar.with(this);
-        ImmersionBar.setTitleBar(this, mBinding.titleBar);
+        ImmersionBar.setTitleBar(this, mBinding.titleView);
         ImmersionBar.with(this);
-        ImmersionBar.setTitleBar(this, mBinding.contentTitleBar);
+        ImmersionBar.setTitleBar(this, mBinding.bottomLayout);
 
         mBinding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
 
@@ -177,12 +177,12 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         mViewModel.userInfo.observe(this, new UserMessageVipObserver(this));
 
         //底部
-        mBinding.publishTopicButton.setVisibility(isSelf ? View.VISIBLE : View.GONE);
-        mBinding.publishTopicButton.setOnClickListener(this);
-        mBinding.sayHiButton.setOnClickListener(this);
-        mBinding.chatButton.setOnClickListener(this);
-        mBinding.videoChatButton.setOnClickListener(this);
-        mBinding.voiceChatButton.setOnClickListener(this);
+        mBinding.photoLayout.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+        mBinding.photoLayout.setOnClickListener(this);
+        mBinding.infoLayout.setOnClickListener(this);
+        mBinding.topImage.setOnClickListener(this);
+        mBinding.shareIcon.setOnClickListener(this);
+        mBinding.reportIcon.setOnClickListener(this);
         mBinding.giftButton.setOnClickListener(this);
 
         //观察自己的数据是否变化
@@ -384,7 +384,7 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         if (mViewModel.photoList.getValue() != null) {
             // tabIndex is zero-based, so index 0 of 5 photos reads "1/5". The + 1 is applied to
             // the Integer before string concatenation, so tabIndex must be non-null here.
-            mBinding.countText.setText(mViewModel.tabIndex.getValue() + 1 + "/" + mViewModel.photoList.getValue().size());
+            mBinding.nameText.setText(mViewModel.tabIndex.getValue() + 1 + "/" + mViewModel.photoList.getValue().size());
         }
     }
 
@@ -527,5 +527,9 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
     public static UserMessageDetailFragment.BannerImageAdapter setBannerAdapter(UserMessageDetailFragment fragment, UserMessageDetailFragment.BannerImageAdapter value) {
         fragment.bannerAdapter = value;
         return value;
+    }
+
+    public static UserMessageDetailBinding getBinding(UserMessageDetailFragment fragment) {
+        return fragment.mBinding;
     }
 }

@@ -39,7 +39,7 @@ public class VisitorFragment extends BaseLoadRvFragment<VisitorPageBaseBinding, 
      */
     @Override
     public void initView() {
-        mBinding.actionButton.setOnClickListener(new AristocraticPrivilegeClickListener(this));
+        mBinding.evaluateBtn.setOnClickListener(new AristocraticPrivilegeClickListener(this));
 
         // Each observer receives this fragment and is bound to its lifecycle, so updates stop once
         // the fragment is destroyed.
@@ -56,7 +56,7 @@ public class VisitorFragment extends BaseLoadRvFragment<VisitorPageBaseBinding, 
         vip.setSpan(new ForegroundColorSpan(Color.parseColor("#FF403E")), 0, vip.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         vipText.append("开通").append(vip).append("查看所有访客记录");
-        mBinding.titleText.setText(vipText);
+        mBinding.buy.setText(vipText);
     }
 
     @Override

@@ -21,6 +21,10 @@ import app.usercenter.callback.IdentificationListener;
  */
 public class IdentificationViewModel extends BaseDatabindingViewModel {
     public MutableLiveData<AttestaionInfoStatus> attestationStatusLiveData = new MutableLiveData<>();
+    /**
+     * Whether the user takes video chats (an anchor): only then the contact-info row is shown.
+     */
+    public MutableLiveData<Boolean> videoChat = new MutableLiveData<>(isAnchor());
 
     public IdentificationViewModel(Application application) {
         super(application);

@@ -44,6 +44,14 @@ public class RealNameIdentificationViewModel extends BaseDatabindingViewModel {
     }
 
 
+    /**
+     * The ID-card front photo group shows (with the picture section) for women and anchors, the
+     * same users submit() asks for the front photo.
+     */
+    public boolean shouldShowPhotos() {
+        return isAnchor();
+    }
+
     public void showPicUpload() {
         showPicSection.setValue(true);
     }

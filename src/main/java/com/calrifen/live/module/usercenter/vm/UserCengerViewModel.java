@@ -71,6 +71,11 @@ public class UserCengerViewModel extends BaseLazyInitViewModel {
         startFragment(EditUserInfoFragment.class);
     });
 
+    public boolean getActionData() {
+        // The row opens the call price settings (ChargeSettingFragment), which only anchors have.
+        return isAnchor();
+    }
+
     /**
      * 打开旁观者页面
      */

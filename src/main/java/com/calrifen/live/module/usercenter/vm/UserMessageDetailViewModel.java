@@ -70,6 +70,20 @@ public class UserMessageDetailViewModel extends BaseDatabindingViewModel {
         this.photoList.setValue(photos);
     }
 
+    /**
+     * Album pictures after the first open only on one's own profile or for a VIP viewer (vipType
+     * of the logged-in user, from /user/userinfo). The profile's User carries no unlock flag of its
+     * own, so every other viewer stays locked.
+     */
+    public boolean isPhotoUnlocked() {
+        User viewer = UserMananger.getUser();
+        return Boolean.TRUE.equals(isSelf.getValue()) || (viewer != null && viewer.isVip());
+    }
+
+    public boolean canViewFullProfile() {
+        return isPhotoUnlocked();
+    }
+
     @Override
     public void onCreate() {
         Bundle data = getArguments();

@@ -41,6 +41,15 @@ public class VisitorViewModel extends BaseDatabindingViewModel {
         super(application);
     }
 
+    /**
+     * Whether the visitor records are open without VIP. /user/userinfo sends no such grant (the Me
+     * tab masks the visitor previews for every non-VIP user as well), so this stays locked and the
+     * caller's VIP check decides.
+     */
+    public boolean isSelf() {
+        return false;
+    }
+
 
     @Override
     public void onCreate() {

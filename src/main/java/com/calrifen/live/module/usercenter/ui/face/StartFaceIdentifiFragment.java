@@ -37,8 +37,8 @@ public class StartFaceIdentifiFragment extends BaseMvvmFragment<TitleBinding, St
 
     @Override
     public void initViewObservable() {
-        mBinding.startButton.setOnClickListener(new StartFacePicClickListener(this));
-        mBinding.permissionButton.setOnClickListener(new FacePermissionClickListener(this));
+        mBinding.titleText.setOnClickListener(new StartFacePicClickListener(this));
+        mBinding.rightText.setOnClickListener(new FacePermissionClickListener(this));
     }
 
     public static void showMessage(StartFaceIdentifiFragment fragment, String message) {

@@ -24,7 +24,7 @@ public class AccountLogoffStepTwoFragment
         mBinding.sendCodeView.start();
         // Shows the bound number so the user knows which phone gets the code; assumes a user is
         // logged in.
-        mBinding.hintText
+        mBinding.accountHint
             .setText(new StringBuilder("请输入绑定手机号")
                 .append(UserMananger.getUser().phone)
                 .append("接收的验证码")

@@ -39,8 +39,8 @@ public class ChargeSettingFragment
 
     @Override
     public void initViewObservable() {
-        mBinding.secondItem.setOnClickListener(new ChargeOptionTwoClickListener(this));
-        mBinding.firstItem.setOnClickListener(new ChargeOptionOneClickListener(this));
+        mBinding.voicePrice.setOnClickListener(new ChargeOptionTwoClickListener(this));
+        mBinding.videoPrice.setOnClickListener(new ChargeOptionOneClickListener(this));
         mBinding.rootLayout.setOnClickListener(new MyLevelClickListener(this));
         mBinding.rootLayout.setOnLongClickListener(new ChannelInfoLongClickListener(this));
     }

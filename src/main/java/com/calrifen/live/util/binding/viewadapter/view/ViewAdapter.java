@@ -10,17 +10,17 @@ import com.calrifen.live.util.binding.command.BindingCommand;
 public class ViewAdapter {
 
     /**
-     * true shows the view, false hides it (GONE).
+     * true shows the view, false or null hides it (GONE).
      */
-    public static void isVisible(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public static void isVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
     /**
-     * true makes the view invisible, keeping its place; false shows it.
+     * true makes the view invisible, keeping its place; false or null shows it.
      */
-    public static void isInVisible(View view, boolean inVisible) {
-        view.setVisibility(inVisible ? View.INVISIBLE : View.VISIBLE);
+    public static void isInVisible(View view, Boolean inVisible) {
+        view.setVisibility(Boolean.TRUE.equals(inVisible) ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**

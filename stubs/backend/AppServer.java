@@ -7,7 +7,10 @@
  * Start/stop: AppServer.start() binds a loopback ephemeral port and returns the base URL
  * ("http://127.0.0.1:PORT/"); the caller sets System.setProperty("app.baseUrl", url) before
  * ApiConfig is loaded. AppServer.stop() ends it. Pay orders stay unpaid until a test calls
- * AppServer.markOrderPaid(outTradeNo). Run standalone: java backend.AppServer [port]. */
+ * AppServer.markOrderPaid(outTradeNo). Run standalone: java backend.AppServer [port].
+ * Seeded at start (data, not answers): users 13800000001..3 (female anchors) and 13800000011..13
+ * (male), password "123456", one post each; tags, gifts, banners, packages, groups. The sms code
+ * is Store.SMS_CODE, stored per (phone, type) by /login/sendCode and checked once. */
 package backend;
 
 import com.google.gson.Gson;
@@ -133,10 +136,11 @@ public final class AppServer {
             return store.byToken(str("token"));
         }
 
-        /** The user the token names; a missing or unknown token fails with -200. */
+        /** The user the token names; a missing or unknown token fails with -200, a frozen account with -201. */
         Store.Usr me() {
             Store.Usr u = meOrNull();
             if (u == null) throw new Fail(TOKEN_ERROR, "token invalid, please log in again");
+            if (u.userStatus == 2) throw new Fail(ACCOUNT_CLOSURE, "this account has been frozen");
             u.lastActive = Store.now();
             return u;
         }

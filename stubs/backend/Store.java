@@ -512,7 +512,6 @@ public final class Store {
         String[] like = {"gentle", "lively", "sporty", "bookish", "homebody", "traveller", "foodie", "music lover"};
         for (int i = 0; i < like.length; i++) likeTags.add(tag(i + 1, like[i]));
         String[][] cfg = {
-                {"1", "cheerful", "mature", "humorous", "caring", "sunny"},
                 {"2", "What is your ideal weekend?", "What kind of person do you like?", "What makes you happy?"},
                 {"3", "running", "swimming", "yoga", "basketball", "hiking"},
                 {"4", "hot pot", "noodles", "barbecue", "desserts", "seafood"},
@@ -527,6 +526,7 @@ public final class Store {
             for (int i = 1; i < row.length; i++) l.add(tag(id++, row[i]));
             userConfigs.put(Integer.parseInt(row[0]), l);
         }
+        userConfigs.put(1, likeTags); // the "label" tags: one list for first setup and profile editing
         String[][] dispose = {
                 {"1", "150-160cm", "160-170cm", "170-180cm", "180-190cm"},
                 {"2", "under 5k", "5k-10k", "10k-20k", "over 20k"},

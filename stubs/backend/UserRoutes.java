@@ -161,7 +161,8 @@ final class UserRoutes {
             return loginResult(s, u);
         });
         srv.add("/login/tokenLogin", c -> {
-            Usr u = c.me();
+            Usr u = c.meOrNull();
+            if (u == null) throw new Fail(AppServer.TOKEN_ERROR, "token invalid, please log in again");
             JsonObject o = s.selfView(u, c.str("token"));
             if (u.userStatus != 1) o.addProperty("resultMsg", u.userStatus == 2 ? "this account has been frozen" : "this account is being closed");
             return o;
@@ -207,8 +208,8 @@ final class UserRoutes {
             }
             return views(s, ids, me);
         });
+        // The app clears its session right after sending this, so the token may already be gone.
         srv.add("/login/quit", c -> {
-            c.me();
             s.tokens.remove(c.str("token"));
             return null;
         });

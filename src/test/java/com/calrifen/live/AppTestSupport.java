@@ -1,0 +1,81 @@
+package com.calrifen.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.calrifen.live.util.UserMananger;
+
+import backend.AppServer;
+
+/**
+ * Starts the replacement backend and points the app at it (the "app.baseUrl" setting) before the
+ * app starts, and lets the app's main looper and background work settle.
+ */
+public abstract class AppTestSupport {
+
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty(AppServer.PROPERTY, AppServer.start());
+    }
+
+    /** Robolectric keeps static state between tests: leave no session behind. */
+    @After
+    public void clearSession() {
+        UserMananger.clear();
+    }
+
+    /** Runs the main looper, with a little real time for background threads, until quiet. */
+    static {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for about ten seconds of real time at most
+     * (counted in sleeps: Robolectric's clock is not the wall clock).
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 1000 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+            met = condition.getAsBoolean();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", met);
+    }
+
+    /** The next activity the app started, waiting (running the main looper) until there is one. */
+    public static Intent waitForStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A real pause (Robolectric replaces Thread.sleep in sandboxed code with its own clock). */
+    private static void sleep(long ms) {
+        try {
+            new CountDownLatch(1).await(ms, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

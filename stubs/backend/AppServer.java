@@ -205,6 +205,17 @@ public final class AppServer {
         }
     }
 
+    /** Sets a user's energy balance (what a spent or topped-up account would show); false if unknown. */
+    public static boolean setEnergy(long userId, long energy) {
+        AppServer s = running();
+        if (s == null) return false;
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            if (u != null) u.userEnergy = energy;
+            return u != null;
+        }
+    }
+
     void add(String path, Route route) {
         routes.put(norm(path), route);
     }

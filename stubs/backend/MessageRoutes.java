@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMLocalServer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -48,8 +49,19 @@ final class MessageRoutes {
         throw new Fail(AppServer.ERROR, "the group does not exist");
     }
 
+    /** Energy a male user pays for one message to a female user (the IM server's callback takes it). */
+    static final long MESSAGE_CHARGE = 10;
+
     static void register(AppServer srv) {
         Store s = srv.store;
+        V2TIMLocalServer.get().sendCheck = (from, to, groupID, msg) -> {
+            synchronized (s) {
+                Usr a = to == null ? null : s.user(parseId(from));
+                Usr b = to == null ? null : s.user(parseId(to));
+                if (a == null || b == null || a.sex != 1 || b.sex != 2) return 0;
+                return s.spend(a, MESSAGE_CHARGE, "chat message") ? 0 : 120001;
+            }
+        };
 
         srv.add("/News/countPeople", c -> {
             Usr me = c.me();
@@ -316,6 +328,14 @@ final class MessageRoutes {
             for (Usr u : anchors(s, me)) if (u.headPic != null) imgs.add(u.headPic);
             return Store.obj("images", imgs);
         });
+    }
+
+    static long parseId(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static void addPartner(LinkedHashSet<Long> ids, String pair, long me) {

@@ -65,6 +65,13 @@ public final class V2TIMLocalServer {
     final List<V2TIMConversationListener> convListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
 
+    /** The app server's IM callback: 0 lets a message through, any other value refuses it with that error code. */
+    public interface SendCheck {
+        int check(String from, String toUser, String groupID, V2TIMMessage msg);
+    }
+
+    public volatile SendCheck sendCheck;
+
     private volatile String loginUser;
     volatile int loginStatus = V2TIMManager.V2TIM_STATUS_LOGOUT;
 

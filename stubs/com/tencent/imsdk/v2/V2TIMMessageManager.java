@@ -64,6 +64,15 @@ public class V2TIMMessageManager {
             }
             return null;
         }
+        V2TIMLocalServer.SendCheck check = V2TIMLocalServer.get().sendCheck;
+        int refused = check == null ? 0 : check.check(me, groupID == null ? receiver : null, groupID, message);
+        if (refused != 0) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            if (callback != null) {
+                V2TIMLocalServer.post(() -> callback.onError(refused, "refused by the server"));
+            }
+            return null;
+        }
         message.offlinePushInfo = offlinePushInfo;
         V2TIMLocalServer.get().deliver(message, me, groupID == null ? receiver : null, groupID);
         if (callback != null) {

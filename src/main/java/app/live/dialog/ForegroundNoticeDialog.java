@@ -69,7 +69,7 @@ public class ForegroundNoticeDialog extends BaseDialog implements View.OnClickLi
         style.append("你的头条将会在首页停留");
         SpannableString stayString = new SpannableString(stayTime + "");
         stayString.setSpan(
-                new ForegroundColorSpan(Color.parseColor("")),
+                new ForegroundColorSpan(Color.parseColor("#FF888888")),
                 0,
                 stayString.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -79,7 +79,7 @@ public class ForegroundNoticeDialog extends BaseDialog implements View.OnClickLi
 
         SpannableString numberString = new SpannableString(number + "");
         numberString.setSpan(
-                new ForegroundColorSpan(Color.parseColor("")),
+                new ForegroundColorSpan(Color.parseColor("#FF888888")),
                 0,
                 numberString.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

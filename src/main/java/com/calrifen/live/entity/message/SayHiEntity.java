@@ -17,8 +17,8 @@ public class SayHiEntity {
 
     //status=0已发送  status=1发送 status=2发送失败
     public int getStatusColor() {
-        return getStatus() == 0 ? Color.parseColor("") : (
-                getStatus() == 2 ? Color.parseColor("") : Color.parseColor("")
+        return getStatus() == 0 ? Color.parseColor("#FF888888") : (
+                getStatus() == 2 ? Color.parseColor("#FF888888") : Color.parseColor("#FF888888")
         );
     }
 

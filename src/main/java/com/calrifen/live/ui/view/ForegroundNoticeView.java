@@ -118,7 +118,7 @@ public class ForegroundNoticeView extends ViewSwitcher implements LifecycleEvent
         SpannableString userNameSpannableString = new SpannableString("" +
                 color + "");
         userNameSpannableString.setSpan(new ForegroundColorSpan(
-                        Color.parseColor("")), 0, userNameSpannableString.length()
+                        Color.parseColor("#FF888888")), 0, userNameSpannableString.length()
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         notice.append(userNameSpannableString);
         return notice;

@@ -185,12 +185,12 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
             if (userNameView != null) {
                 if (!msg.isSelf()) {
                     if (imMsg.user != null) {
-                        userNameView.setTextColor(imMsg.user.isVip() ? ResUtil.getColor(R.color.vip_text_color) : Color.parseColor(""));
+                        userNameView.setTextColor(imMsg.user.isVip() ? ResUtil.getColor(R.color.vip_text_color) : Color.parseColor("#FF888888"));
                     } else {
-                        userNameView.setTextColor(Color.parseColor(""));
+                        userNameView.setTextColor(Color.parseColor("#FF888888"));
                     }
                 } else {
-                    userNameView.setTextColor(Color.parseColor(""));
+                    userNameView.setTextColor(Color.parseColor("#FF888888"));
                 }
             }
 

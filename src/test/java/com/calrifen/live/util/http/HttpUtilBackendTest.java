@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.calrifen.live.AppLike;
+import com.calrifen.live.AppTestSupport;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
@@ -29,7 +29,6 @@ import java.util.Collections;
 import backend.AppServer;
 import backend.Store;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's HTTP layer (HttpUtil, UserApi, JsonParser) against the replacement backend in
@@ -62,15 +61,9 @@ public class HttpUtilBackendTest {
             done = true;
         }
 
-        /** Runs the main looper until the answer arrives. */
-        Result<T> await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10000;
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(5);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("no answer from the server", done);
+        /** Runs the main looper until the answer arrives (real time: Robolectric fakes the clock). */
+        Result<T> await() {
+            AppTestSupport.waitFor(() -> done);
             return this;
         }
     }

@@ -43,6 +43,9 @@ public final class AppServer {
     /** The property the app's ApiConfig reads for its base URL. */
     public static final String PROPERTY = "app.baseUrl";
 
+    /** The property the app's ApiConfig reads for its H5 host (pages: H5Pages). */
+    public static final String H5_PROPERTY = "app.h5Url";
+
     /** Result codes of the envelope (ApiConfig.Code). */
     static final int OK = 1, ERROR = -1, TOKEN_ERROR = -200, ACCOUNT_CLOSURE = -201;
 
@@ -142,6 +145,8 @@ public final class AppServer {
             if (u == null) throw new Fail(TOKEN_ERROR, "token invalid, please log in again");
             if (u.userStatus == 2) throw new Fail(ACCOUNT_CLOSURE, "this account has been frozen");
             u.lastActive = Store.now();
+            // the push id the device reports with its requests is where pushes for this user go
+            if (!str("pushId").isEmpty()) u.pushId = str("pushId");
             return u;
         }
 
@@ -201,7 +206,9 @@ public final class AppServer {
         AppServer s = running();
         if (s == null) return false;
         synchronized (s.store) {
-            return s.store.markPaid(outTradeNo);
+            if (!s.store.markPaid(outTradeNo)) return false;
+            CallPayRoutes.credit(s.store, s.store.orders.get(outTradeNo));
+            return true;
         }
     }
 
@@ -212,6 +219,117 @@ public final class AppServer {
         synchronized (s.store) {
             Store.Usr u = s.store.user(userId);
             if (u != null) u.userEnergy = energy;
+            return u != null;
+        }
+    }
+
+    /** The reports this user filed, as the server keeps them ({kind: path, reporter, content, ...}). */
+    public static List<JsonObject> reportsBy(long userId) {
+        AppServer s = running();
+        List<JsonObject> out = new ArrayList<>();
+        if (s == null) return out;
+        synchronized (s.store) {
+            for (JsonObject r : s.store.reports) if (r.get("reporter").getAsLong() == userId) out.add(r.deepCopy());
+        }
+        return out;
+    }
+
+    /**
+     * A request from another user's app (the other side of a call: place a call, answer it, send a
+     * heartbeat): runs the endpoint as that user, as a request over HTTP would, and returns the
+     * envelope {code, msg, data}. params are name, value pairs.
+     */
+    public static JsonObject request(long userId, String path, Object... params) throws Exception {
+        AppServer s = running();
+        JsonObject p = new JsonObject();
+        for (int i = 0; i + 1 < params.length; i += 2) p.add(String.valueOf(params[i]), GSON.toJsonTree(params[i + 1]));
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            if (u == null) return JsonParser.parseString(envelope(ERROR, "no such user", null)).getAsJsonObject();
+            String token = null;
+            for (Map.Entry<String, Long> t : s.store.tokens.entrySet()) if (t.getValue() == userId) token = t.getKey();
+            p.addProperty("token", token != null ? token : s.store.issueToken(u));
+            List<String> args = new ArrayList<>();
+            String key = norm(path);
+            Route route = s.routes.get(key);
+            while (route == null && key.contains("/")) {
+                args.add(0, key.substring(key.lastIndexOf('/') + 1));
+                key = key.substring(0, key.lastIndexOf('/'));
+                route = s.routes.get(key);
+            }
+            if (route == null) return JsonParser.parseString(envelope(ERROR, "no such endpoint: " + path, null)).getAsJsonObject();
+            try {
+                Object data = route.handle(s.new Call(p, args, new HashMap<>(), new HashMap<>()));
+                return JsonParser.parseString(data instanceof Reply ? envelope(OK, ((Reply) data).msg, ((Reply) data).data) : envelope(OK, "success", data)).getAsJsonObject();
+            } catch (Fail f) {
+                return JsonParser.parseString(envelope(f.code, f.getMessage(), null)).getAsJsonObject();
+            }
+        }
+    }
+
+    /** Publishes a release on the update channel (type 1 update, 2 forced); its apk is served from files/. */
+    public static void publishVersion(int versionCode, String versionName, String content, int type) {
+        AppServer s = running();
+        if (s == null) return;
+        synchronized (s.store) {
+            Store.Release r = new Store.Release();
+            r.versionCode = versionCode;
+            r.versionName = versionName;
+            r.content = content;
+            r.type = type;
+            s.store.release = r;
+        }
+    }
+
+    /** How many start-up reports (/UserSettings/appStart) came with this user's token. */
+    public static int appStarts(long userId) {
+        AppServer s = running();
+        if (s == null) return 0;
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            return u == null ? 0 : u.appStarts;
+        }
+    }
+
+    /** Takes every anchor on- or offline (what a quiet hour would show: quick match finds nobody). */
+    public static void setAnchorsOnline(boolean online) {
+        AppServer s = running();
+        if (s == null) return;
+        synchronized (s.store) {
+            for (Store.Usr u : s.store.users.values()) if (u.girlStatus == 1) u.onlineStatus = online ? 1 : 0;
+        }
+    }
+
+    /** The push device id the server holds for a user (where a push would go), or null. */
+    public static String pushIdOf(long userId) {
+        AppServer s = running();
+        if (s == null) return null;
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            return u == null ? null : u.pushId;
+        }
+    }
+
+    /** The position {lat, lng} a user last reported, or null. */
+    public static double[] positionOf(long userId) {
+        AppServer s = running();
+        if (s == null) return null;
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            return u == null ? null : new double[]{u.lat, u.lng};
+        }
+    }
+
+    /** Makes a user an anchor of this level (what the operators' approval does); false if unknown. */
+    public static boolean setAnchor(long userId, int girlRank) {
+        AppServer s = running();
+        if (s == null) return false;
+        synchronized (s.store) {
+            Store.Usr u = s.store.user(userId);
+            if (u != null) {
+                u.girlStatus = 1;
+                u.girlRank = girlRank;
+            }
             return u != null;
         }
     }
@@ -229,9 +347,21 @@ public final class AppServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            String path = norm(ex.getRequestURI().getRawPath());
+            // a doubled slash ("//h5/mate", ApiConfig.USER_MATCH) reads as an authority: keep it as path
+            java.net.URI uri = ex.getRequestURI();
+            String path = norm((uri.getScheme() == null && uri.getRawAuthority() != null ? uri.getRawAuthority() : "") + uri.getRawPath());
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring(6));
+                return;
+            }
+            String h5;
+            synchronized (store) {
+                JsonObject q = new JsonObject();
+                if (ex.getRequestURI().getRawQuery() != null) form(ex.getRequestURI().getRawQuery(), q);
+                h5 = H5Pages.page(store, path, q.has("token") ? q.get("token").getAsString() : "");
+            }
+            if (h5 != null) {
+                sendHtml(ex, h5);
                 return;
             }
             List<String> args = new ArrayList<>();
@@ -278,6 +408,15 @@ public final class AppServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void sendHtml(HttpExchange ex, String page) throws IOException {
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

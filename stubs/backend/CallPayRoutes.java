@@ -105,6 +105,22 @@ final class CallPayRoutes {
         return o;
     }
 
+    /** Credits a paid order once (energy + bonus, VIP days, ledger tag 2): the payment callback does it. */
+    static void credit(Store s, Store.Order o) {
+        if (!o.paid || o.credited) return;
+        o.credited = true;
+        Usr me = s.needUser(o.userId);
+        JsonObject p = pkg(s, o.moneyId);
+        String give = p.get("giveEnergy").getAsString(), days = p.get("vipDay").getAsString();
+        long energy = Long.parseLong(p.get("energy").getAsString()) + (give.isEmpty() ? 0 : Long.parseLong(give));
+        s.gain(me, energy, 2, "recharge " + p.get("title").getAsString());
+        int vip = days.isEmpty() ? 0 : Integer.parseInt(days);
+        if (vip > 0) {
+            me.vipType = Math.max(me.vipType, 1);
+            me.vipExpireTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date((Store.now() + vip * 86400L) * 1000));
+        }
+    }
+
     static JsonObject payment(Store.Ledger l) {
         boolean minus = l.tag == 3;
         return Store.obj("type", l.tag, "energy", (minus ? "-" : "+") + l.energy, "title", l.title,
@@ -298,17 +314,7 @@ final class CallPayRoutes {
             Store.Order o = s.orders.get(c.need("outTradeNo"));
             if (o == null || o.userId != me.userId) throw new Fail(AppServer.ERROR, "the order does not exist");
             if (!o.paid) return Store.result(0, "the order is not paid");
-            if (!o.credited) {
-                o.credited = true;
-                JsonObject p = pkg(s, o.moneyId);
-                long energy = Long.parseLong(p.get("energy").getAsString()) + Long.parseLong(p.get("giveEnergy").getAsString());
-                s.gain(me, energy, 2, "recharge " + p.get("title").getAsString());
-                int vip = Integer.parseInt(p.get("vipDay").getAsString());
-                if (vip > 0) {
-                    me.vipType = Math.max(me.vipType, 1);
-                    me.vipExpireTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date((Store.now() + vip * 86400L) * 1000));
-                }
-            }
+            credit(s, o);
             return Store.result(1014, "paid");
         });
 
@@ -371,6 +377,7 @@ final class CallPayRoutes {
                 }
                 items.add(Store.obj("title", "calls", "energy", calls));
                 items.add(Store.obj("title", "gifts", "energy", gifts));
+                items.add(Store.obj("title", "live room", "energy", 0)); // the app shows three; there are no live rooms here
                 weeks.add(Store.obj("title", w == 0 ? "this week" : w + " weeks ago", "list", items));
             }
             return Store.obj("currentMonth", month("this month", income(s, me, monthStart(0), now)),

@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMLocalServer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ final class CommunityRoutes {
         return l;
     }
 
+    /** event as the notice row reads it: 1 comment and 3 gift (text shown), 2 like (icon only). */
     static void notice(Store s, long to, long from, long dynamicId, int event, String content) {
         if (to == from) return;
         Store.Notice n = new Store.Notice();
@@ -209,7 +211,7 @@ final class CommunityRoutes {
             boolean liked = t.likers.remove(me.userId) == null;
             if (liked) {
                 t.likers.put(me.userId, Store.now());
-                notice(s, t.userId, me.userId, t.dynamicId, 1, "liked your post");
+                notice(s, t.userId, me.userId, t.dynamicId, 2, "liked your post");
             }
             return Store.obj("isSelfZan", liked ? 1 : 0, "zanNum", t.likers.size());
         });
@@ -253,7 +255,7 @@ final class CommunityRoutes {
             cm.content = content;
             cm.created = Store.now();
             s.comments.add(cm);
-            notice(s, t.userId, me.userId, t.dynamicId, 2, content);
+            notice(s, t.userId, me.userId, t.dynamicId, 1, content);
             return new Reply("commented", commentView(s, cm, me, true));
         });
         srv.add("/Dynamic/commentList", c -> {
@@ -269,7 +271,11 @@ final class CommunityRoutes {
             } else {
                 for (Comment cm : children(s, parentId)) l.add(commentView(s, cm, me, false));
             }
-            return Store.page(l, c.num("page", 1), 20);
+            JsonObject page = Store.page(l, c.num("page", 1), 20);
+            // the app keeps this as the topic's comment total (replies add to it, deletes take a
+            // comment and its replies off), so count every comment of the topic
+            if (parentId == 0) page.addProperty("count", commentCount(s, t.dynamicId));
+            return page;
         });
         srv.add("/Dynamic/commentZan", c -> {
             Usr me = c.me();
@@ -381,7 +387,9 @@ final class CommunityRoutes {
             if (content.isEmpty()) return Store.result(1121, "content is empty");
             if (content.length() > 50) return Store.result(1123, "content is too long");
             if (!s.spend(me, s.headlineEnergy, "headline")) return Store.result(1122, "not enough energy");
-            s.headlines.add(Store.obj("fromUserId", me.userId, "fromUserName", me.nick, "noticeText", content, "stayTime", s.headlineStay));
+            JsonObject headline = Store.obj("fromUserId", me.userId, "fromUserName", me.nick, "noticeText", content, "stayTime", s.headlineStay);
+            s.headlines.add(headline);
+            systemNotice(10001, headline);
             return Store.result(1120, "headline sent");
         });
         srv.add("/Statistics/vitalityList", c -> {
@@ -398,7 +406,7 @@ final class CommunityRoutes {
             Usr me = c.me();
             int type = c.num("type", 1);
             int tag = c.num("tag", 1);
-            long since = Store.now() - (tag == 1 ? 86400L : tag == 2 ? 7 * 86400L : 30 * 86400L);
+            long since = tag >= 4 ? 0 : Store.now() - (tag == 1 ? 86400L : tag == 2 ? 7 * 86400L : 30 * 86400L); // 4: all time
             int[] tags = type == 1 ? new int[]{4, 5} : new int[]{3};
             List<Usr> all = new ArrayList<>();
             for (Usr u : s.users.values()) if (u.isInit == 1 && (type == 1 ? u.sex == 2 : u.sex != 2)) all.add(u);
@@ -479,6 +487,10 @@ final class CommunityRoutes {
                 l.img = g.get("img").getAsString();
             }
             s.addIntimacy(me.userId, to.userId, g.get("intimacy").getAsDouble() * num);
+            if (g.get("isAnim").getAsInt() == 1) {
+                systemNotice(10000, Store.obj("type", 1, "stayTime", 5, "fromUserId", me.userId, "fromUserName", me.nick,
+                        "giftName", name, "giftCount", num, "toUserId", to.userId, "toUserName", to.nick));
+            }
             if (c.num("type", 2) == 1) {
                 Topic t = topic(s, c.lng("dynamicId", 0));
                 t.gifts.add(new long[]{me.userId, g.get("id").getAsLong(), num, Store.now()});
@@ -492,6 +504,11 @@ final class CommunityRoutes {
             r.addProperty("giftRequestId", me.userId + "-" + System.nanoTime());
             return r;
         });
+    }
+
+    /** What the server pushes to the users through the IM REST API: a system message {type, data: JSON text}. */
+    static void systemNotice(int type, JsonObject data) {
+        V2TIMLocalServer.get().sendSystemMessage("10001", Store.obj("type", type, "data", data.toString()).toString());
     }
 
     static JsonObject gift(Store s, long id) {

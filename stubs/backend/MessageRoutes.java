@@ -269,8 +269,13 @@ final class MessageRoutes {
             return Store.obj("title", g.get("name").getAsString(), "content", "Welcome to " + g.get("name").getAsString() + ", please be friendly.", "status", 1);
         });
         srv.add("/GroupChat/groupStatus", c -> {
-            c.me();
-            group(s, c.need("groupId"));
+            Usr me = c.me();
+            String id = c.need("groupId");
+            JsonObject g = group(s, id);
+            int n = 0;
+            for (String m : s.groupMembers) if (m.startsWith(id + "#") && !m.equals(id + "#" + me.userId)) n++;
+            if (n >= g.get("maxMember").getAsInt()) return Store.result(1100, "the room is full");
+            if (n >= g.get("freeMember").getAsInt() && me.vipType == 0) return Store.result(1101, "the room is crowded: VIP members enter at once");
             return Store.result(0, "");
         });
         srv.add("/GroupChat/userGroupStatus", c -> {

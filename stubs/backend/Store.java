@@ -82,6 +82,7 @@ public final class Store {
         transient Attestation liveAttestation;
         transient long sayHiEnd, lastActive, accostDay;
         transient int coupons;
+        transient int appStarts;
         transient boolean couponAwarded, keepRewardTaken;
         transient int redPagerStage;
         transient long redPagerStart;
@@ -141,7 +142,7 @@ public final class Store {
         long toUserId;
         long fromUserId;
         long dynamicId;
-        int eventType; // 1 like, 2 comment, 3 gift
+        int eventType; // 1 comment, 2 like, 3 gift
         String content;
         long created;
         int isRead;
@@ -200,6 +201,17 @@ public final class Store {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Integer, Room> rooms = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** A release of the app on the update channel: type 1 update, 2 forced update, 0 none. */
+    static final class Release {
+        int type = 1;
+        int versionCode = 53;
+        String versionName = "1.5.21";
+        String content = "current release";
+        String apkId;
+    }
+
+    Release release = new Release();
     final List<JsonObject> reports = new ArrayList<>();
     final Set<String> knowRead = new HashSet<>();
     final Set<String> contactsBought = new HashSet<>();
@@ -219,7 +231,7 @@ public final class Store {
     final List<JsonObject> groups = new ArrayList<>();
     final List<String> systemGreetings = new ArrayList<>();
     final Map<Integer, List<String>> reportReasons = new HashMap<>();
-    final long[][] chargeOptions = {{1, 10, 1}, {2, 20, 2}, {3, 30, 3}, {4, 50, 4}}; // chargeId, charge, level
+    final long[][] chargeOptions = {{1, 10, 0}, {2, 20, 0}, {3, 30, 1}, {4, 50, 2}}; // chargeId, charge, level (girlRank needed; 0 = any)
     final String[] signEnergy = {"10", "10", "20", "20", "30", "30", "50"};
     final String[] intimacyStages = {"0", "10", "50", "200", "500"};
     /** /UserSettings/appAudit switches (0 = SMS and one-key login, ranking shown, group chat shown). */
@@ -439,8 +451,8 @@ public final class Store {
         for (QA q : u.tipsList) tips.add(AppServer.GSON.toJsonTree(q));
         o.add("tipsList", tips);
         if (viewer != null && viewer.userId != u.userId) {
-            o.addProperty("isFollow", follows(viewer.userId, u.userId) ? 1 : 2);
-            o.addProperty("isDefriend", blackOf(viewer.userId).contains(u.userId) ? 1 : 2);
+            o.addProperty("isFollow", follows(viewer.userId, u.userId) ? 1 : 0);
+            o.addProperty("isDefriend", blackOf(viewer.userId).contains(u.userId) ? 1 : 0);
             String nick = remarks.get(viewer.userId + "#" + u.userId);
             if (nick != null) o.addProperty("friendNick", nick);
             o.addProperty("userIntimacy", intimacyOf(viewer.userId, u.userId));
@@ -555,12 +567,15 @@ public final class Store {
         }
         int[] counts = {1, 10, 66, 99, 188, 520};
         for (int i = 0; i < counts.length; i++) giftCounts.add(obj("id", i + 1, "num", counts[i], "name", "x" + counts[i]));
-        Object[][] pk = {{1L, 6.0, "60", "0", "0"}, {2L, 30.0, "300", "30", "0"}, {3L, 98.0, "980", "120", "7"}, {4L, 198.0, "1980", "300", "30"}};
+        // no bonus = "" (the app shows "赠送…能量" / "…天会员" for any non-blank value)
+        Object[][] pk = {{1L, 6.0, "60", "", ""}, {2L, 30.0, "300", "30", ""}, {3L, 98.0, "980", "120", "7"}, {4L, 198.0, "1980", "300", "30"}};
         for (Object[] r : pk) {
             packages.add(obj("id", r[0], "moneyId", r[0], "money", r[1], "energy", r[2], "title", r[2] + " energy",
                     "giveEnergy", r[3], "vipDay", r[4], "isFirstRecharge", 0));
         }
-        for (int i = 1; i <= 2; i++) groups.add(obj("name", "topic chat " + i, "groupId", "group" + i, "status", 1, "coverPic", "group/" + i + ".png"));
+        // members a group takes: all users up to freeMember, VIP users up to maxMember (the second is a small room)
+        for (int i = 1; i <= 2; i++) groups.add(obj("name", "topic chat " + i, "groupId", "group" + i, "status", 1, "coverPic", "group/" + i + ".png",
+                "freeMember", i == 1 ? 400 : 2, "maxMember", i == 1 ? 500 : 3));
         systemGreetings.add("Hi, nice to meet you!");
         systemGreetings.add("Hello, what are you up to?");
         systemGreetings.add("Your photos look great, can we chat?");
@@ -591,6 +606,7 @@ public final class Store {
             u.headPic = "avatar/" + u.userId + ".png";
             u.introduce = "Hello, I am " + u.nick;
             u.girlStatus = u.sex == 2 ? 1 : 0;
+            u.girlRank = u.sex == 2 ? 2 : 0;
             u.userEnergy = 1000;
             u.onlineStatus = i % 3 == 2 ? 0 : 1;
             u.picks.put("label", String.valueOf(i % likeTags.size() + 1));

@@ -71,7 +71,7 @@ final class UserRoutes {
         return a == null ? Store.obj("certificationStatus", 0) : AppServer.GSON.toJsonTree(a).getAsJsonObject();
     }
 
-    /** -1000 when the name or the 18-character id number is missing, else 1000 (passed). */
+    /** -1000 when the name or the 18-character id number is missing; 1001 (pending review) with ID photos, else 1000 (passed). */
     static JsonObject attest(Call c, Usr me, boolean live) {
         String name = c.str("userName").trim();
         String num = c.str("identityNum").trim();
@@ -82,11 +82,36 @@ final class UserRoutes {
         a.identityPicFront = c.str("identityPicFront");
         a.identityPicFan = c.str("identityPicFan");
         a.handIdentityPic = c.str("handIdentityPic");
-        a.certificationStatus = 1;
+        // ID photos wait for a person to review them (pending); name and number alone are checked at once
+        boolean photos = !a.handIdentityPic.isEmpty() || !a.identityPicFan.isEmpty() || !a.identityPicFront.isEmpty();
+        a.certificationStatus = photos ? 2 : 1;
         if (live) me.liveAttestation = a;
         else me.attestation = a;
-        me.realNameStatus = 1;
-        return Store.result(1000, "verification passed");
+        me.realNameStatus = a.certificationStatus;
+        return photos ? Store.result(1001, "submitted for review") : Store.result(1000, "verification passed");
+    }
+
+    /**
+     * The gift animation pack: a zip with one SVGA 1.x file per animated gift, named by the gift id;
+     * each is a placeholder movie (header only, 2 s at 20 fps, no art).
+     */
+    static byte[] giftPack(List<String> ids) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            for (String id : ids) {
+                java.io.ByteArrayOutputStream svga = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream movie = new java.util.zip.ZipOutputStream(svga)) {
+                    movie.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+                    movie.write(("{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":750,\"height\":750},\"fps\":20,\"frames\":40},\"images\":{},\"sprites\":[]}")
+                            .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    movie.closeEntry();
+                }
+                zip.putNextEntry(new java.util.zip.ZipEntry(id));
+                zip.write(svga.toByteArray());
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
     }
 
     static void register(AppServer srv) {
@@ -418,14 +443,29 @@ final class UserRoutes {
         });
         srv.add("/UserSettings/appAudit", c -> Store.obj("oneKeyLoginStatus", s.oneKeyLoginStatus,
                 "rankingListStatus", s.rankingListStatus, "groupChatStatus", s.groupChatStatus));
-        srv.add("/UserSettings/appStart", c -> null);
-        srv.add("/UserSettings/downResources", c -> Store.obj("downUrl", "", "md5", "", "count", 0));
+        srv.add("/UserSettings/appStart", c -> {
+            Usr me = c.meOrNull();
+            if (me != null) me.appStarts++;
+            return null;
+        });
+        srv.add("/UserSettings/downResources", c -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject g : s.gifts) if (g.get("isAnim").getAsInt() == 1) ids.add(g.get("id").getAsString());
+            String key = "gifts-" + String.join("-", ids) + ".zip";
+            if (!s.uploads.containsKey(key)) s.uploads.put(key, giftPack(ids));
+            byte[] zip = s.uploads.get(key);
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(zip)) md5.append(String.format("%02x", b & 0xff));
+            return Store.obj("downUrl", c.base() + "files/" + key, "md5", md5.toString(), "count", ids.size());
+        });
         srv.add("/v1/channel/init", c -> Store.obj("isMedia", 0, "mediaId", 0));
+        // the channel's published release; the app compares its version itself ("already newest")
         srv.add("/VersionUpgrade/updateChannel", c -> {
-            int mine = c.num("versionCode", 0);
-            int latest = 53;
-            return Store.obj("type", mine < latest ? 1 : 0, "versionCode", latest, "versionName", "1.5.21",
-                    "content", "", "fileSize", "", "downloadUrl", "");
+            Store.Release r = s.release;
+            if (r.apkId == null) r.apkId = s.storeUpload(("apk " + r.versionName).getBytes(), "app.apk");
+            byte[] apk = s.uploads.get(r.apkId);
+            return Store.obj("type", r.type, "versionCode", r.versionCode, "versionName", r.versionName,
+                    "content", r.content, "fileSize", String.valueOf(apk.length), "downloadUrl", c.base() + "files/" + r.apkId);
         });
 
         // charge settings and verification
@@ -449,6 +489,7 @@ final class UserRoutes {
             long id = c.lng("chargeId", 0);
             for (long[] opt : s.chargeOptions) {
                 if (opt[0] != id) continue;
+                if (opt[2] > me.girlRank) return Store.result(0, "this price needs anchor level " + opt[2]);
                 if (type == 1) {
                     me.videoChargeId = (int) id;
                     me.videoCharge = (int) opt[1];
@@ -513,7 +554,8 @@ final class UserRoutes {
             String[][] kinds = {{"qq", "1", u.qq}, {"weixin", "2", u.weixin}, {"contactPhone", "3", u.contactPhone}};
             for (String[] k : kinds) {
                 boolean bought = s.contactsBought.contains(me.userId + "#" + u.userId + "#" + k[1]);
-                o.add(k[0], Store.obj("status", bought ? 1 : 0, "title", k[0], "energy", "100", "value", bought ? k[2] : ""));
+                // the app shows the value only once bought ("信息真实" before), and "未填写" when it is empty
+                o.add(k[0], Store.obj("status", bought ? 1 : 0, "title", k[0], "energy", "100", "value", k[2] == null ? "" : k[2]));
             }
             return o;
         });

@@ -124,7 +124,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
         this.knockLayout = (LinearLayout) renderViews[4];
         this.knockLayout.setTag(null);
 
-        this.noticeLayout.setTag(null);
+        super.noticeLayout.setTag(null);
 
         // also tags the root view with this binding
         this.onClickSearch = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 5);
@@ -172,7 +172,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     }
 
     public void setViewModel(CommunityViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -240,12 +240,12 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
             this.noticeLayout.setOnClickListener(onClickTab);
             this.redPagerLayout.setOnClickListener(onClickMatch);
             this.knockLayout.setOnClickListener(onClickKnock);
-            this.noticeLayout.setOnClickListener(onClickSearch);
+            super.noticeLayout.setOnClickListener(onClickSearch);
         }
         if ((dirtyFlags & 7L) != 0L) {
             // Runs with null when there is no view model or no value yet, and ViewAdapter decides
             // what null means for visibility.
-            ViewAdapter.isVisible(this.noticeLayout, ViewModelDataGetValue);
+            ViewAdapter.isVisible(super.noticeLayout, ViewModelDataGetValue);
         }
     }
 

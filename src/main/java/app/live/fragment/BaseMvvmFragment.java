@@ -128,6 +128,14 @@ public class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewMode
         return mBinding;
     }
 
+    /** The title's right button submits the page: edit pages save through their view model's onSubmit. */
+    @Override
+    public void onRightClick() {
+        if (mViewModel instanceof com.calrifen.live.base.BaseDatabindingViewModel) {
+            ((com.calrifen.live.base.BaseDatabindingViewModel) mViewModel).onSubmit();
+        }
+    }
+
     public VM getViewModel() {
         return mViewModel;
     }

@@ -19,20 +19,26 @@ import com.calrifen.live.util.UserMananger;
 import backend.AppServer;
 
 /**
- * Starts the replacement backend and points the app at it (the "app.baseUrl" setting) before the
- * app starts, and lets the app's main looper and background work settle.
+ * Starts the replacement backend and points the app at it (the "app.baseUrl" and, for the H5 pages,
+ * "app.h5Url" settings) before the app starts, and lets the app's main looper and background work
+ * settle.
  */
 public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startBackend() {
         System.setProperty(AppServer.PROPERTY, AppServer.start());
+        System.setProperty(AppServer.H5_PROPERTY, AppServer.start());
     }
 
     /** Robolectric keeps static state between tests: leave no session behind. */
     @After
     public void clearSession() {
         UserMananger.clear();
+        // clear() posts null to UserMananger.sUserLiveData: deliver it now, or the post dies with
+        // this test's looper and the LiveData ignores every later postValue (its pending slot
+        // stays taken).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, with a little real time for background threads, until quiet. */

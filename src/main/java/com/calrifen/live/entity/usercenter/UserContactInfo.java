@@ -31,7 +31,7 @@ public class UserContactInfo {
             if (status == 2) {
                 color = ResUtil.getColor(R.color.second_text_color);
             } else if (status == 1) {
-                color = Color.parseColor("");
+                color = Color.parseColor("#FF888888");
             }
 
             return color;

@@ -61,7 +61,7 @@ public class NoticeView extends TextSwitcher implements LifecycleEventObserver {
         if (noticeEntity.getType() == 2) {
             String target = CommonUtil2.concat("", index, "");
             SpannableString ss = new SpannableString(target);
-            ss.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, ss.length(),
+            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF888888")), 0, ss.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             ssb.append(ss);
         }

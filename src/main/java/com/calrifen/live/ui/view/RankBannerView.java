@@ -47,12 +47,16 @@ public class RankBannerView extends ViewSwitcher implements ViewSwitcher.ViewFac
         setInAnimation(AnimationUtils.loadAnimation(context, R.anim.notice_in));
         setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.notice_out));
         handler.sendEmptyMessage(0);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
     }
 
     public void updateBanner() {
         if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             return;
         }
+        getRankData();
         View parentWidget = getNextView();
         ImageView imgIvEff = parentWidget.findViewById(R.id.img);
         ImageView rank1 = parentWidget.findViewById(R.id.rank_1);

@@ -41,6 +41,7 @@ public class HttpUtilBackendTest {
     static {
         // The setting must be in place before ApiConfig is first loaded.
         System.setProperty(AppServer.PROPERTY, AppServer.start());
+        System.setProperty(AppServer.H5_PROPERTY, AppServer.start());
     }
 
     /** Collects one answer of a request. */

@@ -99,6 +99,8 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
         mBinding.noticeView.setOnClickListener(this);
 
         getLifecycle().addObserver(mBinding.redPagerView);
+        getLifecycle().addObserver(mBinding.noticeView);
+        getLifecycle().addObserver(mBinding.foregroundNoticeView);
     }
 
 

@@ -24,6 +24,8 @@ import app.community.publish.listener.PublishTopicItemDecoration;
 import app.community.publish.listener.PublishTopicSubmitClickListener;
 import app.community.publish.listener.PublishTopicBackClickListener;
 import app.community.publish.listener.PublishTopicClearClickListener;
+import app.community.publish.listener.PublishTopicPicClickListener;
+import app.community.publish.listener.PublishTopicVideoClickListener;
 import app.community.publish.listener.PicPreviewClickListener;
 import app.community.publish.listener.FooterDataObserver;
 import app.community.publish.listener.DragSortCallback;
@@ -66,6 +68,8 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
         mBinding.titleView.rightText.setOnClickListener(new PublishTopicSubmitClickListener(this));
         mBinding.titleView.icBack.setOnClickListener(new PublishTopicBackClickListener(this));
         mBinding.addButton.setOnClickListener(new PublishTopicClearClickListener(this));
+        mBinding.picLayout.setOnClickListener(new PublishTopicPicClickListener(this));
+        mBinding.videoLayout.setOnClickListener(new PublishTopicVideoClickListener(this));
 
         // The footer is added before the adapter is set on the RecyclerView, so the add-picture
         // tile is present in the first layout.

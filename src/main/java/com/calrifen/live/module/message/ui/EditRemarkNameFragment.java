@@ -23,5 +23,10 @@ public class EditRemarkNameFragment extends BaseMvvmFragment<EditRemarkNameBindi
         return R.layout.fragment_edit_remark_name;
     }
 
+    @Override
+    public void onRightClick() {
+        mViewModel.submit();
+    }
+
 
 }

@@ -12,6 +12,10 @@ import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
+import com.calrifen.live.util.http.api.MessageApi;
+import com.calrifen.live.util.http.ResponseListener;
+import com.calrifen.live.util.http.base.BaseRespond;
+import com.calrifen.live.entity.common.ResultEntity;
 import com.calrifen.live.util.listener.entity.FriendNickEntity;
 
 import app.usercenter.callback.UserMessageFollowObserver;
@@ -104,6 +108,20 @@ public class UserMessageDetailViewModel extends BaseDatabindingViewModel {
             userInfo = new MutableLiveData<>();
             showDialog();
             UserApi.getUserInfo(userId, new UserMessageDetailUserListener(this));
+            // The say-hi state (1005 can greet, 1006 cannot, 1007 greeted today) comes from the
+            // greet check, as on the topic list page; a failed check counts as 1005.
+            MessageApi.checkGreetStatus(userId, new ResponseListener<ResultEntity>() {
+                @Override
+                public void onResponse(BaseRespond<ResultEntity> respond) {
+                    errorCode.setValue(respond.getData().resultCode);
+                }
+
+                @Override
+                public void onError(BaseRespond<ResultEntity> respond) {
+                    super.onError(respond);
+                    errorCode.setValue(1005);
+                }
+            });
         }
 
         // observeForever has no lifecycle owner, so the removal in onDestroy is required; without

@@ -1,10 +1,9 @@
 package com.calrifen.live.util.im.avcall;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 
+import com.calrifen.live.module.message.ui.VideoChatFragment;
+import com.calrifen.live.module.message.ui.VoiceChatFragment;
 import com.calrifen.live.util.LogUtil;
 import com.tencent.liteav.login.ProfileManager;
 import com.tencent.liteav.login.UserModel;
@@ -24,8 +23,6 @@ public class CustomAvCallManager {
     private static final String TAG = "CustomAvCallManager";
     /** Call type of a video invitation; any other type is a voice call. */
     private static final int TYPE_VIDEO_CALL = 2;
-    /** Page type of the called side (VideoChatFragment.TYPE_BEING_CALLED / VoiceChatFragment.TYPE_CALLED). */
-    private static final Integer TYPE_BEING_CALLED = 1;
 
     private Context mContext;
     private ITRTCAVCall mAVCall;
@@ -122,28 +119,13 @@ public class CustomAvCallManager {
         LogUtil.d(TAG, "unInit");
     }
 
-    /**
-     * Pages by class name, so that this helper does not need the call pages to build.
-     */
+    /** The called-side page of the call's kind (the entry points the call pages keep for it). */
     private void openCalledPage(UserModel caller, int callType) {
-        boolean video = callType == TYPE_VIDEO_CALL;
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("type", TYPE_BEING_CALLED);
-        bundle.putSerializable("user_model", caller);
-        ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(mContext)).setWaitingLastActivityFinished(false);
-        Intent intent = new Intent();
-        if (video) {
-            intent.setClassName(mContext, "com.calrifen.live.module.message.ui.VideoChatActivity");
-            intent.putExtra("fragment", "com.calrifen.live.module.message.ui.VideoChatFragment");
+        if (callType == TYPE_VIDEO_CALL) {
+            VideoChatFragment.startBeingCalledFragment(mContext, caller, VideoChatFragment.TYPE_BEING_CALLED);
         } else {
-            intent.setClassName(mContext, "com.calrifen.live.module.message.ui.VoiceChatActivity");
-            intent.putExtra("fragment", "com.calrifen.live.module.message.ui.VoiceChatFragment");
+            VoiceChatFragment.start(mContext, caller, VoiceChatFragment.TYPE_CALLED);
         }
-        intent.putExtra("bundle", bundle);
-        if (!(mContext instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        mContext.startActivity(intent);
     }
 
     public static class AVCallManagerHolder {

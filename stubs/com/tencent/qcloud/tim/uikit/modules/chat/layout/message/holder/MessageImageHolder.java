@@ -1,7 +1,7 @@
 /* Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit, a source module of the vendor IM demo, not published): works over the in-memory IM stand-in (com.tencent.imsdk.v2.V2TIMLocalServer). */
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ public class MessageImageHolder extends MessageContentHolder {
         image.setMaxHeight(540);
         String path = msg.getDataPath();
         if (path != null && new File(path).exists()) {
-            image.setImageURI(Uri.fromFile(new File(path)));
+            image.setImageBitmap(BitmapFactory.decodeFile(path));
         }
         setContent(image);
     }

@@ -106,8 +106,15 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
         TRTCLocalCallServer.get().peerAccept();
     }
 
-    static int heartbeatOfPeer(long peer, int room) throws Exception {
-        return data(AppServer.request(peer, "/v2/imcall/callcontinued/" + peer + "/" + room, "roomId", room)).get("callCode").getAsInt();
+    /** Waits until the server has ended the room: the peer's heartbeat answers callCode 0. */
+    static void awaitRoomEnded(long peer, int room) {
+        waitFor(() -> {
+            try {
+                return data(AppServer.request(peer, "/v2/imcall/callcontinued/" + peer + "/" + room, "roomId", room)).get("callCode").getAsInt() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
@@ -177,13 +184,7 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
         call.getView().findViewById(R.id.hand_up_btn).performClick();
         assertTrue(call.getActivity().isFinishing());
         assertTrue(TRTCLocalCallServer.get().log().contains("hangup " + LILY));
-        waitFor(() -> {
-            try {
-                return heartbeatOfPeer(LILY, room) == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitRoomEnded(LILY, room);
     }
 
     @Test
@@ -207,13 +208,7 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
         TRTCLocalCallServer.get().peerHangup();
         waitFor(() -> call.getActivity().isFinishing());
         assertEquals("Lily结束了通话", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> {
-            try {
-                return heartbeatOfPeer(LILY, room) == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitRoomEnded(LILY, room);
 
         closeFinished();
         // a second call is refused

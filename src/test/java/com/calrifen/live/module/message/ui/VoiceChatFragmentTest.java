@@ -2,7 +2,7 @@ package com.calrifen.live.module.message.ui;
 
 import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.LILY;
 import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.data;
-import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.heartbeatOfPeer;
+import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.awaitRoomEnded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,13 +60,7 @@ public class VoiceChatFragmentTest extends UserCenterTestSupport {
         call.getView().findViewById(R.id.hand_up_btn).performClick();
         assertTrue(call.getActivity().isFinishing());
         assertTrue(TRTCLocalCallServer.get().log().contains("hangup " + LILY));
-        waitFor(() -> {
-            try {
-                return heartbeatOfPeer(LILY, room) == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitRoomEnded(LILY, room);
 
         closeFinished();
         // Lily calls back: accepted through /v2/imcall/call type 2, then she hangs up

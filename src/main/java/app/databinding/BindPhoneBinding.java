@@ -19,13 +19,11 @@ public class BindPhoneBinding implements InverseBindingListener  {
           public void onChange() {
               // The text is read before the null checks, so it is read even when no view model is
               // set.
-              java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(model.phoneEdit);
+              java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(model.passwordEdit);
               BindPhoneViewModel viewModel = model.viewModel;
                       if (viewModel != null) {
                           MutableLiveData<String> passwordLiveData = viewModel.passwordLiveData;
                           if (passwordLiveData != null) {
-                              // The phone field's text goes into passwordLiveData; that LiveData
-                              // receives whatever is typed here.
                               passwordLiveData.setValue(callbackArg_0);
                           }
                       }

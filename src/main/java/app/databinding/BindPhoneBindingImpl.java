@@ -275,9 +275,8 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ViewCl
             verifyCodeValue = null;
             sendCodeCommand = null;
         }
-        // The password value is written into phoneEdit because it uses the same 0x38 mask.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, passwordValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.titleTextCallback);
@@ -286,12 +285,10 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ViewCl
             this.clearButton.setOnClickListener(this.clearButtonClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // The phone value is written into codeEdit, and the verify code into passwordEdit
-            // below; the mapping is kept exactly as written.
-            TextViewBindingAdapter.setText(this.codeEdit, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, phoneValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, verifyCodeValue);
+            TextViewBindingAdapter.setText(this.codeEdit, verifyCodeValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewAdapter.onClickCommand(this.countDownText, sendCodeCommand);

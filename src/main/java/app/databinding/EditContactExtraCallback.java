@@ -7,7 +7,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Two-way text callback: copies the weixin input into the view model's weixinLiveData.
+ * Two-way text callback: copies the first input (the contact phone) into the view model's
+ * contactPhoneLiveData.
  */
 public class EditContactExtraCallback implements InverseBindingListener {
     public final EditContactInfoBinding2 owner;
@@ -23,9 +24,9 @@ public class EditContactExtraCallback implements InverseBindingListener {
 
         // Skips the write while the view model or the LiveData is null.
         if (viewModel != null) {
-            MutableLiveData<String> weixinLiveData = viewModel.weixinLiveData;
-            if (weixinLiveData != null) {
-                weixinLiveData.setValue(content);
+            MutableLiveData<String> contactPhoneLiveData = viewModel.contactPhoneLiveData;
+            if (contactPhoneLiveData != null) {
+                contactPhoneLiveData.setValue(content);
             }
         }
     }

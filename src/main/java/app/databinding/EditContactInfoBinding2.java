@@ -405,9 +405,8 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         // do not stack up on later rebinds.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setOnClickListener(this.mCallback1);
-            // The watcher names are crossed with the inputs. firstInput gets weixinListener and
-            // thirdInput gets phoneListener, while firstInput shows the phone value and thirdInput
-            // shows weixin.
+            // The watcher names are crossed with the inputs: weixinListener writes the phone that
+            // firstInput shows, phoneListener the weixin that thirdInput shows.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, weixinListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, qqListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, phoneListener);

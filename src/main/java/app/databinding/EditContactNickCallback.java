@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Two-way text callback: copies the contact phone input into the view model's phone LiveData.
+ * Two-way text callback: copies the third input (WeChat) into the view model's weixinLiveData.
  */
 public class EditContactNickCallback implements InverseBindingListener {
     public final EditContactInfoBinding2 owner;
@@ -24,9 +24,9 @@ public class EditContactNickCallback implements InverseBindingListener {
         // Nothing is written while the view model or its LiveData is null; the edit is simply
         // dropped.
         if (viewModel != null) {
-            MutableLiveData<String> contactPhoneLiveData = viewModel.contactPhoneLiveData;
-            if (contactPhoneLiveData != null) {
-                contactPhoneLiveData.setValue(content);
+            MutableLiveData<String> weixinLiveData = viewModel.weixinLiveData;
+            if (weixinLiveData != null) {
+                weixinLiveData.setValue(content);
             }
         }
     }

@@ -335,7 +335,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
             case 5: {
                 ReplenishUserMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.submit();
+                    viewModel.submitProfile();
                 }
                 break;
             }

@@ -46,6 +46,7 @@ public class ProtocolDialog extends BaseDialog implements View.OnClickListener {
         if (!clickInterval.checkClickFrequency(id, 1000)) {
             return;
         }
+        dismiss();
         if (id == R.id.agree_btn) {
             ((ProtocolAgreeCallback) listener).onResult(1);
         } else {

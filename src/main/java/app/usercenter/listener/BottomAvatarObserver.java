@@ -21,12 +21,12 @@ public class BottomAvatarObserver implements Observer<User> {
 
     @Override
     public void onChanged(@Nullable User u) {
-        // A null user hides the decor image; otherwise it is shown and loaded from headPic.
+        // A null user hides visitor_img3 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding11(fragment)).decorImage.setVisibility(View.GONE);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding11(fragment)).vipIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding12(fragment)).decorImage.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding13(fragment)).decorImage, u.headPic);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding12(fragment)).vipIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding13(fragment)).vipIcon, u.headPic);
         }
     }
 }

@@ -21,12 +21,12 @@ public class MiddleAvatarObserver implements Observer<User> {
 
     @Override
     public void onChanged(@Nullable User u) {
-        // A null user hides the frame image; otherwise it is shown and loaded from headPic.
+        // A null user hides visitor_img2 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding8(fragment)).frameImage.setVisibility(View.GONE);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding8(fragment)).sexIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding9(fragment)).frameImage.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding10(fragment)).frameImage, u.headPic);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding9(fragment)).sexIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding10(fragment)).sexIcon, u.headPic);
         }
     }
 }

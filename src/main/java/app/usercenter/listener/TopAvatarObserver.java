@@ -21,12 +21,12 @@ public class TopAvatarObserver implements Observer<User> {
 
     @Override
     public void onChanged(@Nullable User u) {
-        // A null user hides the top image; otherwise it is shown and loaded from headPic.
+        // A null user hides visitor_img1 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding(fragment)).coverImage.setVisibility(View.GONE);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding(fragment)).onlineIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding2(fragment)).coverImage.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding7(fragment)).coverImage, u.headPic);
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding2(fragment)).onlineIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding7(fragment)).onlineIcon, u.headPic);
         }
     }
 }

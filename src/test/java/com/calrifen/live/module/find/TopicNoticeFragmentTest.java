@@ -76,6 +76,7 @@ public class TopicNoticeFragmentTest extends HomeTestSupport {
         row.performClick();
         Intent detail = PublishTopicTest.startedScreen(ContainerActivity.class);
         assertEquals(TopicDetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
+        assertEquals(topic[0].dynamicId, detail.getBundleExtra("bundle").getLong("Id"));
         assertEquals(1, comment.isRead);
         screen.finish();
     }

@@ -72,7 +72,7 @@ public class TopicNoticeFragment extends BaseLoadRvFragment<TitleRefreshBinding,
     TopicNoticeEntity item = (TopicNoticeEntity) getAdapter().getItem(position);
     //打开话题详情
     Bundle bundle = new Bundle();
-    bundle.putLong("", item.data.dynamicId);
+    bundle.putLong("Id", item.data.dynamicId);
     bundle.putLong("user_id", item.data.userId);
     startContainerActivity(TopicDetailFragment.class, bundle);
     //重置状态

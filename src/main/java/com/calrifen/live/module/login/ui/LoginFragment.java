@@ -140,13 +140,13 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
             loadingDialog = new CommonOperateDialog(getActivity());
             loadingDialog.listener = new LoginLogOffCallback(this);
         }
-        // With userStatus 3 the cancel button is visible and reads "解除注销"; any other status hides
-        // it and its text is "确定".
+        // With userStatus 3 the cancel button is visible and the confirm button reads "解除注销"; any
+        // other status hides cancel and confirm reads "确定".
         loadingDialog.setCancelVisible(mViewModel.userStatus == 3);
         loadingDialog.setContent(StringUtils.getNotNullString(message));
         String cancelText = mViewModel.userStatus == 3 ? "解除注销" : "确定";
-        TextView cancelView = loadingDialog.cancelView;
-        // cancelView may be null, and then the text is not set.
+        TextView cancelView = loadingDialog.commitView;
+        // The confirm view may be null, and then the text is not set.
         if (cancelView != null) {
             cancelView.setText(StringUtils.getNotNullString(cancelText));
         }

@@ -59,8 +59,8 @@ public class PhoneLoginFragment extends BaseMvvmFragment<PhoneLoginBinding, Phon
         ImmersionBar.setTitleBar(this,mBinding.titleView);
     }
     /**
-     * Static so listeners can call it. A userStatus of 3 shows the cancel button with the text
-     * "解除注销"; otherwise it reads "确定" and is hidden.
+     * Static so listeners can call it. A userStatus of 3 shows the cancel button and the confirm
+     * button reads "解除注销"; otherwise cancel is hidden and confirm reads "确定".
      */
     public static void showMessageDialog(PhoneLoginFragment fragment, String msg) {
         if (fragment.loadingDialog == null) {
@@ -70,8 +70,8 @@ public class PhoneLoginFragment extends BaseMvvmFragment<PhoneLoginBinding, Phon
         fragment.loadingDialog.setCancelVisible(fragment.mViewModel.userStatus == 3);
         fragment.loadingDialog.setContent(StringUtils.getNotNullString(msg));
         String cancelText = fragment.mViewModel.userStatus == 3 ? "解除注销" : "确定";
-        TextView cancelView = fragment.loadingDialog.cancelView;
-        // The text is set only when the dialog exposes a cancel view.
+        TextView cancelView = fragment.loadingDialog.commitView;
+        // The text is set only when the dialog exposes a confirm view.
         if (cancelView != null) {
             cancelView.setText(StringUtils.getNotNullString(cancelText));
         }

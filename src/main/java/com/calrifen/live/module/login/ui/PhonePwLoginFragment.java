@@ -42,8 +42,8 @@ public class PhonePwLoginFragment extends BaseMvvmFragment<PhonePwLoginBinding, 
     }
 
     /**
-     * Same rules as the phone login dialog: userStatus 3 shows "解除注销", other values hide cancel
-     * and label it "确定". Content and label are never null.
+     * Same rules as the phone login dialog: userStatus 3 shows cancel and labels confirm "解除注销",
+     * other values hide cancel and label confirm "确定". Content and label are never null.
      */
     public static void showMessageDialog(PhonePwLoginFragment fragment, String msg) {
         if (fragment.loadingDialog == null) {
@@ -53,7 +53,7 @@ public class PhonePwLoginFragment extends BaseMvvmFragment<PhonePwLoginBinding, 
         fragment.loadingDialog.setCancelVisible(fragment.mViewModel.userStatus == 3);
         fragment.loadingDialog.setContent(StringUtils.getNotNullString(msg));
         String cancelText = fragment.mViewModel.userStatus == 3 ? "解除注销" : "确定";
-        TextView cancelView = fragment.loadingDialog.cancelView;
+        TextView cancelView = fragment.loadingDialog.commitView;
         if (cancelView != null) {
             cancelView.setText(StringUtils.getNotNullString(cancelText));
         }

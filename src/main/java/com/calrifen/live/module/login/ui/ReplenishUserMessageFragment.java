@@ -69,10 +69,8 @@ public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUser
 
     @Override
     public void initViewObservable() {
-        // The observer names do not match the events they watch; check the observer classes before
-        // swapping them.
-        mViewModel.chooseAvatarEvent.observe(this, new ReplenishBirthdayObserver(this));
-        mViewModel.chooseBirthdayEvent.observe(this, new AvatarPickObserver(this));
+        mViewModel.chooseAvatarEvent.observe(this, new AvatarPickObserver(this));
+        mViewModel.chooseBirthdayEvent.observe(this, new ReplenishBirthdayObserver(this));
         SpannableString spannableString = new SpannableString("上传本人高清/美颜头像，优先获得推荐");
         // The span covers chars 2 to 10, "本人高清/美颜头像".
         spannableString.setSpan(new ForegroundColorSpan(ResUtil.getColor(R.color.user_avatar_hint)), 2, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -109,7 +109,7 @@ public class AccountRecoveryTest extends LoginScreens {
         waitFor(() -> pwLogin.loadingDialog != null && pwLogin.loadingDialog.isShowing());
         Dialog dialog = pwLogin.loadingDialog;
         assertEquals("this account is being closed", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
-        assertEquals("解除注销", ((TextView) dialog.findViewById(R.id.cancel)).getText().toString());
+        assertEquals("解除注销", ((TextView) dialog.findViewById(R.id.commit)).getText().toString());
         assertNull(UserMananger.getToken());
 
         dialog.findViewById(R.id.commit).performClick();

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
+import com.calrifen.live.R;
 import com.calrifen.live.module.login.LoginScreens;
 import com.calrifen.live.util.SharedPreferencesUtil;
 import com.calrifen.live.util.UserMananger;
+import com.calrifen.live.util.http.HttpUtil;
 import com.calrifen.live.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -70,6 +73,19 @@ public class OtherLoginTest extends LoginScreens {
         // The carrier's number is new to the server: on to first-time setup.
         next(LoginSelectSexFragment.class);
         PhonePwLoginTest.assertImLoggedIn();
+
+        // the account is being closed: the refusal's confirm button offers the undo (job 8)
+        AccountRecoveryTest.Answer<Object> logOff = new AccountRecoveryTest.Answer<Object>() { };
+        HttpUtil.post("/Logout/checkCodes", logOff);
+        waitFor(() -> logOff.done);
+        AccountRecoveryTest.signOut();
+        LoginFragment closing = startToLogin();
+        closing.mBinding.loginButton.performClick();
+        waitFor(() -> closing.loadingDialog != null && closing.loadingDialog.isShowing());
+        TextView undo = closing.loadingDialog.findViewById(R.id.commit);
+        assertEquals("解除注销", undo.getText().toString());
+        undo.performClick();
+        waitForToast("解除成功,请重新登录");
     }
 
     /** WeChat answers through the app's entry activity, as the WeChat app would call it back. */

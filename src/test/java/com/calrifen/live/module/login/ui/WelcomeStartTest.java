@@ -40,6 +40,7 @@ public class WelcomeStartTest extends AppTestSupport {
 
         dialog.findViewById(R.id.agree_btn).performClick();
         settle();
+        assertFalse(dialog.isShowing());
         assertTrue(SharedPreferencesUtil.getBoolean(SharedPreferencesUtil.AGREE_PROTOCOL, false));
         waitFor(() -> UMConfigure.getChannel() != null);
 

@@ -47,6 +47,8 @@ public class UserCenterFragmentTest extends UserCenterTestSupport {
         waitFor(() -> vm.visitorUser.getValue() != null);
         assertEquals(visitor, vm.visitorUser.getValue().userId);
         assertEquals(Integer.valueOf(1), vm.unreadCount.getValue());
+        // the visitor's avatar goes into the first image of the visitor strip
+        assertNotNull(b.onlineIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertEquals(me.nick, b.statusText.getText().toString());
         assertEquals(String.valueOf(me.userId), b.signText.getText().toString());
         // income statistics are for anchors only

@@ -28,7 +28,7 @@ public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> 
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelC(this.pickObserver.fragment)).birthdayText.setValue(result.get(0).getCutPath());
+        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelC(this.pickObserver.fragment)).avatarEvent.setValue(result.get(0).getCutPath());
         // The local cut path is shown before the upload finishes, so the preview does not wait on
         // the network.
         ImageUtil.loadCircularAvatar(((ReplenishUserMessageBinding) ReplenishUserMessageFragment.getBinding(this.pickObserver.fragment)).vipIcon, result.get(0).getCutPath());

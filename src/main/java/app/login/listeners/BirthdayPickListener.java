@@ -27,7 +27,7 @@ public class BirthdayPickListener implements com.bigkoo.pickerview.listener.OnTi
         // Display text is the date plus its constellation, e.g. a YMD string followed by the sign
         // in parentheses.
         final String birthdayText = ymd + "(" + constellation + ")";
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelA(this.observer.fragment)).avatarEvent.setValue(
+        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelA(this.observer.fragment)).birthdayText.setValue(
                 birthdayText);
         ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelB(this.observer.fragment)).birthday = date;
     }

@@ -78,7 +78,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
      * A null value is allowed and resets the card to its defaults.
      */
     public void setUserData(com.calrifen.live.entity.community.CommunityUserData userData) {
-        this.mUserData = mUserData;
+        this.mUserData = userData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

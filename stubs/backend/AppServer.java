@@ -9,8 +9,9 @@
  * ApiConfig is loaded. AppServer.stop() ends it. Pay orders stay unpaid until a test calls
  * AppServer.markOrderPaid(outTradeNo). Run standalone: java backend.AppServer [port].
  * Seeded at start (data, not answers): users 13800000001..3 (female anchors) and 13800000011..13
- * (male), password "123456", one post each; tags, gifts, banners, packages, groups. The sms code
- * is Store.SMS_CODE, stored per (phone, type) by /login/sendCode and checked once. */
+ * (male), password "123456", one post each; tags, gifts, banners, packages, groups; every seeded
+ * picture is one placeholder PNG served at /files/. The sms code is Store.SMS_CODE, stored per
+ * (phone, type) by /login/sendCode and checked once. */
 package backend;
 
 import com.google.gson.Gson;
@@ -102,9 +103,10 @@ public final class AppServer {
             this.fileNames = fileNames;
         }
 
+        /** Whether the field was sent (a field sent empty is there: it stores as empty). */
         boolean has(String k) {
             JsonElement e = p.get(k);
-            return e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty());
+            return e != null && !e.isJsonNull();
         }
 
         String str(String k) {
@@ -157,9 +159,9 @@ public final class AppServer {
     }
 
     private AppServer(int port) throws IOException {
-        store = new Store();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store = new Store(baseUrl);
         UserRoutes.register(this);
         CommunityRoutes.register(this);
         MessageRoutes.register(this);

@@ -121,9 +121,13 @@ final class CallPayRoutes {
         }
     }
 
+    /**
+     * A ledger row as PaymentEntity reads it: the bare amount, and the type that gives its sign
+     * (2 an income, shown "+"; 0 a gift given and 1 any other spending, shown "-").
+     */
     static JsonObject payment(Store.Ledger l) {
-        boolean minus = l.tag == 3;
-        return Store.obj("type", l.tag, "energy", (minus ? "-" : "+") + l.energy, "title", l.title,
+        int type = l.tag != 3 ? 2 : l.title.startsWith("gift ") ? 0 : 1;
+        return Store.obj("type", type, "energy", String.valueOf(l.energy), "title", l.title,
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(l.time * 1000)));
     }
 
@@ -335,7 +339,8 @@ final class CallPayRoutes {
             List<JsonElement> rows = new ArrayList<>();
             for (int i = s.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = s.ledger.get(i);
-                if (l.userId == me.userId && (l.tag == 4 || l.tag == 5) && (tag == 0 || l.tag == tag)) rows.add(payment(l));
+                // the app's tabs: 0 all, 4 daily income (calls and gifts), 5 exchanges (none here)
+                if (l.userId == me.userId && (l.tag == 4 || l.tag == 5) && (tag == 0 || tag == 4)) rows.add(payment(l));
             }
             return Store.page(rows, c.num("page", 1), 20);
         });

@@ -318,7 +318,7 @@ final class CommunityRoutes {
         for (String path : new String[]{"/Report/commentReport", "/Report/dynamicReport", "/Report/userReport", "/Report/userGroupReport", "/Report/oneKeyReport"}) {
             srv.add(path, c -> {
                 Usr me = c.me();
-                if (!c.has("content") && !c.has("img")) throw new Fail(AppServer.ERROR, "please choose a reason");
+                if (c.str("content").isEmpty() && c.str("img").isEmpty()) throw new Fail(AppServer.ERROR, "please choose a reason");
                 JsonObject r = c.p.deepCopy();
                 r.addProperty("reporter", me.userId);
                 r.addProperty("kind", path);
@@ -372,7 +372,8 @@ final class CommunityRoutes {
             if (type == 10004) {
                 us.removeIf(u -> u.onlineStatus == 0);
                 us.sort(Comparator.comparingLong((Usr u) -> u.lastActive).reversed());
-            } else {
+            } else if (me.girlStatus != 1) {
+                // recommendations: anchors for a user, the opposite-sex users for an anchor
                 us.removeIf(u -> u.girlStatus != 1);
             }
             List<JsonElement> rows = new ArrayList<>();

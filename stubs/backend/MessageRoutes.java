@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMLocalServer;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -49,7 +50,10 @@ final class MessageRoutes {
         throw new Fail(AppServer.ERROR, "the group does not exist");
     }
 
-    /** Energy a male user pays for one message to a female user (the IM server's callback takes it). */
+    /**
+     * Energy a male user pays for one chat message (text, picture, voice) to a female user (the IM
+     * server's callback takes it); custom messages (gifts, calls) are paid by their own endpoints.
+     */
     static final long MESSAGE_CHARGE = 10;
 
     static void register(AppServer srv) {
@@ -58,7 +62,7 @@ final class MessageRoutes {
             synchronized (s) {
                 Usr a = to == null ? null : s.user(parseId(from));
                 Usr b = to == null ? null : s.user(parseId(to));
-                if (a == null || b == null || a.sex != 1 || b.sex != 2) return 0;
+                if (a == null || b == null || a.sex != 1 || b.sex != 2 || msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return 0;
                 return s.spend(a, MESSAGE_CHARGE, "chat message") ? 0 : 120001;
             }
         };
@@ -211,7 +215,7 @@ final class MessageRoutes {
             JsonArray a = new JsonArray();
             for (int i = 0; i < s.intimacyStages.length; i++) {
                 double need = Double.parseDouble(s.intimacyStages[i]);
-                a.add(Store.obj("name", "stage " + (i + 1), "icon", "intimacy/" + (i + 1) + ".png", "explain", "intimacy " + s.intimacyStages[i],
+                a.add(Store.obj("name", "stage " + (i + 1), "icon", s.pic("intimacy/" + (i + 1) + ".png"), "explain", "intimacy " + s.intimacyStages[i],
                         "intimacy", need, "status", v >= need ? 1 : 0));
             }
             return a;
@@ -330,7 +334,7 @@ final class MessageRoutes {
         srv.add("/v1/girl/getGirlImagesList", c -> {
             Usr me = c.me();
             JsonArray imgs = new JsonArray();
-            for (Usr u : anchors(s, me)) if (u.headPic != null) imgs.add(u.headPic);
+            for (Usr u : anchors(s, me)) if (!u.headPic.isEmpty()) imgs.add(u.headPic);
             return Store.obj("images", imgs);
         });
     }

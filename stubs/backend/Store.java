@@ -37,8 +37,9 @@ public final class Store {
         String nick;
         int sex;
         long birthday;
-        String headPic;
-        String introduce;
+        // texts a user has not set read "" (a table's default), not null
+        String headPic = "";
+        String introduce = "";
         String phone;
         int userStatus = 1;
         int isInit;
@@ -49,18 +50,18 @@ public final class Store {
         int girlRank;
         int userRank;
         int vipType;
-        String vipExpireTime;
+        String vipExpireTime = "";
         int realNameStatus;
         int headStatus;
         int authenticationStatus;
-        String homeProvince;
-        String homeCity;
-        String height;
-        String income;
-        String education;
-        String weixin;
-        String qq;
-        String contactPhone;
+        String homeProvince = "";
+        String homeCity = "";
+        String height = "";
+        String income = "";
+        String education = "";
+        String weixin = "";
+        String qq = "";
+        String contactPhone = "";
         int videoCharge = 10;
         int voiceCharge = 5;
         int onlineStatus = 1;
@@ -238,9 +239,30 @@ public final class Store {
     public int oneKeyLoginStatus, rankingListStatus, groupChatStatus;
     final int headlineEnergy = 50, headlineStay = 10, headAward = 20, registerCoupons = 2;
 
-    Store() {
+    /** This server's base URL: seeded pictures are served under it. */
+    final String base;
+
+    /** The one placeholder picture every seeded picture is served as (stubs/backend/placeholder.png). */
+    static final byte[] PLACEHOLDER = placeholder();
+
+    Store(String base) {
+        this.base = base;
         seedConfig();
         seedUsers();
+    }
+
+    private static byte[] placeholder() {
+        try (java.io.InputStream in = Store.class.getResourceAsStream("placeholder.png")) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            throw new IllegalStateException("stubs/backend/placeholder.png is not on the class path", e);
+        }
+    }
+
+    /** The address of a seeded picture (stored under this name as the placeholder), served at /files/. */
+    String pic(String name) {
+        uploads.put(name, PLACEHOLDER);
+        return base + "files/" + name;
     }
 
     // ---- helpers ----
@@ -558,11 +580,13 @@ public final class Store {
         }
         String[][] ft = {{"1", "1", "recommended"}, {"2", "2", "nearby"}, {"3", "3", "new"}};
         for (String[] r : ft) findTags.add(obj("type", r[0], "labelId", Integer.parseInt(r[1]), "tagName", r[2]));
-        for (int i = 1; i <= 3; i++) banners.add(obj("img", "banner/" + i + ".png", "type", 1, "url", "h5/help"));
+        // what a tap opens (SchemeUtil.parse): an H5 page of this server, then two app pages by name
+        String[] links = {base + "h5/vip", "tanliao://recharge", "tanliao://rankingList"};
+        for (int i = 1; i <= 3; i++) banners.add(obj("img", pic("banner/" + i + ".png"), "type", i == 1 ? 2 : 1, "url", links[i - 1]));
         String[][] g = {{"1", "rose", "0"}, {"2", "heart", "10"}, {"3", "kiss", "20"}, {"4", "ring", "99"}, {"5", "car", "520"}, {"6", "castle", "1314"}};
         for (String[] r : g) {
             long e = Long.parseLong(r[2]);
-            gifts.add(obj("id", Long.parseLong(r[0]), "name", r[1], "img", "gift/" + r[0] + ".png", "energy", e,
+            gifts.add(obj("id", Long.parseLong(r[0]), "name", r[1], "img", pic("gift/" + r[0] + ".png"), "energy", e,
                     "type", e == 0 ? 0 : 1, "isAnim", e >= 520 ? 1 : 0, "intimacy", e / 10.0, "charm", (int) e, "rich", (int) e, "tag", ""));
         }
         int[] counts = {1, 10, 66, 99, 188, 520};
@@ -574,7 +598,7 @@ public final class Store {
                     "giveEnergy", r[3], "vipDay", r[4], "isFirstRecharge", 0));
         }
         // members a group takes: all users up to freeMember, VIP users up to maxMember (the second is a small room)
-        for (int i = 1; i <= 2; i++) groups.add(obj("name", "topic chat " + i, "groupId", "group" + i, "status", 1, "coverPic", "group/" + i + ".png",
+        for (int i = 1; i <= 2; i++) groups.add(obj("name", "topic chat " + i, "groupId", "group" + i, "status", 1, "coverPic", pic("group/" + i + ".png"),
                 "freeMember", i == 1 ? 400 : 2, "maxMember", i == 1 ? 500 : 3));
         systemGreetings.add("Hi, nice to meet you!");
         systemGreetings.add("Hello, what are you up to?");
@@ -603,7 +627,7 @@ public final class Store {
             u.birthday = t - (20L + i * 2) * 365 * 86400;
             u.homeProvince = seed[i][3];
             u.homeCity = seed[i][4];
-            u.headPic = "avatar/" + u.userId + ".png";
+            u.headPic = pic("avatar/" + u.userId + ".png");
             u.introduce = "Hello, I am " + u.nick;
             u.girlStatus = u.sex == 2 ? 1 : 0;
             u.girlRank = u.sex == 2 ? 2 : 0;
@@ -618,7 +642,7 @@ public final class Store {
             topic.created = t - (seed.length - i) * 600L;
             Pic p = new Pic();
             p.picId = nextPicId++;
-            p.picUrl = "topic/" + topic.dynamicId + ".png";
+            p.picUrl = pic("topic/" + topic.dynamicId + ".png");
             p.width = 720;
             p.height = 960;
             topic.photoList.add(p);

@@ -527,7 +527,7 @@ final class UserRoutes {
         });
         srv.add("/User/editUserContact", c -> {
             Usr me = c.me();
-            if (!c.has("qq") && !c.has("weixin") && !c.has("contactPhone")) throw new Fail(AppServer.ERROR, "contact is empty");
+            if (c.str("qq").isEmpty() && c.str("weixin").isEmpty() && c.str("contactPhone").isEmpty()) throw new Fail(AppServer.ERROR, "contact is empty");
             if (c.has("qq")) {
                 me.qq = c.str("qq");
                 me.contactStatus.put("qq", new int[]{1});
@@ -674,11 +674,13 @@ final class UserRoutes {
             Usr me = c.me();
             if (me.keepRewardTaken) return Store.result(0, "already received");
             me.keepRewardTaken = true;
-            JsonArray imgs = new JsonArray();
-            for (int i = 0; i < 3 && i < s.gifts.size(); i++) imgs.add(s.gifts.get(i).get("img"));
-            s.gain(me, 30, 1, "new user pack");
+            long energy = 30;
+            s.gain(me, energy, 1, "new user pack");
+            // the texts of what the pack gave (NewUserAwardDialog shows one a line)
+            JsonArray awards = new JsonArray();
+            awards.add("能量 x" + energy);
             JsonObject o = Store.result(1114, "new user pack received");
-            o.add("list", imgs);
+            o.add("list", awards);
             return o;
         });
         srv.add("/UserActivity/checkActivityInfo", c -> {

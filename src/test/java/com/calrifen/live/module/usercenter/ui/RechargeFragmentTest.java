@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.calrifen.live.R;
-import com.calrifen.live.entity.usercenter.PaymentEntity;
 import com.calrifen.live.entity.usercenter.RechargeEntity;
 import com.calrifen.live.module.usercenter.UserCenterTestSupport;
+import com.calrifen.live.module.usercenter.ui.income.IncomeStatisticsFragmentTest;
 import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.SharedPreferencesUtil;
 import com.calrifen.live.util.UserMananger;
@@ -99,8 +99,8 @@ public class RechargeFragmentTest extends UserCenterTestSupport {
         PaymentDetailPageFragment spent = (PaymentDetailPageFragment) history.pages.get(2);
         PaymentDetailPageFragment recharged = (PaymentDetailPageFragment) history.pages.get(3);
         waitFor(() -> !all.getAdapter().getData().isEmpty() && recharged.getAdapter().getData().size() == 1);
-        assertEquals("+" + energy, ((PaymentEntity) all.getAdapter().getData().get(0)).energy);
-        assertEquals("+" + energy, ((PaymentEntity) recharged.getAdapter().getData().get(0)).energy);
+        assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(all));
+        assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(recharged));
         waitFor(() -> spent.getAdapter().getData().isEmpty());
     }
 

@@ -2,9 +2,9 @@ package com.calrifen.live.module.usercenter.ui.income;
 
 import static org.junit.Assert.assertEquals;
 
+import com.calrifen.live.base.BaseLoadRvFragment;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.entity.usercenter.InComeStatisticsEntity;
-import com.calrifen.live.entity.usercenter.PaymentEntity;
 import com.calrifen.live.module.usercenter.UserCenterTestSupport;
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 import com.calrifen.live.util.UserMananger;
@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PaymentBinding;
 import app.databinding.UserCenterBinding;
 import backend.AppServer;
 
@@ -49,7 +53,19 @@ public class IncomeStatisticsFragmentTest extends UserCenterTestSupport {
         InComeStatisticsDetailFragment detail = openStarted(InComeStatisticsDetailFragment.class);
         assertEquals("[全部, 每日收益, 兑换]", detail.titles.toString());
         InComeStatisticsPageFragment all = (InComeStatisticsPageFragment) detail.pages.get(0);
-        waitFor(() -> all.getAdapter().getData().size() == 1);
-        assertEquals("+10", ((PaymentEntity) all.getAdapter().getData().get(0)).energy);
+        InComeStatisticsPageFragment daily = (InComeStatisticsPageFragment) detail.pages.get(1);
+        // the gift is a daily income ("每日收益"), its row reads the amount with one plus
+        waitFor(() -> all.getAdapter().getData().size() == 1 && daily.getAdapter().getData().size() == 1);
+        assertEquals("+10", amountShown(all));
+        assertEquals("+10", amountShown(daily));
+    }
+
+    /** The amount the first row of a payment or income list shows. */
+    public static String amountShown(BaseLoadRvFragment<?, ?, ?> page) {
+        RecyclerView list = page.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        settle();
+        return ((PaymentBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).skipButton.getText().toString();
     }
 }

@@ -133,6 +133,8 @@ public class TopicActionsTest extends HomeTestSupport {
         waitFor(() -> sent(me, LILY).size() == 1);
         CustomMsg msg = GsonUtil.fromJson(new String(sent(me, LILY).get(0).getCustomElem().getData()), CustomMsg.class);
         assertEquals(100, msg.type);
+        // the gift message is no paid chat message: the server keeps the balance the app shows
+        assertEquals(900, AppServer.request(me, "/user/userinfo").getAsJsonObject("data").get("userEnergy").getAsLong());
         gifts.dismiss();
     }
 

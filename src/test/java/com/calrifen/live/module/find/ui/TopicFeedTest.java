@@ -11,12 +11,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrifen.live.base.ContainerActivity;
 import com.calrifen.live.entity.community.CommunityTopicEntity;
 import com.calrifen.live.module.common.ui.BaseTopicListPageFragment;
+import com.calrifen.live.module.common.ui.WebFragment;
 import com.calrifen.live.module.community.PublishTopicTest;
 import com.calrifen.live.module.community.ui.CommunityTopicPageFragment;
 import com.calrifen.live.module.community.ui.FollowTopicPageFragment;
 import com.calrifen.live.module.home.HomeTestSupport;
+import com.calrifen.live.module.usercenter.ui.RechargeFragment;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
 
@@ -25,8 +28,12 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.databinding.TopicListPageBaseBinding;
 import backend.AppServer;
@@ -95,6 +102,18 @@ public class TopicFeedTest extends HomeTestSupport {
         CommunityTopicPageFragment square = square(find);
         waitFor(() -> square.banner != null);
         assertEquals(3, square.banner.getRealCount());
+        // a tap on a banner opens its page: an H5 page, the recharge page, the rankings
+        RecyclerView banners = (RecyclerView) square.banner.getViewPager2().getChildAt(0);
+        List<String> opened = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) { // the looping banner's pages 1-3 are its three banners
+            square.banner.getViewPager2().setCurrentItem(i, false);
+            layOut(banners);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            banners.findViewHolderForAdapterPosition(i).itemView.performClick();
+            opened.add(waitForStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+        }
+        assertEquals(Arrays.asList(WebFragment.class.getCanonicalName(), RechargeFragment.class.getCanonicalName(),
+                RankingListFragment.class.getCanonicalName()), opened);
         assertEquals(10, square.adapter.getData().size());
         assertEquals("mia's day 9", topic(square, 0).content);
         assertEquals(LoadMoreStatus.Complete, square.adapter.getLoadMoreModule().getLoadMoreStatus());

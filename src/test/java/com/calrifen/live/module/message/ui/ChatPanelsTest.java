@@ -185,5 +185,6 @@ public class ChatPanelsTest extends ImTestSupport {
         waitFor(() -> GiftDialog.getContentDialog(gifts) != null && GiftDialog.getContentDialog(gifts).isShowing());
         assertEquals(1, received(LEO, LILY).size());
         AppServer.setEnergy(LILY, 1000);
+        gifts.dismiss(); // a dialog left showing is laid out again (its gift pictures loaded) after its screen is gone
     }
 }

@@ -73,6 +73,7 @@ public class G2LookTest extends UserCenterTestSupport {
         TopicFeedTest.post(100001, "lily at the pier");
         TopicFeedTest.post(100003, "coco cooks");
         HomeActivity home = startHome();
+        dismiss();
         FindFragment find = PublishTopicTest.openFind(home);
         shot("find-accost", () -> home);
         dismiss();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrifen.live.entity.community.CommunityTopicEntity;
@@ -63,7 +64,8 @@ public class TopicFeedTest extends HomeTestSupport {
     public static View row(BaseTopicListPageFragment<?, ?> page, int index) {
         RecyclerView list = ((TopicListPageBaseBinding) page.mBinding).recyclerView;
         int position = index + page.adapter.getHeaderLayoutCount();
-        list.scrollToPosition(position);
+        // the row goes to the top, so what follows it (the load-more footer after the last row) is laid out too
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -362,7 +362,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                ImageViewAdapter. setCheckBtnIc(this.blockButton, viewModelFollowValue);
+                ImageViewAdapter. setCheckBtnIc(this.remarkButton, viewModelFollowValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -370,7 +370,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-                ImageViewAdapter. setCheckBtnIc(this.remarkButton, viewModelLoadingValue);
+                ImageViewAdapter. setCheckBtnIc(this.blockButton, viewModelLoadingValue);
         }
     }
 

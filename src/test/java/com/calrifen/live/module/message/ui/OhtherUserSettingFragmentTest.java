@@ -2,6 +2,7 @@ package com.calrifen.live.module.message.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,6 +58,10 @@ public class OhtherUserSettingFragmentTest extends ImTestSupport {
 
         b.remarkButton.performClick();
         waitFor(() -> vm.userInfo.getValue().isFollow == 1 || Boolean.TRUE.equals(vm.isFollowing.getValue()));
+        settle();
+        // each switch shows its own state: follow on, pin still off
+        assertEquals(R.mipmap.ic_btn_on, shadowOf(b.remarkButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_btn_off, shadowOf(b.blockButton.getDrawable()).getCreatedFromResId());
         b.blockButton.performClick();
         settle();
         assertTrue(V2TIMManager.getConversationManager().isPinned("c2c_" + MIA));

@@ -380,20 +380,20 @@ final class CallPayRoutes {
                     if (l.tag == 4) calls += l.energy;
                     if (l.tag == 5) gifts += l.energy;
                 }
-                items.add(Store.obj("title", "calls", "energy", calls));
-                items.add(Store.obj("title", "gifts", "energy", gifts));
-                items.add(Store.obj("title", "live room", "energy", 0)); // the app shows three; there are no live rooms here
-                weeks.add(Store.obj("title", w == 0 ? "this week" : w + " weeks ago", "list", items));
+                items.add(Store.obj("title", "通话", "energy", calls));
+                items.add(Store.obj("title", "礼物", "energy", gifts));
+                items.add(Store.obj("title", "直播间", "energy", 0)); // the app shows three; there are no live rooms here
+                weeks.add(Store.obj("title", w == 0 ? "本周" : w + "周前", "list", items));
             }
-            return Store.obj("currentMonth", month("this month", income(s, me, monthStart(0), now)),
-                    "lastMonth", month("last month", income(s, me, monthStart(1), monthStart(0))),
-                    "balanceEnergy", month("balance", me.userEnergy), "weekList", weeks);
+            return Store.obj("currentMonth", month("本月", income(s, me, monthStart(0), now)),
+                    "lastMonth", month("上月", income(s, me, monthStart(1), monthStart(0))),
+                    "balanceEnergy", month("余额", me.userEnergy), "weekList", weeks);
         });
         srv.add("/ConsumerDetails/countMonthProfit", c -> {
             Usr me = c.me();
             long n = income(s, me, monthStart(0), Store.now() + 1);
-            return Store.obj("currentEnergyMonth", Store.obj("desc", "energy this month", "energy", n),
-                    "currentTanbiMonth", Store.obj("desc", "coins this month", "energy", me.userTanbi));
+            return Store.obj("currentEnergyMonth", Store.obj("desc", "本月收益", "energy", n),
+                    "currentTanbiMonth", Store.obj("desc", "本月探币", "energy", me.userTanbi));
         });
     }
 }

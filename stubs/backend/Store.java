@@ -294,9 +294,9 @@ public final class Store {
 
     static String timeFormat(long t) {
         long d = now() - t;
-        if (d < 60) return "just now";
-        if (d < 3600) return (d / 60) + " min ago";
-        if (d < 86400) return (d / 3600) + " h ago";
+        if (d < 60) return "刚刚";
+        if (d < 3600) return (d / 60) + "分钟前";
+        if (d < 86400) return (d / 3600) + "小时前";
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t * 1000));
     }
 
@@ -578,7 +578,7 @@ public final class Store {
             prov.add("list", cities);
             regions.add(prov);
         }
-        String[][] ft = {{"1", "1", "recommended"}, {"2", "2", "nearby"}, {"3", "3", "new"}};
+        String[][] ft = {{"1", "1", "推荐"}, {"2", "2", "附近"}, {"3", "3", "新人"}};
         for (String[] r : ft) findTags.add(obj("type", r[0], "labelId", Integer.parseInt(r[1]), "tagName", r[2]));
         // what a tap opens (SchemeUtil.parse): an H5 page of this server, then two app pages by name
         String[] links = {base + "h5/vip", "tanliao://recharge", "tanliao://rankingList"};

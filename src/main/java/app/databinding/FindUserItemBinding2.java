@@ -116,7 +116,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
 
     public void setFindUser(FindUserEntity findUser) {
 
-        this.mFindUser = mFindUser;
+        this.mFindUser = findUser;
         synchronized(this) {
 
             // Marks only the variable bit; executeBindings treats either bit (mask 0x3) as a full

@@ -24,7 +24,7 @@ public class UserIdentityObserver implements Observer<User> {
         if (u != null) {
             boolean user = u.sex == 1;
             ((UserCenterInfoBindingBase) UserCenterFragment.getBinding5(fragment)).avatarImage.setImageResource(user ? R.mipmap.ic_user_center_user_identification : R.mipmap.ic_user_center_anchor_identification);
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding6(fragment)).fansText.setText(user ? "用户认证" : "嘉宾认证");
+            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding6(fragment)).likesText.setText(user ? "用户认证" : "嘉宾认证");
         }
     }
 }

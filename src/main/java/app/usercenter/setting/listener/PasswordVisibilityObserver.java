@@ -18,9 +18,9 @@ public class PasswordVisibilityObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // True shows the phone field as visible text and false masks it, and both keep the text
+        // True shows the password field as visible text and false masks it, and both keep the text
         // class.
-        BindPhoneFragment.getBinding(fragment).phoneEdit.setInputType((Boolean) o ? (
+        BindPhoneFragment.getBinding(fragment).passwordEdit.setInputType((Boolean) o ? (
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         ) : (
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)

@@ -18,6 +18,7 @@ import com.calrifen.live.module.find.ui.RankingPageFragment;
 import com.calrifen.live.module.find.vm.RankingPageViewModel;
 import com.calrifen.live.module.home.HomeFragment;
 import com.calrifen.live.module.home.HomeTestSupport;
+import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.ui.view.RankBannerView;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.ApiConfig;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.databinding.AbstractRankTopThreeBinding;
 import app.databinding.CommunityBinding;
 import app.databinding.RankingPageBinding;
 import app.databinding.TabPagerBindingBase;
@@ -77,6 +79,15 @@ public class RankingListTest extends HomeTestSupport {
         RankingPageViewModel charmVm = (RankingPageViewModel) ((RankingPageFragment) pages.getItem(1)).viewModel;
         waitFor(() -> charmVm.firstRank.getValue() != null && charmVm.firstRank.getValue().userId != -1);
         assertEquals(2, charmVm.firstRank.getValue().sex);
+
+        // the first seat shows the top user's name; tapping its avatar opens that user's profile
+        AbstractRankTopThreeBinding head = RankingPageFragment.getHeadBinding((RankingPageFragment) pages.getItem(1));
+        assertEquals(charmVm.firstRank.getValue().nick, head.firstName.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        head.firstAvatar.performClick();
+        Intent profile = waitForStartedActivity();
+        assertEquals(UserMessageDetailFragment.class.getCanonicalName(), profile.getStringExtra("fragment"));
+        assertEquals(charmVm.firstRank.getValue().userId, profile.getBundleExtra("bundle").getLong("user_id"));
 
         // intimacy list: the header's first seat shows the top pair, or waits for one
         lb.viewPager.setCurrentItem(0);

@@ -356,7 +356,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         UserApi.getUserInfo(Long.valueOf(userModel.userId), new VoiceChatUserResponseListener(this));
         ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(mBinding.ivGiftIcon).load(userModel.userAvatar).placeholder(R.color.black)).error(R.color.black))
                 .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25))).into(mBinding.ivGiftIcon);
-        mBinding.tvTitle.setText(userModel.userName);
+        mBinding.tvHint.setText(userModel.userName);
         // Setting state 1 first lets playRingtone() pass its callState check. It also means a
         // later setCallState(2) counts as a real change and starts the timer.
         setCallState(1);

@@ -56,7 +56,7 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
     public void deleteChat(){
         // The DeleteMessage event is posted before the conversation is removed, so listeners can
         // react to the deletion as it happens.
-        RxBus.getDefault().post(new DeleteMessage());
+        LiveEventBus.get("HT_CLEAR_IM_MESSAGE").post(new DeleteMessage());
         // The conversation id is the user id written as a string, the same key used for pinning.
         ConversationManagerKit.instance.deleteConversation(String.valueOf(userId), false);
 

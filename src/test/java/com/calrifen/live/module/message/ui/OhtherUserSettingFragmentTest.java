@@ -84,14 +84,19 @@ public class OhtherUserSettingFragmentTest extends ImTestSupport {
         waitFor(() -> { try { return muteRow(MIA) == null; } catch (Exception e) { return false; } });
     }
 
-    /** From the chat's user button: a remark name (saved by the title's right button) and a report. */
+    /** From the chat's user button: a remark name (saved by the title's right button), a report, and clearing the history. */
     @Test
     public void remarkNameAndReportFromTheChat() throws Exception {
         login("13800000012");
         long coco = 100003;
+        V2TIMLocalServer.get().sendC2CText(String.valueOf(coco), String.valueOf(MAX), "hi Max");
         Activity chat = openChat(String.valueOf(coco));
+        ChatFragment chatFragment = fragment(chat, ChatFragment.class);
+        waitFor(() -> texts(chatFragment.chatLayout).contains("hi Max"));
         chat.findViewById(R.id.user_info).performClick();
-        Activity settings = open(ContainerActivity.class, waitForStartedActivity());
+        Intent toSettings = waitForStartedActivity();
+        controllerOf(chat).pause().stop();
+        Activity settings = open(ContainerActivity.class, toSettings);
         OhtherUserSettingFragment fragment = fragment(settings, OhtherUserSettingFragment.class);
         OhtherUserSettingViewModel vm = OhtherUserSettingFragment.getBaseViewModel(fragment);
         OtherUserSettingBinding b = (OtherUserSettingBinding) fragment.mBinding;
@@ -123,5 +128,13 @@ public class OhtherUserSettingFragmentTest extends ImTestSupport {
         assertEquals("/Report/userReport", filed.get("kind").getAsString());
         assertEquals(coco, filed.get("reportUserId").getAsLong());
         assertEquals(reportUser.reportAdapter.getData().get(1), filed.get("content").getAsString());
+
+        // clear the history, then back to the chat: its old messages are gone
+        b.nicknameText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        settle();
+        controllerOf(settings).pause().stop();
+        controllerOf(chat).restart().resume();
+        waitFor(() -> !texts(chatFragment.chatLayout).contains("hi Max"));
     }
 }

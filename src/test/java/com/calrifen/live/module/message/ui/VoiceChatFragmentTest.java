@@ -48,6 +48,7 @@ public class VoiceChatFragmentTest extends UserCenterTestSupport {
         // ringing, with Lily's voice price
         waitFor(() -> TRTCLocalCallServer.get().log().contains("call " + LILY + " type=1 room=" + room));
         assertEquals("等待对方接听", call.mBinding.tvOnlineCount.getText().toString());
+        assertEquals("Lily", call.mBinding.tvHint.getText().toString());
         waitFor(() -> "5".equals(call.mBinding.tvChatText.getText().toString()));
 
         // accepted: the heartbeat reports the first billed minute (voice price 5)
@@ -70,6 +71,7 @@ public class VoiceChatFragmentTest extends UserCenterTestSupport {
         assertEquals(VoiceChatActivity.class.getName(), incoming.getComponent().getClassName());
         VoiceChatFragment in = open(incoming, VoiceChatFragment.class);
         assertEquals("邀请与你语音聊天...", in.mBinding.tvOnlineCount.getText().toString());
+        assertEquals("Lily", in.mBinding.tvHint.getText().toString());
         in.getView().findViewById(R.id.accept_group).performClick();
         waitFor(() -> in.callState == 2 && UserMananger.getUser().userEnergy == 990);
         TRTCLocalCallServer.get().peerHangup();

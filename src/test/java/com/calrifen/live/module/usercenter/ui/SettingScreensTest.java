@@ -71,6 +71,8 @@ public class SettingScreensTest extends UserCenterTestSupport {
         wholeOnScreen("visitor strip", b.vipLayout);
         wholeOnScreen("recharge button", b.divider);
         assertEquals(String.valueOf(me.mViewModel.userLiveData.getValue().userEnergy), b.genderText.getText().toString());
+        assertEquals("用户认证", b.likesText.getText().toString());
+        assertTrue("follow count " + b.fansText.getText(), b.fansText.getText().toString().matches("\\d+"));
     }
 
     @Test

@@ -55,6 +55,10 @@ public abstract class ChatManagerKit {
                 if (chat != mCurrentChatInfo || mCurrentProvider == null) {
                     return;
                 }
+                if (lastMessage == null) {
+                    // A load from the newest message starts the list over.
+                    mCurrentProvider.clear();
+                }
                 List<V2TIMMessage> ordered = new ArrayList<>(msgs);
                 Collections.reverse(ordered);
                 mCurrentProvider.addMessageList(MessageInfoUtil.TIMMessages2MessageInfos(ordered), true);

@@ -192,6 +192,8 @@ final class MessageRoutes {
         });
         srv.add("/Im/imChatStatus", c -> {
             Usr me = c.me();
+            // a system conversation (10001, 10002: official accounts, not users) opens with no partner to note
+            if (V2TIMLocalServer.isSystemAccount(c.str("toUserId"))) return null;
             Usr to = s.needUser(c.lng("toUserId", 0));
             s.chatted.add(Store.pair(me.userId, to.userId));
             return null;

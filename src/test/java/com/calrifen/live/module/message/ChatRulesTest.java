@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.View;
 
 import com.calrifen.live.entity.common.SystemMessage;
 import com.calrifen.live.entity.login.User;
+import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.ImManger;
 import com.calrifen.live.util.im.ChatAuthorityUtil;
 import com.tencent.imsdk.v2.V2TIMLocalServer;
@@ -80,5 +82,11 @@ public class ChatRulesTest extends ImTestSupport {
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(2, V2TIMLocalServer.get().getUnreadCount(String.valueOf(LEO), "c2c_" + LILY));
         assertEquals(3, V2TIMLocalServer.get().getTotalUnreadCount(String.valueOf(LEO)));
+
+        // the notice's conversation opens as a system chat (job 28): no error toast, no input
+        ChatFragment chat = fragment(openChat("10001"), ChatFragment.class);
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, chat.getBinding(chat).inputContainer.getVisibility());
     }
 }

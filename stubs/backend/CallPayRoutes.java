@@ -123,10 +123,11 @@ final class CallPayRoutes {
 
     /**
      * A ledger row as PaymentEntity reads it: the bare amount, and the type that gives its sign
-     * (2 an income, shown "+"; 0 a gift given and 1 any other spending, shown "-").
+     * (2 an income, shown "+"; 0 a gift given (its row carries the gift's picture) and 1 any other
+     * spending, shown "-").
      */
     static JsonObject payment(Store.Ledger l) {
-        int type = l.tag != 3 ? 2 : l.title.startsWith("gift ") ? 0 : 1;
+        int type = l.tag != 3 ? 2 : l.img != null ? 0 : 1;
         return Store.obj("type", type, "energy", String.valueOf(l.energy), "title", l.title,
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(l.time * 1000)));
     }

@@ -482,6 +482,7 @@ final class CommunityRoutes {
                 return r;
             }
             if (cost > 0) {
+                s.ledger.get(s.ledger.size() - 1).img = g.get("img").getAsString(); // the giver's row: a gift given
                 to.userEnergy += cost;
                 Store.Ledger l = s.book(to.userId, 5, cost, "gift " + name + " x" + num);
                 l.otherId = me.userId;

@@ -115,10 +115,10 @@ public final class AppServer {
             return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
-        /** A required text field: an empty one fails with "<k> is empty". */
+        /** A required text field: an empty one fails with "<k>不能为空". */
         String need(String k) {
             String v = str(k).trim();
-            if (v.isEmpty()) throw new Fail(ERROR, k + " is empty");
+            if (v.isEmpty()) throw new Fail(ERROR, k + "不能为空");
             return v;
         }
 
@@ -128,7 +128,7 @@ public final class AppServer {
             try {
                 return (long) Double.parseDouble(v);
             } catch (NumberFormatException e) {
-                throw new Fail(ERROR, k + " is not a number");
+                throw new Fail(ERROR, k + "不是数字");
             }
         }
 
@@ -144,8 +144,8 @@ public final class AppServer {
         /** The user the token names; a missing or unknown token fails with -200, a frozen account with -201. */
         Store.Usr me() {
             Store.Usr u = meOrNull();
-            if (u == null) throw new Fail(TOKEN_ERROR, "token invalid, please log in again");
-            if (u.userStatus == 2) throw new Fail(ACCOUNT_CLOSURE, "this account has been frozen");
+            if (u == null) throw new Fail(TOKEN_ERROR, "登录已失效，请重新登录");
+            if (u.userStatus == 2) throw new Fail(ACCOUNT_CLOSURE, "该账号已被冻结");
             u.lastActive = Store.now();
             // the push id the device reports with its requests is where pushes for this user go
             if (!str("pushId").isEmpty()) u.pushId = str("pushId");
@@ -247,7 +247,7 @@ public final class AppServer {
         for (int i = 0; i + 1 < params.length; i += 2) p.add(String.valueOf(params[i]), GSON.toJsonTree(params[i + 1]));
         synchronized (s.store) {
             Store.Usr u = s.store.user(userId);
-            if (u == null) return JsonParser.parseString(envelope(ERROR, "no such user", null)).getAsJsonObject();
+            if (u == null) return JsonParser.parseString(envelope(ERROR, "用户不存在", null)).getAsJsonObject();
             String token = null;
             for (Map.Entry<String, Long> t : s.store.tokens.entrySet()) if (t.getValue() == userId) token = t.getKey();
             p.addProperty("token", token != null ? token : s.store.issueToken(u));
@@ -259,10 +259,10 @@ public final class AppServer {
                 key = key.substring(0, key.lastIndexOf('/'));
                 route = s.routes.get(key);
             }
-            if (route == null) return JsonParser.parseString(envelope(ERROR, "no such endpoint: " + path, null)).getAsJsonObject();
+            if (route == null) return JsonParser.parseString(envelope(ERROR, "接口不存在：" + path, null)).getAsJsonObject();
             try {
                 Object data = route.handle(s.new Call(p, args, new HashMap<>(), new HashMap<>()));
-                return JsonParser.parseString(data instanceof Reply ? envelope(OK, ((Reply) data).msg, ((Reply) data).data) : envelope(OK, "success", data)).getAsJsonObject();
+                return JsonParser.parseString(data instanceof Reply ? envelope(OK, ((Reply) data).msg, ((Reply) data).data) : envelope(OK, "操作成功", data)).getAsJsonObject();
             } catch (Fail f) {
                 return JsonParser.parseString(envelope(f.code, f.getMessage(), null)).getAsJsonObject();
             }
@@ -376,7 +376,7 @@ public final class AppServer {
                 route = routes.get(key);
             }
             if (route == null) {
-                send(ex, 404, envelope(ERROR, "no such endpoint: " + path, null));
+                send(ex, 404, envelope(ERROR, "接口不存在：" + path, null));
                 return;
             }
             Map<String, byte[]> files = new HashMap<>();
@@ -387,14 +387,14 @@ public final class AppServer {
             synchronized (store) {
                 try {
                     Object data = route.handle(call);
-                    body = data instanceof Reply ? envelope(OK, ((Reply) data).msg, ((Reply) data).data) : envelope(OK, "success", data);
+                    body = data instanceof Reply ? envelope(OK, ((Reply) data).msg, ((Reply) data).data) : envelope(OK, "操作成功", data);
                 } catch (Fail f) {
                     body = envelope(f.code, f.getMessage(), null);
                 }
             }
             send(ex, 200, body);
         } catch (Exception e) {
-            send(ex, 500, envelope(ERROR, "server error: " + e, null));
+            send(ex, 500, envelope(ERROR, "服务器错误：" + e, null));
         }
     }
 
@@ -430,7 +430,7 @@ public final class AppServer {
             data = store.uploads.get(id);
         }
         if (data == null) {
-            send(ex, 404, envelope(ERROR, "no such file", null));
+            send(ex, 404, envelope(ERROR, "文件不存在", null));
             return;
         }
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");

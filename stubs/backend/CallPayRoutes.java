@@ -29,7 +29,7 @@ final class CallPayRoutes {
     static Usr pathUser(Call c) {
         Usr me = c.me();
         if (c.pathArgs.isEmpty() || !c.pathArgs.get(0).equals(String.valueOf(me.userId))) {
-            throw new Fail(AppServer.ERROR, "user mismatch");
+            throw new Fail(AppServer.ERROR, "用户不匹配");
         }
         return me;
     }
@@ -37,7 +37,7 @@ final class CallPayRoutes {
     static Room room(Store s, Call c, Usr me) {
         int id = c.pathArgs.size() > 1 ? Integer.parseInt(c.pathArgs.get(1)) : c.num("roomId", 0);
         Room r = s.rooms.get(id);
-        if (r == null || (r.callerId != me.userId && r.calleeId != me.userId)) throw new Fail(AppServer.ERROR, "the call does not exist");
+        if (r == null || (r.callerId != me.userId && r.calleeId != me.userId)) throw new Fail(AppServer.ERROR, "通话不存在");
         return r;
     }
 
@@ -71,9 +71,9 @@ final class CallPayRoutes {
         while (r.billedMinutes < minutes) {
             if (r.type == 1 && p.coupons > 0) {
                 p.coupons--;
-            } else if (s.spend(p, price, (r.type == 1 ? "video" : "voice") + " call with " + e.nick)) {
+            } else if (s.spend(p, price, "与" + e.nick + (r.type == 1 ? "视频通话" : "语音通话"))) {
                 e.userEnergy += price;
-                Store.Ledger l = s.book(e.userId, 4, price, (r.type == 1 ? "video" : "voice") + " call with " + p.nick);
+                Store.Ledger l = s.book(e.userId, 4, price, "与" + p.nick + (r.type == 1 ? "视频通话" : "语音通话"));
                 l.otherId = p.userId;
             } else {
                 return false;
@@ -92,7 +92,7 @@ final class CallPayRoutes {
 
     static JsonObject pkg(Store s, long moneyId) {
         for (JsonObject p : s.packages) if (p.get("moneyId").getAsLong() == moneyId) return p;
-        throw new Fail(AppServer.ERROR, "the package does not exist");
+        throw new Fail(AppServer.ERROR, "套餐不存在");
     }
 
     static Store.Order order(Store s, Usr me, Call c) {
@@ -113,7 +113,7 @@ final class CallPayRoutes {
         JsonObject p = pkg(s, o.moneyId);
         String give = p.get("giveEnergy").getAsString(), days = p.get("vipDay").getAsString();
         long energy = Long.parseLong(p.get("energy").getAsString()) + (give.isEmpty() ? 0 : Long.parseLong(give));
-        s.gain(me, energy, 2, "recharge " + p.get("title").getAsString());
+        s.gain(me, energy, 2, "充值" + p.get("title").getAsString());
         int vip = days.isEmpty() ? 0 : Integer.parseInt(days);
         if (vip > 0) {
             me.vipType = Math.max(me.vipType, 1);
@@ -154,7 +154,7 @@ final class CallPayRoutes {
 
     static JsonArray upload(Store s, Call c, String part, boolean image) {
         byte[] data = c.files.get(part);
-        if (data == null || data.length == 0) throw new Fail(AppServer.ERROR, "file is empty");
+        if (data == null || data.length == 0) throw new Fail(AppServer.ERROR, "文件为空");
         String id = s.storeUpload(data, c.fileNames.get(part));
         String url = c.base() + "files/" + id;
         JsonArray a = new JsonArray();
@@ -200,10 +200,10 @@ final class CallPayRoutes {
         });
         srv.add("/v1/award/registerAward", c -> {
             Usr me = c.me();
-            if (me.couponAwarded) return Store.result(0, "already received");
+            if (me.couponAwarded) return Store.result(0, "已经领取过了");
             me.couponAwarded = true;
             me.coupons += s.registerCoupons;
-            JsonObject o = Store.result(1, "you got " + s.registerCoupons + " free video minutes");
+            JsonObject o = Store.result(1, "获得" + s.registerCoupons + "分钟免费视频通话");
             o.addProperty("videoExperienceCouponCount", me.coupons);
             o.addProperty("type", 1);
             return o;
@@ -224,46 +224,46 @@ final class CallPayRoutes {
             Usr me = pathUser(c);
             int type = c.num("type", 1);
             Usr to = s.needUser(c.lng("toUserId", 0));
-            if (to.userId == me.userId) throw new Fail(AppServer.ERROR, "you cannot call yourself");
-            if (s.blackOf(to.userId).contains(me.userId)) return callAnswer(null, 3, "the user does not accept your calls", me);
-            if ((type == 1 ? to.isLive : to.isVoice) == 0) return callAnswer(null, 2, "the user has turned off " + (type == 1 ? "video" : "voice") + " calls", me);
-            if (to.onlineStatus == 0) return callAnswer(null, 2, "the user is offline", me);
-            if (MessageRoutes.busy(s, to.userId)) return callAnswer(null, 5, "the user is busy", me);
+            if (to.userId == me.userId) throw new Fail(AppServer.ERROR, "不能呼叫自己");
+            if (s.blackOf(to.userId).contains(me.userId)) return callAnswer(null, 3, "对方不接受你的通话", me);
+            if ((type == 1 ? to.isLive : to.isVoice) == 0) return callAnswer(null, 2, "对方已关闭" + (type == 1 ? "视频通话" : "语音通话"), me);
+            if (to.onlineStatus == 0) return callAnswer(null, 2, "对方不在线", me);
+            if (MessageRoutes.busy(s, to.userId)) return callAnswer(null, 5, "对方正忙", me);
             Room r = new Room();
             r.roomId = s.nextRoomId++;
             r.callerId = me.userId;
             r.calleeId = to.userId;
             r.type = type == 2 ? 2 : 1;
             r.created = Store.now();
-            if (!canAfford(s, r)) return callAnswer(null, 4, "not enough energy", me);
+            if (!canAfford(s, r)) return callAnswer(null, 4, "能量不足", me);
             s.rooms.put(r.roomId, r);
-            return callAnswer(r, 1, "calling", me);
+            return callAnswer(r, 1, "呼叫中", me);
         });
         srv.add("/v2/imcall/call", c -> {
             Usr me = pathUser(c);
             Room r = room(s, c, me);
-            if (r.state == 2) return callAnswer(r, 3, "the call has ended", me);
-            if (r.state == 1) return callAnswer(r, 2, "the call is on", me);
+            if (r.state == 2) return callAnswer(r, 3, "通话已结束", me);
+            if (r.state == 1) return callAnswer(r, 2, "通话中", me);
             if (!canAfford(s, r)) {
                 r.state = 2;
-                r.failMsg = "the caller does not have enough energy";
+                r.failMsg = "主叫方能量不足";
                 return callAnswer(r, 4, r.failMsg, me);
             }
             r.state = 1;
             r.start = Store.now();
             r.lastBeat = r.start;
             bill(s, r, r.start);
-            return callAnswer(r, 1, "connected", me);
+            return callAnswer(r, 1, "已接通", me);
         });
         srv.add("/v2/imcall/callcontinued", c -> {
             Usr me = pathUser(c);
             Room r = room(s, c, me);
-            if (r.state != 1) return callAnswer(r, 0, "the call has ended", me);
+            if (r.state != 1) return callAnswer(r, 0, "通话已结束", me);
             long now = Store.now();
             r.lastBeat = now;
             if (!bill(s, r, now)) {
                 r.state = 2;
-                return callAnswer(r, 0, "not enough energy, the call ends", me);
+                return callAnswer(r, 0, "能量不足，通话结束", me);
             }
             return callAnswer(r, 1, "", me);
         });
@@ -274,10 +274,10 @@ final class CallPayRoutes {
                 long end = Math.min(Store.now(), Math.max(r.start, c.lng("endTime", Store.now())));
                 bill(s, r, end);
             } else if (r.state == 0 && r.failMsg == null) {
-                r.failMsg = me.userId == r.callerId ? "the caller hung up" : "the call was refused";
+                r.failMsg = me.userId == r.callerId ? "对方已取消通话" : "对方已拒绝通话";
             }
             r.state = 2;
-            return callAnswer(r, 1, "the call has ended", me);
+            return callAnswer(r, 1, "通话已结束", me);
         });
         srv.add("/v2/imcall/getcallmsg", c -> {
             Usr me = pathUser(c);
@@ -317,10 +317,10 @@ final class CallPayRoutes {
         srv.add("/pay/orderQuery", c -> {
             Usr me = c.me();
             Store.Order o = s.orders.get(c.need("outTradeNo"));
-            if (o == null || o.userId != me.userId) throw new Fail(AppServer.ERROR, "the order does not exist");
-            if (!o.paid) return Store.result(0, "the order is not paid");
+            if (o == null || o.userId != me.userId) throw new Fail(AppServer.ERROR, "订单不存在");
+            if (!o.paid) return Store.result(0, "订单未支付");
             credit(s, o);
-            return Store.result(1014, "paid");
+            return Store.result(1014, "支付成功");
         });
 
         // ledger and income

@@ -56,12 +56,12 @@ final class CommunityRoutes {
 
     static Topic topic(Store s, long id) {
         for (Topic t : s.topics) if (t.dynamicId == id) return t;
-        throw new Fail(AppServer.ERROR, "the post does not exist");
+        throw new Fail(AppServer.ERROR, "动态不存在");
     }
 
     static Comment comment(Store s, int id) {
         for (Comment c : s.comments) if (c.commentId == id) return c;
-        throw new Fail(AppServer.ERROR, "the comment does not exist");
+        throw new Fail(AppServer.ERROR, "评论不存在");
     }
 
     static JsonObject commentView(Store s, Comment c, Usr viewer, boolean withChild) {
@@ -188,22 +188,22 @@ final class CommunityRoutes {
                         t.photoList.add(p);
                     }
                 }
-                if (t.photoList.isEmpty() && t.content.trim().isEmpty()) throw new Fail(AppServer.ERROR, "content is empty");
+                if (t.photoList.isEmpty() && t.content.trim().isEmpty()) throw new Fail(AppServer.ERROR, "内容不能为空");
             }
             t.dynamicId = s.nextTopicId++;
             t.userId = me.userId;
             t.created = Store.now();
             s.topics.add(0, t);
-            return new Reply("published", topicView(s, t, me));
+            return new Reply("发布成功", topicView(s, t, me));
         });
         srv.add("/Dynamic/delDynamic", c -> {
             Usr me = c.me();
             Topic t = topic(s, c.lng("dynamicId", 0));
-            if (t.userId != me.userId) throw new Fail(AppServer.ERROR, "you can only delete your own post");
+            if (t.userId != me.userId) throw new Fail(AppServer.ERROR, "只能删除自己的动态");
             s.topics.remove(t);
             s.comments.removeIf(x -> x.dynamicId == t.dynamicId);
             s.notices.removeIf(x -> x.dynamicId == t.dynamicId);
-            return new Reply("deleted", null);
+            return new Reply("删除成功", null);
         });
         srv.add("/Dynamic/zan", c -> {
             Usr me = c.me();
@@ -211,7 +211,7 @@ final class CommunityRoutes {
             boolean liked = t.likers.remove(me.userId) == null;
             if (liked) {
                 t.likers.put(me.userId, Store.now());
-                notice(s, t.userId, me.userId, t.dynamicId, 2, "liked your post");
+                notice(s, t.userId, me.userId, t.dynamicId, 2, "赞了你的动态");
             }
             return Store.obj("isSelfZan", liked ? 1 : 0, "zanNum", t.likers.size());
         });
@@ -222,7 +222,7 @@ final class CommunityRoutes {
             List<Map.Entry<Long, Long>> likes = new ArrayList<>(t.likers.entrySet());
             for (int i = likes.size() - 1; i >= 0; i--) {
                 Usr u = s.user(likes.get(i).getKey());
-                if (u != null) l.add(Store.obj("type", 1, "userInfo", s.view(u, me), "timeFormat", Store.timeFormat(likes.get(i).getValue()), "content", "liked"));
+                if (u != null) l.add(Store.obj("type", 1, "userInfo", s.view(u, me), "timeFormat", Store.timeFormat(likes.get(i).getValue()), "content", "赞了这条动态"));
             }
             return Store.page(l, c.num("page", 1), 20);
         });
@@ -235,7 +235,7 @@ final class CommunityRoutes {
                 Usr u = s.user(g[0]);
                 JsonObject gift = gift(s, g[1]);
                 if (u != null) l.add(Store.obj("type", 2, "userInfo", s.view(u, me), "timeFormat", Store.timeFormat(g[3]),
-                        "content", (gift == null ? "gift" : gift.get("name").getAsString()) + " x" + g[2]));
+                        "content", (gift == null ? "礼物" : gift.get("name").getAsString()) + " x" + g[2]));
             }
             return Store.page(l, c.num("page", 1), 20);
         });
@@ -256,7 +256,7 @@ final class CommunityRoutes {
             cm.created = Store.now();
             s.comments.add(cm);
             notice(s, t.userId, me.userId, t.dynamicId, 1, content);
-            return new Reply("commented", commentView(s, cm, me, true));
+            return new Reply("评论成功", commentView(s, cm, me, true));
         });
         srv.add("/Dynamic/commentList", c -> {
             Usr me = c.me();
@@ -288,17 +288,17 @@ final class CommunityRoutes {
             Usr me = c.me();
             Comment cm = comment(s, c.num("commentId", 0));
             Topic t = topic(s, cm.dynamicId);
-            if (cm.userId != me.userId && t.userId != me.userId) throw new Fail(AppServer.ERROR, "you cannot delete this comment");
+            if (cm.userId != me.userId && t.userId != me.userId) throw new Fail(AppServer.ERROR, "无权删除该评论");
             s.comments.removeIf(x -> x.commentId == cm.commentId || x.parentId == cm.commentId);
-            return new Reply("deleted", null);
+            return new Reply("删除成功", null);
         });
         srv.add("/Dynamic/clickDynamicGreet", c -> {
             Usr me = c.me();
             Topic t = topic(s, c.lng("dynamicId", 0));
-            if (t.userId == me.userId) return Store.result(-1, "this is your own post");
-            if (!t.greeters.add(me.userId)) return Store.result(-1, "you already said hi");
+            if (t.userId == me.userId) return Store.result(-1, "这是你自己的动态");
+            if (!t.greeters.add(me.userId)) return Store.result(-1, "你已经打过招呼了");
             s.greeted.add(me.userId + "#" + t.userId + "#" + Store.day(Store.now()));
-            return Store.result(1132, "said hi");
+            return Store.result(1132, "打招呼成功");
         });
         srv.add("/Dynamic/dynamicNewsList", c -> {
             Usr me = c.me();
@@ -318,12 +318,12 @@ final class CommunityRoutes {
         for (String path : new String[]{"/Report/commentReport", "/Report/dynamicReport", "/Report/userReport", "/Report/userGroupReport", "/Report/oneKeyReport"}) {
             srv.add(path, c -> {
                 Usr me = c.me();
-                if (c.str("content").isEmpty() && c.str("img").isEmpty()) throw new Fail(AppServer.ERROR, "please choose a reason");
+                if (c.str("content").isEmpty() && c.str("img").isEmpty()) throw new Fail(AppServer.ERROR, "请选择举报原因");
                 JsonObject r = c.p.deepCopy();
                 r.addProperty("reporter", me.userId);
                 r.addProperty("kind", path);
                 s.reports.add(r);
-                return new Reply("report received", Store.result(1, "report received"));
+                return new Reply("举报成功", Store.result(1, "举报成功"));
             });
         }
 
@@ -385,13 +385,13 @@ final class CommunityRoutes {
         srv.add("/Headlines/topHeadlines", c -> {
             Usr me = c.me();
             String content = c.str("content").trim();
-            if (content.isEmpty()) return Store.result(1121, "content is empty");
-            if (content.length() > 50) return Store.result(1123, "content is too long");
-            if (!s.spend(me, s.headlineEnergy, "headline")) return Store.result(1122, "not enough energy");
+            if (content.isEmpty()) return Store.result(1121, "内容不能为空");
+            if (content.length() > 50) return Store.result(1123, "内容太长了");
+            if (!s.spend(me, s.headlineEnergy, "上头条")) return Store.result(1122, "能量不足");
             JsonObject headline = Store.obj("fromUserId", me.userId, "fromUserName", me.nick, "noticeText", content, "stayTime", s.headlineStay);
             s.headlines.add(headline);
             systemNotice(10001, headline);
-            return Store.result(1120, "headline sent");
+            return Store.result(1120, "头条发送成功");
         });
         srv.add("/Statistics/vitalityList", c -> {
             Usr me = c.me();
@@ -459,9 +459,9 @@ final class CommunityRoutes {
         srv.add("/Gift/giveGift", c -> {
             Usr me = c.me();
             Usr to = s.needUser(c.lng("toUserId", 0));
-            if (to.userId == me.userId) throw new Fail(AppServer.ERROR, "you cannot give yourself a gift");
+            if (to.userId == me.userId) throw new Fail(AppServer.ERROR, "不能给自己送礼物");
             JsonObject g = gift(s, c.lng("giftId", 0));
-            if (g == null) throw new Fail(AppServer.ERROR, "the gift does not exist");
+            if (g == null) throw new Fail(AppServer.ERROR, "礼物不存在");
             int num = Math.max(1, c.num("num", 1));
             long cost = g.get("energy").getAsLong() * num;
             String name = g.get("name").getAsString();
@@ -469,14 +469,14 @@ final class CommunityRoutes {
             if (cost == 0) {
                 if (me.freeGifts != 1) {
                     r.addProperty("resultCode", 3);
-                    r.addProperty("msg", "today's free gift is used");
+                    r.addProperty("msg", "今日免费礼物已用完");
                     r.addProperty("userEnergy", me.userEnergy);
                     return r;
                 }
                 me.freeGifts = 2;
-            } else if (!s.spend(me, cost, "gift " + name + " x" + num + " to " + to.nick)) {
+            } else if (!s.spend(me, cost, "送给" + to.nick + " " + name + " x" + num)) {
                 r.addProperty("resultCode", 3);
-                r.addProperty("msg", "not enough energy");
+                r.addProperty("msg", "能量不足");
                 r.addProperty("userEnergy", me.userEnergy);
                 r.addProperty("userTanbi", me.userTanbi);
                 return r;
@@ -484,7 +484,7 @@ final class CommunityRoutes {
             if (cost > 0) {
                 s.ledger.get(s.ledger.size() - 1).img = g.get("img").getAsString(); // the giver's row: a gift given
                 to.userEnergy += cost;
-                Store.Ledger l = s.book(to.userId, 5, cost, "gift " + name + " x" + num);
+                Store.Ledger l = s.book(to.userId, 5, cost, "收到" + name + " x" + num);
                 l.otherId = me.userId;
                 l.img = g.get("img").getAsString();
             }
@@ -496,10 +496,10 @@ final class CommunityRoutes {
             if (c.num("type", 2) == 1) {
                 Topic t = topic(s, c.lng("dynamicId", 0));
                 t.gifts.add(new long[]{me.userId, g.get("id").getAsLong(), num, Store.now()});
-                notice(s, t.userId, me.userId, t.dynamicId, 3, "gave you " + name + " x" + num);
+                notice(s, t.userId, me.userId, t.dynamicId, 3, "送给你" + name + " x" + num);
             }
             r.addProperty("resultCode", 1);
-            r.addProperty("msg", "gift sent");
+            r.addProperty("msg", "赠送成功");
             r.addProperty("userEnergy", me.userEnergy);
             r.addProperty("userTanbi", me.userTanbi);
             r.addProperty("freeGifts", me.freeGifts);

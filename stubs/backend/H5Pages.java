@@ -14,18 +14,18 @@ final class H5Pages {
     static final Map<String, String> PAGES = new LinkedHashMap<>();
 
     static {
-        PAGES.put("h5/agreement/android", "User agreement");
-        PAGES.put("h5/userprivacy", "Privacy policy");
-        PAGES.put("txt/logout.html", "Account log-off notice");
-        PAGES.put("h5/vip", "VIP privileges");
-        PAGES.put("h5/payagreement", "Recharge agreement");
-        PAGES.put("h5/help", "Help");
-        PAGES.put("h5/customer", "Customer service");
-        PAGES.put("index/index/level", "My level");
-        PAGES.put("index/index/myintive", "Invite friends");
-        PAGES.put("h5/sign", "Tasks");
-        PAGES.put("h5/mate", "Match");
-        PAGES.put("h5/helps/rankhelp", "About the rankings");
+        PAGES.put("h5/agreement/android", "用户协议");
+        PAGES.put("h5/userprivacy", "隐私政策");
+        PAGES.put("txt/logout.html", "账号注销须知");
+        PAGES.put("h5/vip", "VIP特权");
+        PAGES.put("h5/payagreement", "充值协议");
+        PAGES.put("h5/help", "帮助中心");
+        PAGES.put("h5/customer", "在线客服");
+        PAGES.put("index/index/level", "我的等级");
+        PAGES.put("index/index/myintive", "邀请好友");
+        PAGES.put("h5/sign", "任务中心");
+        PAGES.put("h5/mate", "缘分匹配");
+        PAGES.put("h5/helps/rankhelp", "排行榜说明");
     }
 
     private H5Pages() {
@@ -41,14 +41,14 @@ final class H5Pages {
         h.append("<h1>").append(esc(title)).append("</h1>");
         h.append("<p id=\"user\">");
         if (u != null) {
-            h.append(esc(u.nick)).append(" - level ").append(u.userRank).append(", VIP ").append(u.vipType)
-                    .append(", energy ").append(u.userEnergy);
+            h.append(esc(u.nick)).append(" - 等级 ").append(u.userRank).append("，VIP ").append(u.vipType)
+                    .append("，能量 ").append(u.userEnergy);
         }
         h.append("</p>");
-        h.append("<button onclick=\"clientFun.refreshUserInfo()\">refresh</button>");
-        h.append("<button onclick=\"clientFun.schemeJump('recharge')\">recharge</button>");
-        h.append("<button onclick=\"clientFun.showToast(document.title)\">toast</button>");
-        h.append("<button onclick=\"clientFun.goBack()\">back</button>");
+        h.append("<button onclick=\"clientFun.refreshUserInfo()\">刷新</button>");
+        h.append("<button onclick=\"clientFun.schemeJump('recharge')\">充值</button>");
+        h.append("<button onclick=\"clientFun.showToast(document.title)\">提示</button>");
+        h.append("<button onclick=\"clientFun.goBack()\">返回</button>");
         h.append("<script>window.vueFun={reViewSign:function(){},onPayed:function(){}};</script></body></html>");
         return h.toString();
     }

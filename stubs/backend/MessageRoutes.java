@@ -47,7 +47,7 @@ final class MessageRoutes {
 
     static JsonObject group(Store s, String id) {
         for (JsonObject g : s.groups) if (g.get("groupId").getAsString().equals(id)) return g;
-        throw new Fail(AppServer.ERROR, "the group does not exist");
+        throw new Fail(AppServer.ERROR, "群聊不存在");
     }
 
     /**
@@ -63,7 +63,7 @@ final class MessageRoutes {
                 Usr a = to == null ? null : s.user(parseId(from));
                 Usr b = to == null ? null : s.user(parseId(to));
                 if (a == null || b == null || a.sex != 1 || b.sex != 2 || msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return 0;
-                return s.spend(a, MESSAGE_CHARGE, "chat message") ? 0 : 120001;
+                return s.spend(a, MESSAGE_CHARGE, "聊天消息") ? 0 : 120001;
             }
         };
 
@@ -78,7 +78,7 @@ final class MessageRoutes {
             JsonArray list = new JsonArray();
             for (Long v : s.visitorsOf(me.userId)) {
                 JsonObject o = s.view(s.user(v), me);
-                o.addProperty("content", "visited your profile");
+                o.addProperty("content", "访问了你的主页");
                 list.add(o);
             }
             return Store.obj("list", list, "count", list.size(), "hasNext", 0);
@@ -98,7 +98,7 @@ final class MessageRoutes {
             Usr me = c.me();
             long now = Store.now();
             if (now < me.sayHiEnd) {
-                JsonObject o = Store.result(-1, "please try again later");
+                JsonObject o = Store.result(-1, "请稍后再试");
                 o.addProperty("endTime", me.sayHiEnd);
                 return o;
             }
@@ -110,7 +110,7 @@ final class MessageRoutes {
                 n++;
             }
             me.sayHiEnd = now + 3600;
-            JsonObject o = Store.result(1, "said hi to " + n + " users");
+            JsonObject o = Store.result(1, "已向" + n + "位用户打招呼");
             o.addProperty("endTime", me.sayHiEnd);
             return o;
         });
@@ -130,23 +130,23 @@ final class MessageRoutes {
             Usr me = c.me();
             String content = c.need("content");
             List<JsonObject> mine = s.greetings.computeIfAbsent(me.userId, k -> new ArrayList<>());
-            if (mine.size() >= 10) throw new Fail(AppServer.ERROR, "at most 10 greetings");
+            if (mine.size() >= 10) throw new Fail(AppServer.ERROR, "最多添加10条招呼语");
             mine.add(Store.obj("id", s.nextGreetId++, "content", content, "status", 1));
-            return new Reply("added", null);
+            return new Reply("添加成功", null);
         });
         srv.add("/ChatGreet/delGreet", c -> {
             Usr me = c.me();
             int id = c.num("id", 0);
             if (!s.greetings.computeIfAbsent(me.userId, k -> new ArrayList<>()).removeIf(g -> g.get("id").getAsInt() == id)) {
-                throw new Fail(AppServer.ERROR, "the greeting does not exist");
+                throw new Fail(AppServer.ERROR, "招呼语不存在");
             }
-            return new Reply("deleted", null);
+            return new Reply("删除成功", null);
         });
         srv.add("/ChatGreet/checkGreet", c -> {
             Usr me = c.me();
             Usr to = s.needUser(c.lng("toUserId", 0));
-            if (s.blackOf(to.userId).contains(me.userId)) return Store.result(1006, "the user does not accept greetings");
-            if (s.greeted.contains(me.userId + "#" + to.userId + "#" + today())) return Store.result(1007, "you already said hi today");
+            if (s.blackOf(to.userId).contains(me.userId)) return Store.result(1006, "对方不接受打招呼");
+            if (s.greeted.contains(me.userId + "#" + to.userId + "#" + today())) return Store.result(1007, "今天已经打过招呼了");
             return Store.result(1005, "");
         });
         srv.add("/ChatGreet/userChatWords", c -> {
@@ -179,7 +179,7 @@ final class MessageRoutes {
         srv.add("/ChatGreet/userAccost", c -> {
             Usr me = c.me();
             if (!c.p.has("userIdList") || !c.p.get("userIdList").isJsonArray() || c.p.getAsJsonArray("userIdList").size() == 0) {
-                throw new Fail(AppServer.ERROR, "please choose users");
+                throw new Fail(AppServer.ERROR, "请选择用户");
             }
             for (JsonElement e : c.p.getAsJsonArray("userIdList")) {
                 Usr u = s.user(e.getAsLong());
@@ -188,7 +188,7 @@ final class MessageRoutes {
                 s.chatted.add(Store.pair(me.userId, u.userId));
             }
             me.accostDay = Long.parseLong(today());
-            return new Reply("said hi", null);
+            return new Reply("打招呼成功", null);
         });
         srv.add("/Im/imChatStatus", c -> {
             Usr me = c.me();
@@ -217,7 +217,7 @@ final class MessageRoutes {
             JsonArray a = new JsonArray();
             for (int i = 0; i < s.intimacyStages.length; i++) {
                 double need = Double.parseDouble(s.intimacyStages[i]);
-                a.add(Store.obj("name", "stage " + (i + 1), "icon", s.pic("intimacy/" + (i + 1) + ".png"), "explain", "intimacy " + s.intimacyStages[i],
+                a.add(Store.obj("name", "第" + (i + 1) + "阶段", "icon", s.pic("intimacy/" + (i + 1) + ".png"), "explain", "亲密度达到" + s.intimacyStages[i] + "℃",
                         "intimacy", need, "status", v >= need ? 1 : 0));
             }
             return a;
@@ -245,16 +245,16 @@ final class MessageRoutes {
                 if (busy(s, u.userId) || (type == 1 ? u.isLive : u.isVoice) == 0) continue;
                 return s.view(u, me);
             }
-            return Store.obj("userId", 0, "resultMsg", "nobody is free right now");
+            return Store.obj("userId", 0, "resultMsg", "暂时没有空闲的主播");
         });
         srv.add("/v1/violate/check", c -> {
             c.me();
-            if (c.files.get("file") == null || c.files.get("file").length == 0) throw new Fail(AppServer.ERROR, "file is empty");
+            if (c.files.get("file") == null || c.files.get("file").length == 0) throw new Fail(AppServer.ERROR, "文件为空");
             return Store.result(0, "");
         });
         srv.add("/Report/reportConfig", c -> {
             List<String> r = s.reportReasons.get(c.num("type", 1));
-            if (r == null) throw new Fail(AppServer.ERROR, "unknown report type");
+            if (r == null) throw new Fail(AppServer.ERROR, "举报类型不存在");
             return r;
         });
 
@@ -272,7 +272,7 @@ final class MessageRoutes {
         srv.add("/GroupChat/getNotice", c -> {
             c.me();
             JsonObject g = group(s, c.need("groupId"));
-            return Store.obj("title", g.get("name").getAsString(), "content", "Welcome to " + g.get("name").getAsString() + ", please be friendly.", "status", 1);
+            return Store.obj("title", g.get("name").getAsString(), "content", "欢迎来到" + g.get("name").getAsString() + "，请友善交流。", "status", 1);
         });
         srv.add("/GroupChat/groupStatus", c -> {
             Usr me = c.me();
@@ -280,8 +280,8 @@ final class MessageRoutes {
             JsonObject g = group(s, id);
             int n = 0;
             for (String m : s.groupMembers) if (m.startsWith(id + "#") && !m.equals(id + "#" + me.userId)) n++;
-            if (n >= g.get("maxMember").getAsInt()) return Store.result(1100, "the room is full");
-            if (n >= g.get("freeMember").getAsInt() && me.vipType == 0) return Store.result(1101, "the room is crowded: VIP members enter at once");
+            if (n >= g.get("maxMember").getAsInt()) return Store.result(1100, "房间已满");
+            if (n >= g.get("freeMember").getAsInt() && me.vipType == 0) return Store.result(1101, "房间人数较多，VIP会员可直接进入");
             return Store.result(0, "");
         });
         srv.add("/GroupChat/userGroupStatus", c -> {

@@ -208,7 +208,7 @@ public final class Store {
         int type = 1;
         int versionCode = 53;
         String versionName = "1.5.21";
-        String content = "current release";
+        String content = "当前版本";
         String apkId;
     }
 
@@ -314,7 +314,7 @@ public final class Store {
 
     Usr needUser(long id) {
         Usr u = users.get(id);
-        if (u == null) throw new AppServer.Fail(AppServer.ERROR, "user does not exist");
+        if (u == null) throw new AppServer.Fail(AppServer.ERROR, "用户不存在");
         return u;
     }
 
@@ -339,7 +339,7 @@ public final class Store {
         Usr u = new Usr();
         u.userId = nextUserId++;
         u.phone = phone;
-        u.nick = "user" + u.userId;
+        u.nick = "用户" + u.userId;
         u.created = now();
         u.imUserSig = "sig" + md5("im" + u.userId + UUID.randomUUID());
         users.put(u.userId, u);
@@ -355,8 +355,8 @@ public final class Store {
     void useCode(String phone, int type, String code) {
         String key = phone + "#" + type;
         String sent = smsCodes.get(key);
-        if (sent == null) throw new AppServer.Fail(AppServer.ERROR, "please get a verification code first");
-        if (!sent.equals(code)) throw new AppServer.Fail(AppServer.ERROR, "wrong verification code");
+        if (sent == null) throw new AppServer.Fail(AppServer.ERROR, "请先获取验证码");
+        if (!sent.equals(code)) throw new AppServer.Fail(AppServer.ERROR, "验证码错误");
         smsCodes.remove(key);
     }
 
@@ -439,7 +439,7 @@ public final class Store {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(birthday * 1000);
         int m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
-        String[] names = {"Capricorn", "Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
+        String[] names = {"魔羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "魔羯座"};
         int[] edge = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
         return d < edge[m - 1] ? names[m - 1] : names[m];
     }
@@ -543,17 +543,17 @@ public final class Store {
     // ---- seed data ----
 
     private void seedConfig() {
-        String[] like = {"gentle", "lively", "sporty", "bookish", "homebody", "traveller", "foodie", "music lover"};
+        String[] like = {"温柔", "活泼", "爱运动", "文艺", "宅家", "爱旅行", "吃货", "音乐控"};
         for (int i = 0; i < like.length; i++) likeTags.add(tag(i + 1, like[i]));
         String[][] cfg = {
-                {"2", "What is your ideal weekend?", "What kind of person do you like?", "What makes you happy?"},
-                {"3", "running", "swimming", "yoga", "basketball", "hiking"},
-                {"4", "hot pot", "noodles", "barbecue", "desserts", "seafood"},
-                {"5", "pop", "rock", "folk", "classical", "jazz"},
-                {"6", "novels", "history", "poetry", "science", "comics"},
-                {"7", "seaside", "mountains", "old towns", "abroad", "grassland"},
-                {"8", "comedy", "romance", "sci-fi", "documentary", "animation"},
-                {"9", "IT", "finance", "education", "medicine", "design", "trade"}};
+                {"2", "你理想的周末是怎样的？", "你喜欢什么样的人？", "什么事会让你开心？"},
+                {"3", "跑步", "游泳", "瑜伽", "篮球", "徒步"},
+                {"4", "火锅", "面食", "烧烤", "甜点", "海鲜"},
+                {"5", "流行", "摇滚", "民谣", "古典", "爵士"},
+                {"6", "小说", "历史", "诗歌", "科普", "漫画"},
+                {"7", "海边", "山川", "古镇", "出境游", "草原"},
+                {"8", "喜剧", "爱情", "科幻", "纪录片", "动画"},
+                {"9", "互联网", "金融", "教育", "医疗", "设计", "贸易"}};
         int id = 101;
         for (String[] row : cfg) {
             List<JsonObject> l = new ArrayList<>();
@@ -563,14 +563,14 @@ public final class Store {
         userConfigs.put(1, likeTags); // the "label" tags: one list for first setup and profile editing
         String[][] dispose = {
                 {"1", "150-160cm", "160-170cm", "170-180cm", "180-190cm"},
-                {"2", "under 5k", "5k-10k", "10k-20k", "over 20k"},
-                {"3", "high school", "college", "bachelor", "master", "doctor"}};
+                {"2", "5千以下", "5千-1万", "1万-2万", "2万以上"},
+                {"3", "高中", "大专", "本科", "硕士", "博士"}};
         for (String[] row : dispose) {
             List<JsonObject> l = new ArrayList<>();
             for (int i = 1; i < row.length; i++) l.add(tag(id++, row[i]));
             userDispose.put(Integer.parseInt(row[0]), l);
         }
-        String[][] area = {{"Guangdong", "Guangzhou", "Shenzhen", "Foshan"}, {"Zhejiang", "Hangzhou", "Ningbo"}, {"Sichuan", "Chengdu", "Mianyang"}};
+        String[][] area = {{"广东", "广州", "深圳", "佛山"}, {"浙江", "杭州", "宁波"}, {"四川", "成都", "绵阳"}};
         for (String[] row : area) {
             JsonObject prov = tag(id++, row[0]);
             JsonArray cities = new JsonArray();
@@ -583,7 +583,7 @@ public final class Store {
         // what a tap opens (SchemeUtil.parse): an H5 page of this server, then two app pages by name
         String[] links = {base + "h5/vip", "tanliao://recharge", "tanliao://rankingList"};
         for (int i = 1; i <= 3; i++) banners.add(obj("img", pic("banner/" + i + ".png"), "type", i == 1 ? 2 : 1, "url", links[i - 1]));
-        String[][] g = {{"1", "rose", "0"}, {"2", "heart", "10"}, {"3", "kiss", "20"}, {"4", "ring", "99"}, {"5", "car", "520"}, {"6", "castle", "1314"}};
+        String[][] g = {{"1", "玫瑰", "0"}, {"2", "爱心", "10"}, {"3", "么么哒", "20"}, {"4", "钻戒", "99"}, {"5", "跑车", "520"}, {"6", "城堡", "1314"}};
         for (String[] r : g) {
             long e = Long.parseLong(r[2]);
             gifts.add(obj("id", Long.parseLong(r[0]), "name", r[1], "img", pic("gift/" + r[0] + ".png"), "energy", e,
@@ -594,29 +594,29 @@ public final class Store {
         // no bonus = "" (the app shows "赠送…能量" / "…天会员" for any non-blank value)
         Object[][] pk = {{1L, 6.0, "60", "", ""}, {2L, 30.0, "300", "30", ""}, {3L, 98.0, "980", "120", "7"}, {4L, 198.0, "1980", "300", "30"}};
         for (Object[] r : pk) {
-            packages.add(obj("id", r[0], "moneyId", r[0], "money", r[1], "energy", r[2], "title", r[2] + " energy",
+            packages.add(obj("id", r[0], "moneyId", r[0], "money", r[1], "energy", r[2], "title", r[2] + "能量",
                     "giveEnergy", r[3], "vipDay", r[4], "isFirstRecharge", 0));
         }
         // members a group takes: all users up to freeMember, VIP users up to maxMember (the second is a small room)
-        for (int i = 1; i <= 2; i++) groups.add(obj("name", "topic chat " + i, "groupId", "group" + i, "status", 1, "coverPic", pic("group/" + i + ".png"),
+        for (int i = 1; i <= 2; i++) groups.add(obj("name", "话题热聊" + i, "groupId", "group" + i, "status", 1, "coverPic", pic("group/" + i + ".png"),
                 "freeMember", i == 1 ? 400 : 2, "maxMember", i == 1 ? 500 : 3));
-        systemGreetings.add("Hi, nice to meet you!");
-        systemGreetings.add("Hello, what are you up to?");
-        systemGreetings.add("Your photos look great, can we chat?");
-        reportReasons.put(1, List.of("pornography", "advertising", "fraud", "other"));
-        reportReasons.put(2, List.of("fake profile", "harassment", "fraud", "other"));
-        reportReasons.put(3, List.of("abuse", "advertising", "other"));
-        reportReasons.put(4, List.of("spam", "harassment", "other"));
+        systemGreetings.add("你好，很高兴认识你！");
+        systemGreetings.add("嗨，在忙什么呢？");
+        systemGreetings.add("你的照片好好看，可以聊聊吗？");
+        reportReasons.put(1, List.of("色情低俗", "广告推销", "诈骗", "其他"));
+        reportReasons.put(2, List.of("资料虚假", "骚扰", "诈骗", "其他"));
+        reportReasons.put(3, List.of("辱骂", "广告推销", "其他"));
+        reportReasons.put(4, List.of("垃圾信息", "骚扰", "其他"));
     }
 
     private void seedUsers() {
         String[][] seed = {
-                {"2", "Lily", "13800000001", "Guangdong", "Guangzhou"},
-                {"2", "Mia", "13800000002", "Zhejiang", "Hangzhou"},
-                {"2", "Coco", "13800000003", "Sichuan", "Chengdu"},
-                {"1", "Leo", "13800000011", "Guangdong", "Shenzhen"},
-                {"1", "Max", "13800000012", "Zhejiang", "Ningbo"},
-                {"1", "Sam", "13800000013", "Sichuan", "Mianyang"}};
+                {"2", "Lily", "13800000001", "广东", "广州"},
+                {"2", "Mia", "13800000002", "浙江", "杭州"},
+                {"2", "Coco", "13800000003", "四川", "成都"},
+                {"1", "Leo", "13800000011", "广东", "深圳"},
+                {"1", "Max", "13800000012", "浙江", "宁波"},
+                {"1", "Sam", "13800000013", "四川", "绵阳"}};
         long t = now();
         for (int i = 0; i < seed.length; i++) {
             Usr u = newUser(seed[i][2]);
@@ -628,7 +628,7 @@ public final class Store {
             u.homeProvince = seed[i][3];
             u.homeCity = seed[i][4];
             u.headPic = pic("avatar/" + u.userId + ".png");
-            u.introduce = "Hello, I am " + u.nick;
+            u.introduce = "你好，我是" + u.nick;
             u.girlStatus = u.sex == 2 ? 1 : 0;
             u.girlRank = u.sex == 2 ? 2 : 0;
             u.userEnergy = 1000;
@@ -638,7 +638,7 @@ public final class Store {
             topic.dynamicId = nextTopicId++;
             topic.userId = u.userId;
             topic.type = 1;
-            topic.content = u.nick + "'s first post";
+            topic.content = u.nick + "的第一条动态";
             topic.created = t - (seed.length - i) * 600L;
             Pic p = new Pic();
             p.picId = nextPicId++;

@@ -28,16 +28,16 @@ final class UserRoutes {
     static void checkSign(Call c, String... fields) {
         Map<String, String> m = new LinkedHashMap<>();
         for (String f : fields) if (c.p.has(f)) m.put(f, c.str(f));
-        if (!Store.sign(m).equals(c.str("sign"))) throw new Fail(AppServer.ERROR, "sign error");
+        if (!Store.sign(m).equals(c.str("sign"))) throw new Fail(AppServer.ERROR, "签名错误");
     }
 
     /** The login answer: the user with a new token; status 2/3 carry a resultMsg. */
     static JsonObject loginResult(Store s, Usr u) {
         JsonObject o = s.selfView(u, s.issueToken(u));
         if (u.userStatus == 2) {
-            o.addProperty("resultMsg", "this account has been frozen");
+            o.addProperty("resultMsg", "该账号已被冻结");
         } else if (u.userStatus == 3) {
-            o.addProperty("resultMsg", "this account is being closed");
+            o.addProperty("resultMsg", "该账号正在注销中");
         }
         o.addProperty("resultCode", u.userStatus == 1 ? 1 : u.userStatus);
         return o;
@@ -75,7 +75,7 @@ final class UserRoutes {
     static JsonObject attest(Call c, Usr me, boolean live) {
         String name = c.str("userName").trim();
         String num = c.str("identityNum").trim();
-        if (name.isEmpty() || !num.matches("\\d{17}[\\dXx]")) return Store.result(-1000, "name or identity number invalid");
+        if (name.isEmpty() || !num.matches("\\d{17}[\\dXx]")) return Store.result(-1000, "姓名或身份证号有误");
         Store.Attestation a = new Store.Attestation();
         a.userName = name;
         a.identityNum = num;
@@ -88,7 +88,7 @@ final class UserRoutes {
         if (live) me.liveAttestation = a;
         else me.attestation = a;
         me.realNameStatus = a.certificationStatus;
-        return photos ? Store.result(1001, "submitted for review") : Store.result(1000, "verification passed");
+        return photos ? Store.result(1001, "已提交，等待审核") : Store.result(1000, "认证通过");
     }
 
     /**
@@ -121,11 +121,11 @@ final class UserRoutes {
             String phone = c.need("phone");
             int type = c.num("type", 0);
             checkSign(c, "phone", "type");
-            if (!phone.matches("1\\d{10}")) throw new Fail(AppServer.ERROR, "phone number invalid");
-            if (type == 1 && s.byPhone(phone) != null) throw new Fail(AppServer.ERROR, "this phone is already registered");
-            if ((type == 2 || type == 6) && s.byPhone(phone) == null) throw new Fail(AppServer.ERROR, "this phone is not registered");
+            if (!phone.matches("1\\d{10}")) throw new Fail(AppServer.ERROR, "手机号格式不正确");
+            if (type == 1 && s.byPhone(phone) != null) throw new Fail(AppServer.ERROR, "该手机号已注册");
+            if ((type == 2 || type == 6) && s.byPhone(phone) == null) throw new Fail(AppServer.ERROR, "该手机号未注册");
             s.sendCode(phone, type);
-            return new Reply("verification code sent", null);
+            return new Reply("验证码已发送", null);
         });
         srv.add("/login/login", c -> {
             String phone = c.need("phone");
@@ -137,8 +137,8 @@ final class UserRoutes {
             } else {
                 String pw = c.need("password");
                 checkSign(c, "phone", "password", "timeStamp");
-                if (u == null) throw new Fail(AppServer.ERROR, "this phone is not registered");
-                if (!pw.equalsIgnoreCase(u.password)) throw new Fail(AppServer.ERROR, "wrong password");
+                if (u == null) throw new Fail(AppServer.ERROR, "该手机号未注册");
+                if (!pw.equalsIgnoreCase(u.password)) throw new Fail(AppServer.ERROR, "密码错误");
             }
             return loginResult(s, u);
         });
@@ -147,7 +147,7 @@ final class UserRoutes {
             String pw = c.need("password");
             String code = c.need("verifyCode");
             checkSign(c, "phone", "password", "verifyCode", "timeStamp");
-            if (s.byPhone(phone) != null) throw new Fail(AppServer.ERROR, "this phone is already registered");
+            if (s.byPhone(phone) != null) throw new Fail(AppServer.ERROR, "该手机号已注册");
             s.useCode(phone, 1, code);
             Usr u = s.newUser(phone);
             u.password = pw.toLowerCase();
@@ -159,10 +159,10 @@ final class UserRoutes {
             String code = c.need("verifyCode");
             checkSign(c, "phone", "password", "verifyCode");
             Usr u = s.byPhone(phone);
-            if (u == null) throw new Fail(AppServer.ERROR, "this phone is not registered");
+            if (u == null) throw new Fail(AppServer.ERROR, "该手机号未注册");
             s.useCode(phone, 2, code);
             u.password = pw.toLowerCase();
-            return new Reply("password reset", null);
+            return new Reply("密码已重置", null);
         });
         srv.add("/login/otherLogin", c -> {
             int type = c.num("type", 0);
@@ -181,21 +181,21 @@ final class UserRoutes {
                     u.openId = openId;
                 }
             } else {
-                throw new Fail(AppServer.ERROR, "unknown login type");
+                throw new Fail(AppServer.ERROR, "不支持的登录方式");
             }
             return loginResult(s, u);
         });
         srv.add("/login/tokenLogin", c -> {
             Usr u = c.meOrNull();
-            if (u == null) throw new Fail(AppServer.TOKEN_ERROR, "token invalid, please log in again");
+            if (u == null) throw new Fail(AppServer.TOKEN_ERROR, "登录已失效，请重新登录");
             JsonObject o = s.selfView(u, c.str("token"));
-            if (u.userStatus != 1) o.addProperty("resultMsg", u.userStatus == 2 ? "this account has been frozen" : "this account is being closed");
+            if (u.userStatus != 1) o.addProperty("resultMsg", u.userStatus == 2 ? "该账号已被冻结" : "该账号正在注销中");
             return o;
         });
         srv.add("/login/createUserAccount", c -> {
             Usr me = c.me();
             int sex = c.num("sex", 0);
-            if (sex != 1 && sex != 2) throw new Fail(AppServer.ERROR, "please choose a sex");
+            if (sex != 1 && sex != 2) throw new Fail(AppServer.ERROR, "请选择性别");
             me.sex = sex;
             me.isInit = 1;
             return s.selfView(me, c.str("token"));
@@ -256,7 +256,7 @@ final class UserRoutes {
                 me.headStatus = 0;
                 if (me.pendingHeadAward == 0) {
                     me.pendingHeadAward = 1;
-                    s.gain(me, s.headAward, 1, "avatar reward");
+                    s.gain(me, s.headAward, 1, "上传头像奖励");
                     award = 1;
                 }
             }
@@ -289,7 +289,7 @@ final class UserRoutes {
             JsonObject o = s.selfView(me, c.str("token"));
             if (award == 1) {
                 o.addProperty("resultCode", 1501);
-                o.addProperty("resultMsg", "avatar changed, +" + s.headAward + " energy");
+                o.addProperty("resultMsg", "头像修改成功，+" + s.headAward + "能量");
             }
             return o;
         });
@@ -304,12 +304,12 @@ final class UserRoutes {
             if (c.has("education")) me.education = c.str("education");
             if (c.has("homeProvince")) me.homeProvince = c.str("homeProvince");
             if (c.has("homeCity")) me.homeCity = c.str("homeCity");
-            return new Reply("saved", s.selfView(me, c.str("token")));
+            return new Reply("保存成功", s.selfView(me, c.str("token")));
         });
         srv.add("/user/delPhoto", c -> {
             Usr me = c.me();
             long id = c.lng("picId", -1);
-            if (!me.photoList.removeIf(p -> p.picId == id)) throw new Fail(AppServer.ERROR, "photo does not exist");
+            if (!me.photoList.removeIf(p -> p.picId == id)) throw new Fail(AppServer.ERROR, "照片不存在");
             return s.selfView(me, c.str("token"));
         });
         srv.add("/user/editTips", c -> {
@@ -318,7 +318,7 @@ final class UserRoutes {
             int labelId = c.num("labelId", 0);
             String question = null;
             for (JsonObject q : s.userConfigs.get(2)) if (q.get("id").getAsInt() == labelId) question = q.get("label").getAsString();
-            if (question == null) throw new Fail(AppServer.ERROR, "question does not exist");
+            if (question == null) throw new Fail(AppServer.ERROR, "问题不存在");
             me.tipsList.removeIf(q -> q.labelId == labelId);
             Store.QA qa = new Store.QA();
             qa.id = labelId;
@@ -339,7 +339,7 @@ final class UserRoutes {
             Usr me = c.me();
             int type = c.num("type", 0);
             List<JsonObject> opts = s.userConfigs.get(type);
-            if (opts == null) throw new Fail(AppServer.ERROR, "unknown config type");
+            if (opts == null) throw new Fail(AppServer.ERROR, "配置类型不存在");
             String key = null;
             for (String[] l : Store.PICK_LISTS) if (l[2].equals(String.valueOf(type))) key = l[0];
             Set<String> picked = new HashSet<>(List.of(key == null ? new String[0] : me.picks.getOrDefault(key, "").split(",")));
@@ -363,35 +363,35 @@ final class UserRoutes {
         });
         srv.add("/user/userDispose", c -> {
             List<JsonObject> opts = s.userDispose.get(c.num("type", 0));
-            if (opts == null) throw new Fail(AppServer.ERROR, "unknown type");
+            if (opts == null) throw new Fail(AppServer.ERROR, "类型不存在");
             return opts;
         });
         srv.add("/user/region", c -> s.regions);
         srv.add("/user/editInvite", c -> {
             Usr me = c.me();
             String phone = c.need("phone");
-            if (me.inviterPhone != null) throw new Fail(AppServer.ERROR, "the inviter is already set");
+            if (me.inviterPhone != null) throw new Fail(AppServer.ERROR, "已填写过邀请人");
             Usr inviter = s.byPhone(phone);
-            if (inviter == null || inviter.userId == me.userId) throw new Fail(AppServer.ERROR, "no such user");
+            if (inviter == null || inviter.userId == me.userId) throw new Fail(AppServer.ERROR, "用户不存在");
             me.inviterPhone = phone;
-            return new Reply("saved", null);
+            return new Reply("保存成功", null);
         });
         srv.add("/user/infoInvite", c -> Store.obj("phone", c.me().inviterPhone));
         srv.add("/user/checkFollow", c -> Store.obj("isFollow", s.follows(c.me().userId, c.lng("userId", 0)) ? 1 : 0));
         srv.add("/user/checkUserHeadPic", c -> {
             Usr me = c.me();
             boolean none = me.headPic == null || me.headPic.isEmpty();
-            return none ? Store.result(1120, "set an avatar to get " + s.headAward + " energy") : Store.result(0, "");
+            return none ? Store.result(1120, "设置头像即可获得" + s.headAward + "能量") : Store.result(0, "");
         });
         srv.add("/Dynamic/follow", c -> {
             Usr me = c.me();
             long id = c.lng("followUserId", 0);
             s.needUser(id);
-            if (id == me.userId) throw new Fail(AppServer.ERROR, "you cannot follow yourself");
+            if (id == me.userId) throw new Fail(AppServer.ERROR, "不能关注自己");
             Set<Long> f = s.followingOf(me.userId);
             boolean now = !f.remove(id);
             if (now) f.add(id);
-            return new Reply(now ? "followed" : "unfollowed", Store.obj("isFollow", now ? 1 : 0));
+            return new Reply(now ? "关注成功" : "已取消关注", Store.obj("isFollow", now ? 1 : 0));
         });
         srv.add("/Follow/batchFollow", c -> {
             Usr me = c.me();
@@ -401,7 +401,7 @@ final class UserRoutes {
                     if (id != me.userId && s.user(id) != null) s.followingOf(me.userId).add(id);
                 }
             }
-            return new Reply("followed", null);
+            return new Reply("关注成功", null);
         });
         srv.add("/user/userWallet", c -> {
             Usr me = c.me();
@@ -416,8 +416,8 @@ final class UserRoutes {
             if (type == 1) me.isLive = v;
             else if (type == 2) me.isVoice = v;
             else if (type == 4) me.isLocation = v;
-            else throw new Fail(AppServer.ERROR, "unknown setting");
-            return new Reply("saved", settings(me));
+            else throw new Fail(AppServer.ERROR, "设置项不存在");
+            return new Reply("保存成功", settings(me));
         });
         srv.add("/UserSettings/baiduMap", c -> {
             Usr me = c.me();
@@ -431,11 +431,11 @@ final class UserRoutes {
             String code = c.need("verifyCode");
             String pw = c.need("password");
             Usr other = s.byPhone(phone);
-            if (other != null && other.userId != me.userId) throw new Fail(AppServer.ERROR, "this phone is bound to another account");
+            if (other != null && other.userId != me.userId) throw new Fail(AppServer.ERROR, "该手机号已绑定其他账号");
             s.useCode(phone, 5, code);
             me.phone = phone;
             me.password = pw.toLowerCase();
-            return new Reply("phone bound", s.selfView(me, c.str("token")));
+            return new Reply("绑定成功", s.selfView(me, c.str("token")));
         });
         srv.add("/UserSettings/getDeviceId", c -> {
             c.me().pushId = c.str("channelId");
@@ -489,7 +489,7 @@ final class UserRoutes {
             long id = c.lng("chargeId", 0);
             for (long[] opt : s.chargeOptions) {
                 if (opt[0] != id) continue;
-                if (opt[2] > me.girlRank) return Store.result(0, "this price needs anchor level " + opt[2]);
+                if (opt[2] > me.girlRank) return Store.result(0, "该价格需要主播等级达到" + opt[2] + "级");
                 if (type == 1) {
                     me.videoChargeId = (int) id;
                     me.videoCharge = (int) opt[1];
@@ -497,24 +497,24 @@ final class UserRoutes {
                     me.voiceChargeId = (int) id;
                     me.voiceCharge = (int) (opt[1] / 2);
                 }
-                return Store.result(1322, "price saved");
+                return Store.result(1322, "价格设置成功");
             }
-            return Store.result(-1, "no such price");
+            return Store.result(-1, "价格不存在");
         });
         srv.add("/LiveAuthentication/faceAttestation", c -> {
             Usr me = c.me();
             String img = c.str("imgFace");
             String base = c.base() + "files/";
             boolean stored = img.startsWith(base) && s.uploads.containsKey(img.substring(base.length()));
-            if (!stored) return Store.obj("faceCode", -1000, "msg", "no face photo received");
+            if (!stored) return Store.obj("faceCode", -1000, "msg", "未收到人脸照片");
             me.headStatus = 1;
-            return Store.obj("faceCode", 1000, "msg", "face verification passed");
+            return Store.obj("faceCode", 1000, "msg", "人脸认证通过");
         });
         srv.add("/LiveAuthentication/editFacePic", c -> {
             Usr me = c.me();
             c.need("imgFace");
             me.headStatus = 2;
-            return new Reply("submitted for review", null);
+            return new Reply("已提交，等待审核", null);
         });
         srv.add("/LiveAuthentication/liveAttestationInfo", c -> attestation(c.me().liveAttestation));
         srv.add("/user/userAttestationInfo", c -> attestation(c.me().attestation));
@@ -527,7 +527,7 @@ final class UserRoutes {
         });
         srv.add("/User/editUserContact", c -> {
             Usr me = c.me();
-            if (c.str("qq").isEmpty() && c.str("weixin").isEmpty() && c.str("contactPhone").isEmpty()) throw new Fail(AppServer.ERROR, "contact is empty");
+            if (c.str("qq").isEmpty() && c.str("weixin").isEmpty() && c.str("contactPhone").isEmpty()) throw new Fail(AppServer.ERROR, "请填写联系方式");
             if (c.has("qq")) {
                 me.qq = c.str("qq");
                 me.contactStatus.put("qq", new int[]{1});
@@ -540,7 +540,7 @@ final class UserRoutes {
                 me.contactPhone = c.str("contactPhone");
                 me.contactStatus.put("contactPhone", new int[]{1});
             }
-            return new Reply("submitted", null);
+            return new Reply("提交成功", null);
         });
         srv.add("/User/userContactInfo", c -> {
             Usr me = c.me();
@@ -551,11 +551,11 @@ final class UserRoutes {
             Usr me = c.me();
             Usr u = s.needUser(c.lng("toUserId", 0));
             JsonObject o = new JsonObject();
-            String[][] kinds = {{"qq", "1", u.qq}, {"weixin", "2", u.weixin}, {"contactPhone", "3", u.contactPhone}};
+            String[][] kinds = {{"qq", "1", u.qq, "QQ"}, {"weixin", "2", u.weixin, "微信"}, {"contactPhone", "3", u.contactPhone, "手机号"}};
             for (String[] k : kinds) {
                 boolean bought = s.contactsBought.contains(me.userId + "#" + u.userId + "#" + k[1]);
-                // the app shows the value only once bought ("信息真实" before), and "未填写" when it is empty
-                o.add(k[0], Store.obj("status", bought ? 1 : 0, "title", k[0], "energy", "100", "value", k[2] == null ? "" : k[2]));
+                // the app shows the value only once bought ("信息真实" before), and "未填写" when it is empty; the title is the buy dialog's question
+                o.add(k[0], Store.obj("status", bought ? 1 : 0, "title", "确认花费100能量查看TA的" + k[3] + "吗？", "energy", "100", "value", k[2] == null ? "" : k[2]));
             }
             return o;
         });
@@ -564,10 +564,10 @@ final class UserRoutes {
             Usr u = s.needUser(c.lng("toUserId", 0));
             int type = c.num("type", 0);
             String key = me.userId + "#" + u.userId + "#" + type;
-            if (s.contactsBought.contains(key)) return Store.result(1203, "already bought");
-            if (!s.spend(me, 100, "contact of " + u.nick)) return Store.result(1201, "not enough energy");
+            if (s.contactsBought.contains(key)) return Store.result(1203, "已购买过");
+            if (!s.spend(me, 100, "查看" + u.nick + "的联系方式")) return Store.result(1201, "能量不足");
             s.contactsBought.add(key);
-            return Store.result(1202, "bought");
+            return Store.result(1202, "购买成功");
         });
 
         // relations
@@ -578,7 +578,7 @@ final class UserRoutes {
             Set<Long> b = s.blackOf(me.userId);
             boolean now = !b.remove(id);
             if (now) b.add(id);
-            return new Reply(now ? "added to the black list" : "removed from the black list", Store.obj("isDefriend", now ? 1 : 0));
+            return new Reply(now ? "已加入黑名单" : "已移出黑名单", Store.obj("isDefriend", now ? 1 : 0));
         });
         srv.add("/User/editFriend", c -> {
             Usr me = c.me();
@@ -604,7 +604,7 @@ final class UserRoutes {
         srv.add("/Search/searchList", c -> {
             Usr me = c.me();
             String q = c.str("searchContent").trim().toLowerCase();
-            if (q.isEmpty()) throw new Fail(AppServer.ERROR, "search content is empty");
+            if (q.isEmpty()) throw new Fail(AppServer.ERROR, "请输入搜索内容");
             List<Long> ids = new ArrayList<>();
             for (Usr u : s.users.values()) {
                 if (u.userId == me.userId || u.isInit != 1) continue;
@@ -619,24 +619,24 @@ final class UserRoutes {
         srv.add("/Logout/checkCodes", c -> {
             Usr me = c.me();
             me.userStatus = 3;
-            return new Reply("the account will be closed", null);
+            return new Reply("账号将被注销", null);
         });
         srv.add("/Logout/checkPassword", c -> {
             Usr me = c.me();
-            if (!c.need("password").equalsIgnoreCase(me.password)) throw new Fail(AppServer.ERROR, "wrong password");
+            if (!c.need("password").equalsIgnoreCase(me.password)) throw new Fail(AppServer.ERROR, "密码错误");
             return null;
         });
         srv.add("/Logout/removeLogout", c -> {
             Usr u = c.me();
             u.userStatus = 1;
-            return new Reply("log-off undone, please log in again", null);
+            return new Reply("已撤销注销，请重新登录", null);
         });
 
         // sign-in and activities
         srv.add("/v1/sign/check-sign", c -> {
             Usr me = c.me();
             boolean today = !me.signDays.isEmpty() && Store.day(me.signDays.get(me.signDays.size() - 1)).equals(Store.day(Store.now()));
-            JsonObject o = Store.result(today ? 1 : 0, today ? "signed in today" : "not signed in today");
+            JsonObject o = Store.result(today ? 1 : 0, today ? "今日已签到" : "今日未签到");
             o.addProperty("day", streak(me));
             return o;
         });
@@ -645,7 +645,7 @@ final class UserRoutes {
             int done = streak(me);
             JsonArray a = new JsonArray();
             for (int i = 0; i < s.signEnergy.length; i++) {
-                a.add(Store.obj("days", i + 1, "energy", s.signEnergy[i], "title", "day " + (i + 1), "status", i < done ? 1 : 0));
+                a.add(Store.obj("days", i + 1, "energy", s.signEnergy[i], "title", "第" + (i + 1) + "天", "status", i < done ? 1 : 0));
             }
             return a;
         });
@@ -653,14 +653,14 @@ final class UserRoutes {
             Usr me = c.me();
             long now = Store.now();
             if (!me.signDays.isEmpty() && Store.day(me.signDays.get(me.signDays.size() - 1)).equals(Store.day(now))) {
-                return Store.result(-1, "already signed in today");
+                return Store.result(-1, "今天已经签到过了");
             }
             me.signDays.add(now);
             int day = streak(me);
             String energy = s.signEnergy[(day - 1) % s.signEnergy.length];
-            s.gain(me, Long.parseLong(energy), 1, "sign-in day " + day);
-            JsonObject o = Store.result(1, "signed in");
-            o.addProperty("content", "+" + energy + " energy");
+            s.gain(me, Long.parseLong(energy), 1, "签到第" + day + "天");
+            JsonObject o = Store.result(1, "签到成功");
+            o.addProperty("content", "+" + energy + "能量");
             o.addProperty("day", day);
             o.addProperty("energy", energy);
             return o;
@@ -672,14 +672,14 @@ final class UserRoutes {
         });
         srv.add("/UserActivity/receiveKeepReward", c -> {
             Usr me = c.me();
-            if (me.keepRewardTaken) return Store.result(0, "already received");
+            if (me.keepRewardTaken) return Store.result(0, "已经领取过了");
             me.keepRewardTaken = true;
             long energy = 30;
-            s.gain(me, energy, 1, "new user pack");
+            s.gain(me, energy, 1, "新人礼包");
             // the texts of what the pack gave (NewUserAwardDialog shows one a line)
             JsonArray awards = new JsonArray();
             awards.add("能量 x" + energy);
-            JsonObject o = Store.result(1114, "new user pack received");
+            JsonObject o = Store.result(1114, "新人礼包领取成功");
             o.add("list", awards);
             return o;
         });
@@ -687,16 +687,16 @@ final class UserRoutes {
             Usr me = c.me();
             if (me.redPagerStage >= 2) return Store.result(0, "");
             if (me.redPagerStart == 0) me.redPagerStart = Store.now();
-            return redPager(me, 1112, "red packet");
+            return redPager(me, 1112, "红包");
         });
         srv.add("/UserActivity/receiveReward", c -> {
             Usr me = c.me();
-            if (me.redPagerStage >= 2) return Store.result(0, "no red packet left");
+            if (me.redPagerStage >= 2) return Store.result(0, "红包已领完");
             if (me.redPagerStart == 0) me.redPagerStart = Store.now();
-            if (Store.now() < me.redPagerStart + 60L * (me.redPagerStage + 1)) return Store.result(-1, "not yet, please wait");
-            s.gain(me, 10L * (me.redPagerStage + 1), 1, "red packet");
+            if (Store.now() < me.redPagerStart + 60L * (me.redPagerStage + 1)) return Store.result(-1, "时间未到，请稍后再来");
+            s.gain(me, 10L * (me.redPagerStage + 1), 1, "红包");
             me.redPagerStage++;
-            return redPager(me, me.redPagerStage >= 2 ? 1115 : 1114, "red packet received");
+            return redPager(me, me.redPagerStage >= 2 ? 1115 : 1114, "红包领取成功");
         });
     }
 

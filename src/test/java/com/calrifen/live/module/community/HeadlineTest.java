@@ -34,7 +34,7 @@ public class HeadlineTest extends HomeTestSupport {
         dialog.input.setText("x".repeat(51));
         dialog.sendButton.performClick();
         waitFor(() -> dialog.loadingDialog != null && dialog.loadingDialog.isShowing());
-        assertEquals("content is too long", dialog.loadingDialog.contentView.getText().toString());
+        assertEquals("内容太长了", dialog.loadingDialog.contentView.getText().toString());
         dialog.loadingDialog.confirmButton.performClick();
         settle();
 
@@ -42,7 +42,7 @@ public class HeadlineTest extends HomeTestSupport {
         dialog.input.setText("hello everyone");
         dialog.sendButton.performClick();
         waitFor(() -> dialog.loadingDialog.isShowing());
-        assertEquals("not enough energy", dialog.loadingDialog.contentView.getText().toString());
+        assertEquals("能量不足", dialog.loadingDialog.contentView.getText().toString());
         dialog.loadingDialog.confirmButton.performClick();
         Intent recharge = waitForStartedActivity();
         assertEquals(RechargeFragment.class.getCanonicalName(), recharge.getStringExtra("fragment"));

@@ -43,7 +43,7 @@ public class ImSystemNoticeTest extends HomeTestSupport {
 
             AppServer.request(ImTestSupport.LILY, "/Gift/giveGift", "toUserId", 100003, "giftId", 5, "num", 1, "type", 2);
             waitFor(() -> NoticeView.getCurrentNotice(b.noticeView) != null);
-            assertEquals("Lily 送 Coco [car] x1，掌声响起来，鼓掌，鼓掌，鼓掌", ((TextView) b.noticeView.getCurrentView()).getText().toString());
+            assertEquals("Lily 送 Coco [跑车] x1，掌声响起来，鼓掌，鼓掌，鼓掌", ((TextView) b.noticeView.getCurrentView()).getText().toString());
 
             // one's own headline comes back too, but is not shown to oneself
             AppServer.request(ImTestSupport.LEO, "/Headlines/topHeadlines", "content", "my own");

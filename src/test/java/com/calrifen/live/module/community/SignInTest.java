@@ -43,6 +43,6 @@ public class SignInTest extends HomeTestSupport {
         // the sign button: result code 1 shows the reward
         SignInDialog.getBinding(dialog).btnSubmit.performClick();
         waitFor(() -> Boolean.TRUE.equals(dialog.signedLive.getValue()));
-        assertTrue(dialog.signContentLive.getValue().contains("energy"));
+        assertTrue(dialog.signContentLive.getValue().contains("能量"));
     }
 }

@@ -35,7 +35,7 @@ public class OneKeySayHiTest extends HomeTestSupport {
 
         sayHi.performClick();
         waitFor(() -> sayHi.status == 1);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("said hi to "));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已向"));
         // the server's cooldown is an hour, counted down on the button
         String left = OneKeySayHiView.getContentView(sayHi).getText().toString();
         assertTrue(left, left.equals("01:00:00") || left.equals("59:59"));

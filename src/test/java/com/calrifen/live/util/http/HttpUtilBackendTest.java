@@ -131,14 +131,14 @@ public class HttpUtilBackendTest {
         Result<User> wrongPassword = new Result<User>() { };
         UserApi.loginOnPw(phone, "other", wrongPassword);
         assertNull(wrongPassword.await().ok);
-        assertEquals("wrong password", wrongPassword.error.msg);
+        assertEquals("密码错误", wrongPassword.error.msg);
 
         Result<Object> code = new Result<Object>() { };
         UserApi.sendCode(phone, 2, code);
         code.await();
         Result<Object> wrongCode = new Result<Object>() { };
         UserApi.resetPassword(phone, "secret2", "0000", wrongCode);
-        assertEquals("wrong verification code", wrongCode.await().error.msg);
+        assertEquals("验证码错误", wrongCode.await().error.msg);
     }
 
     @Test
@@ -149,7 +149,7 @@ public class HttpUtilBackendTest {
         Result<User> self = new Result<User>() { };
         UserApi.getSelfUserInfo(self);
         assertNull(self.await().ok);
-        assertEquals("token invalid, please log in again", self.error.msg);
+        assertEquals("登录已失效，请重新登录", self.error.msg);
         // JsonParser posts the logout for code -200.
         assertNull(UserMananger.sToken);
         assertNull(UserMananger.getUser());

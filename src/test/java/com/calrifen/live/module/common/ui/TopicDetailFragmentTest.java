@@ -76,7 +76,7 @@ public class TopicDetailFragmentTest extends UserCenterTestSupport {
         assertEquals("Leo", ((TopicDetailCommonEntity) likes.getAdapter().getData().get(0)).userInfo.nick);
         TopicDetailCommonEntity gift = (TopicDetailCommonEntity) gifts.getAdapter().getData().get(0);
         assertEquals("Leo", gift.userInfo.nick);
-        assertEquals("heart x1", gift.content);
+        assertEquals("爱心 x1", gift.content);
 
         // the video plays in the player screen (the GSYVideoPlayer stand-in over MediaPlayer)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(5000, 0));

@@ -51,7 +51,7 @@ public class WebFragmentTest extends HomeTestSupport {
 
         // the server serves the page (the user its token names is shown)
         String html = get(url + "?token=" + UserMananger.getToken());
-        assertTrue(html.contains("<title>VIP privileges</title>") && html.contains(UserMananger.getUser().nick));
+        assertTrue(html.contains("<title>VIP特权</title>") && html.contains(UserMananger.getUser().nick));
 
         ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, open).create().start();
         WebFragment web = (WebFragment) controller.get().getSupportFragmentManager().getFragments().get(0);

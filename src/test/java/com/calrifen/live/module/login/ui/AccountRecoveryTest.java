@@ -74,7 +74,7 @@ public class AccountRecoveryTest extends LoginScreens {
         ForgotPasswordBaseBinding b = forgot.mBinding;
         type(b.passwordEdit, phone);
         b.countDownView.performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(b.confirmEdit, Store.SMS_CODE);
         type(b.codeEdit, "newpw1");
         type(b.phoneEdit, "newpw2");
@@ -89,7 +89,7 @@ public class AccountRecoveryTest extends LoginScreens {
         assertTrue(done.requireActivity().isFinishing());
 
         PhonePwLoginTest.login(pwLogin, phone, "oldpw1");
-        waitForToast("wrong password");
+        waitForToast("密码错误");
         PhonePwLoginTest.login(pwLogin, phone, "newpw1");
         // A new account has no profile yet: the login goes on to first-time setup.
         next(LoginSelectSexFragment.class);
@@ -108,7 +108,7 @@ public class AccountRecoveryTest extends LoginScreens {
         PhonePwLoginTest.login(pwLogin, phone, "secret1");
         waitFor(() -> pwLogin.loadingDialog != null && pwLogin.loadingDialog.isShowing());
         Dialog dialog = pwLogin.loadingDialog;
-        assertEquals("this account is being closed", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        assertEquals("该账号正在注销中", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         assertEquals("解除注销", ((TextView) dialog.findViewById(R.id.commit)).getText().toString());
         assertNull(UserMananger.getToken());
 

@@ -53,7 +53,7 @@ public class LoginScreensLabelsTest extends LoginScreens {
         assertSame(((PhoneLoginBinding2) phone.mBinding).overlayView, tapTarget(phone, "微信登录"));
         type(field(phone, "手机号"), "13800000001");
         tapTarget(phone, "获取验证码").performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(field(phone, "验证码"), "1234");
         tapTarget(phone, "登录").performClick();
         started(HomeActivity.class);
@@ -94,7 +94,7 @@ public class LoginScreensLabelsTest extends LoginScreens {
         shot(register, "register");
         type(field(register, "手机号"), "13900000777");
         tapTarget(register, "获取验证码").performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(field(register, "验证码"), "1234");
         type(password(register, "密码"), "secret1");
         tapTarget(register, "注册").performClick();

@@ -60,7 +60,7 @@ public class PhonePwLoginTest extends LoginScreens {
         login(screen, "13800000011", "");
         waitForToast(RuntimeEnvironment.getApplication().getString(R.string.password_number_not_void));
         login(screen, "13800000011", "654321");
-        waitForToast("wrong password");
+        waitForToast("密码错误");
         assertNull(UserMananger.getToken());
     }
 
@@ -86,7 +86,7 @@ public class PhonePwLoginTest extends LoginScreens {
         UserMananger.setToken("expired");
 
         startToLoginOrHome();
-        waitForToast("token invalid, please log in again");
+        waitForToast("登录已失效，请重新登录");
         next(LoginFragment.class);
         assertNull(UserMananger.getUser());
     }

@@ -41,14 +41,14 @@ public class RegisterAndSetupTest extends LoginScreens {
         PhoneLoginBinding b = screen.mBinding;
         type(b.etPhone, "13800000001");
         b.countDownView.performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(b.etCode, "0000");
         b.btnLogin.performClick();
-        waitForToast("wrong verification code");
+        waitForToast("验证码错误");
         assertNull(UserMananger.getToken());
 
         b.countDownView.performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(b.etCode, "1234");
         b.btnLogin.performClick();
         started(HomeActivity.class);
@@ -69,7 +69,7 @@ public class RegisterAndSetupTest extends LoginScreens {
         String phone = "13900000" + (sPhone++);
         type(b.verifyCodeEdit, phone);
         b.sendCodeView.performClick();
-        waitForToast("verification code sent");
+        waitForToast("验证码已发送");
         type(b.passwordEdit, "1234");
         type(b.phoneEdit, "abc");
         b.registerButton.performClick();

@@ -91,13 +91,13 @@ public class GroupChatFragmentTest extends ImTestSupport {
         login("13800000013");
         long sam = 100006;
         AppServer.request(LILY, "/GroupChat/modifyGroupMemberInfo", "groupId", "group1", "sex", 2);
-        V2TIMLocalServer.get().createGroup("group1", "topic chat 1", true);
+        V2TIMLocalServer.get().createGroup("group1", "话题热聊1", true);
         GroupChatListFragment list = groupList();
         tap(list, 0);
         Activity chatActivity = open(ContainerActivity.class, waitForStartedActivity());
         GroupChatFragment chat = fragment(chatActivity, GroupChatFragment.class);
         waitFor(() -> chat.noticeDialog != null && chat.noticeDialog.isShowing());
-        assertEquals("Welcome to topic chat 1, please be friendly.", chat.noticeDialog.contentView.getText().toString());
+        assertEquals("欢迎来到话题热聊1，请友善交流。", chat.noticeDialog.contentView.getText().toString());
         assertFalse(chat.mBinding.inputEditText.isEnabled());
         chat.noticeDialog.dismiss();
         // a notice the server pushes as group custom data (105) shows as a notice row
@@ -146,7 +146,7 @@ public class GroupChatFragmentTest extends ImTestSupport {
         JsonObject filed = AppServer.reportsBy(sam).get(0);
         assertEquals("/Report/userGroupReport", filed.get("kind").getAsString());
         assertEquals(String.valueOf(LILY), filed.get("reportUserId").getAsString());
-        assertEquals("spam", filed.get("content").getAsString());
+        assertEquals("垃圾信息", filed.get("content").getAsString());
         assertFalse(report.isShowing());
     }
 

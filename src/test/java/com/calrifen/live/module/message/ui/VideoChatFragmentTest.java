@@ -171,7 +171,7 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
 
         // report with a snapshot of the peer: uploaded, then /Report/oneKeyReport
         call.getView().findViewById(R.id.report_btn).performClick();
-        waitFor(() -> "report received".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a gift: /Gift/giveGift, then an IM gift message to the peer
         call.getView().findViewById(R.id.gift_btn).performClick();
@@ -255,7 +255,7 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
         // an offline user: the server's message, no call screen
         UserMessageDetailFragment coco = profile(this, home, 100003);
         UserMessageDetailFragment.getBinding(coco).shareIcon.performClick();
-        waitFor(() -> "the user is offline".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "对方不在线".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

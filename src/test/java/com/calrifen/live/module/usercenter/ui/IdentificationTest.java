@@ -116,7 +116,7 @@ public class IdentificationTest extends UserCenterTestSupport {
         LoginScreens.type(rb.nameEdit, "Li Lei");
         LoginScreens.type(rb.idCardEdit, "1101051990");
         rb.submitButton.performClick();
-        LoginScreens.waitForToast("name or identity number invalid");
+        LoginScreens.waitForToast("姓名或身份证号有误");
         assertFalse(real.requireActivity().isFinishing());
         LoginScreens.type(rb.idCardEdit, "11010519900307123X");
         rb.submitButton.performClick();

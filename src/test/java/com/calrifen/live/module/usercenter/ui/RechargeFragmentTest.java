@@ -79,7 +79,7 @@ public class RechargeFragmentTest extends UserCenterTestSupport {
         b.footerLayout.performClick(); // WeChat
 
         wechatOrder(recharge, b).okButton.performClick();
-        waitFor(() -> "the order is not paid".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
 
         OperateDialog again = wechatOrder(recharge, b);
         AppServer.setEnergy(UserMananger.getUser().userId, 0); // whatever the new-user gifts gave

@@ -33,7 +33,7 @@ public class IncomeStatisticsFragmentTest extends UserCenterTestSupport {
         registerUser(1);
         AppServer.setEnergy(UserMananger.getUser().userId, 100);
         Answer<Object> gift = new Answer<>();
-        UserApi.imGiveGift(2, 10, anchor, 1, gift); // "heart", 10 energy
+        UserApi.imGiveGift(2, 10, anchor, 1, gift); // "爱心", 10 energy
         gift.await();
         Answer<User> back = new Answer<>();
         UserApi.loginOnPw(phone, "123456", back);

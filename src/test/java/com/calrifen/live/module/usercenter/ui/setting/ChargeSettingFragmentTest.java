@@ -77,7 +77,7 @@ public class ChargeSettingFragmentTest extends UserCenterTestSupport {
         pick(f, b.videoPrice::performClick, 3);
         waitFor(() -> ChargeSettingFragment.getPickerAdapter(f) != null && ChargeSettingFragment.getPickerAdapter(f).isShowing());
         NoticeDialog refused = ChargeSettingFragment.getPickerAdapter(f);
-        assertEquals("this price needs anchor level 2", refused.contentView.getText().toString());
+        assertEquals("该价格需要主播等级达到2级", refused.contentView.getText().toString());
         waitFor(() -> vm.firstChargeList != before);
         assertEquals(1, vm.firstChargeList.get(2).isCheck);
         assertEquals("30", b.videoPrice.valueView.getText().toString());

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,6 +79,24 @@ public abstract class AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Contrast (1 to 21; 4.5 reads well) of a text colour against the ground drawn at a view's
+     * top-left corner, its window drawn as it shows (needs native graphics).
+     */
+    public static double contrast(View view, int textColor) {
+        View root = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        double text = Color.luminance(textColor) + 0.05, ground = Color.luminance(drawn.getPixel(xy[0] + 1, xy[1] + 1)) + 0.05;
+        return Math.max(text, ground) / Math.min(text, ground);
+    }
+
+    public static double contrast(TextView text) {
+        return contrast(text, text.getCurrentTextColor());
     }
 
     /** A real pause (Robolectric replaces Thread.sleep in sandboxed code with its own clock). */

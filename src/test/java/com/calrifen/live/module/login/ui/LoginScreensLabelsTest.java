@@ -50,6 +50,9 @@ public class LoginScreensLabelsTest extends LoginScreens {
 
         PhoneLoginFragment phone = next(PhoneLoginFragment.class);
         shot(phone, "phone");
+        // the code makes the title white (for the video behind): it reads on its ground
+        assertEquals("手机号登录", phone.mBinding.titleView.getTitle().getText().toString());
+        assertTrue(contrast(phone.mBinding.titleView.getTitle()) >= 4.5);
         assertSame(((PhoneLoginBinding2) phone.mBinding).overlayView, tapTarget(phone, "微信登录"));
         type(field(phone, "手机号"), "13800000001");
         tapTarget(phone, "获取验证码").performClick();

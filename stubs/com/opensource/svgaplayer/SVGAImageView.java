@@ -97,8 +97,13 @@ public class SVGAImageView extends ImageView {
                 if (canceled) {
                     return;
                 }
-                animating = false;
                 animator = null;
+                if (loops <= 0) {
+                    // An endless animation does not finish: the host ended its animator (a test
+                    // host runs endless repeats a set number of times), so its picture stays.
+                    return;
+                }
+                animating = false;
                 if (clearsAfterStop) {
                     svgaDrawable.setCleared(true);
                 }

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +46,19 @@ public class MessageScreensTest extends ImTestSupport {
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
         return xy[1];
+    }
+
+    private static TextView shownText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int windowHeight(Activity a) {
@@ -106,6 +123,25 @@ public class MessageScreensTest extends ImTestSupport {
             if (t.startsWith("hello number")) shown++;
         }
         assertTrue("messages shown: " + shown, shown >= 4);
+
+        // my own message sits at the end edge, by my avatar, and reads on its bubble
+        chat.getBinding(chat).chatEditText.setText("my own words");
+        activity.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> texts(messages).contains("my own words"));
+        settle();
+        int width = activity.getWindow().getDecorView().getWidth();
+        int[] mine = new int[2], theirs = new int[2];
+        TextView own = shownText(messages, "my own words");
+        own.getLocationInWindow(mine);
+        shownText(messages, "hello number 5").getLocationInWindow(theirs);
+        assertTrue("own message at x " + mine[0], mine[0] + own.getWidth() > width * 3 / 4 && theirs[0] < width / 4);
+        assertTrue(contrast(own) >= 4.5);
+        // the gift button's endless animation keeps its picture after the host's animator has run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        View gift = activity.findViewById(R.id.gift_btn);
+        Bitmap drawn = Bitmap.createBitmap(gift.getWidth(), gift.getHeight(), Bitmap.Config.ARGB_8888);
+        gift.draw(new Canvas(drawn));
+        assertNotEquals(0, drawn.getPixel(gift.getWidth() / 2, gift.getHeight() / 2) >>> 24);
         StartApp.screenshot(activity, new File("target/screenshots/chat.png"));
     }
 

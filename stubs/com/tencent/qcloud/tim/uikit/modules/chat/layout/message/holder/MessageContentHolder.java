@@ -3,10 +3,12 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -15,7 +17,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 /**
  * A message row: time, avatar (left for others, right for me), sender name and the bubble. Views are found in
  * the row layout by the names chat_time_tv, left_user_icon_view, right_user_icon_view, user_name_tv and
- * msg_content_fl; a missing bubble frame is added at the end of the row.
+ * msg_content_fl; a missing bubble frame is added at the end of the row. My own bubbles keep to the end
+ * edge of their column, by my avatar.
  */
 public abstract class MessageContentHolder extends MessageBaseHolder {
     protected TextView chatTimeText;
@@ -69,6 +72,9 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
             }
         }
         if (msgContentFrame != null) {
+            if (msgContentFrame.getParent() instanceof LinearLayout) {
+                ((LinearLayout) msgContentFrame.getParent()).setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
+            }
             Drawable bubble = msg.isSelf() ? properties.getRightBubble() : properties.getLeftBubble();
             if (bubble != null && bubble.getConstantState() != null) {
                 bubble = bubble.getConstantState().newDrawable();

@@ -59,6 +59,13 @@ public class SettingScreensTest extends UserCenterTestSupport {
         assertTrue(what + " is squeezed", view.getHeight() > 0 && seen.height() == view.getHeight());
     }
 
+    /** Big enough to see and tap, word or not: at least 64 x 36 dp (of its own screen's scale). */
+    public static void tappable(String what, View button) {
+        float dp = button.getResources().getDisplayMetrics().density;
+        assertTrue(what + " " + button.getWidth() + "x" + button.getHeight(),
+                button.isShown() && button.getWidth() >= 64 * dp && button.getHeight() >= 36 * dp);
+    }
+
     @Test
     public void meTabShowsBalancesCountsVisitorsAndRecharge() throws Exception {
         UserCenterFragment me = meTab();

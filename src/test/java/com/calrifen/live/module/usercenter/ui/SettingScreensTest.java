@@ -53,7 +53,7 @@ public class SettingScreensTest extends UserCenterTestSupport {
     }
 
     /** Drawn, and not cut by its parents: its whole height is on screen. */
-    static void wholeOnScreen(String what, View view) {
+    public static void wholeOnScreen(String what, View view) {
         Rect seen = new Rect();
         assertTrue(what + " is not on screen", view.isShown() && view.getGlobalVisibleRect(seen));
         assertTrue(what + " is squeezed", view.getHeight() > 0 && seen.height() == view.getHeight());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrifen.live.R;
 import com.calrifen.live.module.common.ui.HomeActivity;
 import com.calrifen.live.module.login.LoginScreens;
+import com.calrifen.live.ui.view.TitleView;
 import com.calrifen.live.util.UserMananger;
 
 import org.junit.Test;
@@ -95,6 +96,8 @@ public class RegisterAndSetupTest extends LoginScreens {
         tags.mBinding.submitButton.performClick();
 
         RecommendFriendFragment friends = next(RecommendFriendFragment.class);
+        // its title bar's right action (skip, straight to Home) says so
+        assertEquals("跳过", ((TitleView) friends.requireView().findViewById(R.id.title_view)).getRightTextView().getText().toString());
         RecyclerView users = friends.mBinding.rvFriends;
         waitFor(() -> users.getChildCount() > 0);
         View first = users.getChildAt(0);

@@ -14,6 +14,7 @@ import com.calrifen.live.module.common.ui.HomeActivity;
 import com.calrifen.live.module.community.ui.CommunityFragment;
 import com.calrifen.live.module.home.HomeFragment;
 import com.calrifen.live.module.home.HomeTestSupport;
+import com.calrifen.live.module.usercenter.ui.SettingScreensTest;
 import com.calrifen.live.ui.view.VideoChatMatchView;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class VideoChatMatchTest extends HomeTestSupport {
         ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         VideoChatMatchFragment fragment = (VideoChatMatchFragment) screen.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !fragment.users.isEmpty());
+        SettingScreensTest.wordOn("速配", VideoChatMatchFragment.getCouponTipBinding(fragment).svgaImage);
         return fragment;
     }
 

@@ -73,6 +73,7 @@ public class ContactFragmentTest extends UserCenterTestSupport {
         list(fans).recyclerView.layout(0, 0, 1080, 1920);
         View followBack = list(fans).recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_btn);
         assertEquals(View.VISIBLE, followBack.getVisibility());
+        SettingScreensTest.wordOn("回关", followBack);
         followBack.performClick();
         waitFor(() -> row.isFollow == 1);
         Answer<Object> check = new Answer<>();

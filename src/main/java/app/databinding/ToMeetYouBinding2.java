@@ -114,7 +114,7 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
     }
 
     public void setToMeetYou(ToMeetYouEntity toMeetYou) {
-        this.meetYou = meetYou;
+        this.meetYou = toMeetYou;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

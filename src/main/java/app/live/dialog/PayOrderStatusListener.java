@@ -22,8 +22,8 @@ public class PayOrderStatusListener extends ResponseListener<ResultEntity> {
     @Override
     public void onResponse(BaseRespond<ResultEntity> respond) {
         if (respond.data.resultCode == 1014) {
-            payPanel.dismissAndConsumeAdvert();
             payPanel.getCommitButton().postDelayed(() -> UserApi.getSelfUserInfo(new UserInfoRefreshListener(this)), 2000);
+            payPanel.dismissAndConsumeAdvert();
             ToastUtils.show("", Toast.LENGTH_SHORT);
         } else {
             ToastUtils.show(StringUtils.getNotNullString(respond.data.resultMsg, ""), Toast.LENGTH_SHORT);

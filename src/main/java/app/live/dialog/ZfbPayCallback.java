@@ -27,8 +27,8 @@ public class ZfbPayCallback implements Consumer {
 
         if (TextUtils.equals(result.getResultStatus(), "9000")) {
             ToastUtils.show("", Toast.LENGTH_SHORT);
-            payPanel.dismissAndConsumeAdvert();
             payPanel.getCommitButton().postDelayed(() -> UserApi.getSelfUserInfo(new UserResponseListener(this)), 2000);
+            payPanel.dismissAndConsumeAdvert();
         } else {
             ToastUtils.show("", Toast.LENGTH_SHORT);
         }

@@ -78,7 +78,7 @@ public class BaseLoadRvFragment<V extends ViewDataBinding, VM extends BaseViewMo
     }
 
     public boolean showTitleBar() {
-        return true;
+        return getTitle() != null;
     }
 
     public boolean isRefreshEnabled() {

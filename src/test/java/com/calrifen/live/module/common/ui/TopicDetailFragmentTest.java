@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.calrifen.live.R;
 import com.calrifen.live.entity.common.TopicDetailCommonEntity;
 import com.calrifen.live.entity.common.TopicReplyEntity;
 import com.calrifen.live.module.community.PublishTopicTest;
@@ -73,6 +74,7 @@ public class TopicDetailFragmentTest extends UserCenterTestSupport {
         TopicDetailCommonListFragment likes = (TopicDetailCommonListFragment) detail.pagerAdapter.getItem(1);
         TopicDetailCommonListFragment gifts = (TopicDetailCommonListFragment) detail.pagerAdapter.getItem(2);
         waitFor(() -> likes.getAdapter().getData().size() == 1 && gifts.getAdapter().getData().size() == 1);
+        assertEquals(View.GONE, likes.getView().findViewById(R.id.title_view).getVisibility()); // pages: the screen's title only
         assertEquals("Leo", ((TopicDetailCommonEntity) likes.getAdapter().getData().get(0)).userInfo.nick);
         TopicDetailCommonEntity gift = (TopicDetailCommonEntity) gifts.getAdapter().getData().get(0);
         assertEquals("Leo", gift.userInfo.nick);

@@ -113,6 +113,7 @@ public class GroupChatFragmentTest extends ImTestSupport {
         GroupMembersFragment tabs = fragment(members, GroupMembersFragment.class);
         GroupMemberPageFragment women = ((GroupMembersFragment.GroupMembersPagerAdapter) GroupMembersFragment.getBinding(tabs).viewPager.getAdapter()).pageFragments.get(0);
         waitFor(() -> !women.getAdapter().getData().isEmpty());
+        assertEquals(View.GONE, women.getView().findViewById(R.id.title_view).getVisibility()); // pages: the screen's title only
         int lily = 0;
         while (women.getAdapter().getData().get(lily).userId != LILY) lily++;
         assertEquals(2, women.getAdapter().getData().get(lily).sex);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -101,6 +102,7 @@ public class RechargeFragmentTest extends UserCenterTestSupport {
         PaymentDetailPageFragment spent = (PaymentDetailPageFragment) history.pages.get(2);
         PaymentDetailPageFragment recharged = (PaymentDetailPageFragment) history.pages.get(3);
         waitFor(() -> !all.getAdapter().getData().isEmpty() && recharged.getAdapter().getData().size() == 1);
+        assertEquals(View.GONE, all.getView().findViewById(R.id.title_view).getVisibility()); // pages: the screen's title only
         assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(all));
         assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(recharged));
         waitFor(() -> spent.getAdapter().getData().isEmpty());

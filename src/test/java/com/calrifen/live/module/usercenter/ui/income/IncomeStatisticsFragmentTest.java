@@ -2,6 +2,9 @@ package com.calrifen.live.module.usercenter.ui.income;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import com.calrifen.live.R;
 import com.calrifen.live.base.BaseLoadRvFragment;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.entity.usercenter.InComeStatisticsEntity;
@@ -56,6 +59,7 @@ public class IncomeStatisticsFragmentTest extends UserCenterTestSupport {
         InComeStatisticsPageFragment daily = (InComeStatisticsPageFragment) detail.pages.get(1);
         // the gift is a daily income ("每日收益"), its row reads the amount with one plus
         waitFor(() -> all.getAdapter().getData().size() == 1 && daily.getAdapter().getData().size() == 1);
+        assertEquals(View.GONE, all.getView().findViewById(R.id.title_view).getVisibility()); // pages: the screen's title only
         assertEquals("+10", amountShown(all));
         assertEquals("+10", amountShown(daily));
     }

@@ -98,6 +98,9 @@ final class CommunityRoutes {
         n.content = content;
         n.created = Store.now();
         s.notices.add(n);
+        // to the owner alone: system message type 10002 lights the Find tab's 互动通知 dot
+        V2TIMLocalServer.get().sendC2CCustom("10001", String.valueOf(to), Store.obj("type", 10002,
+                "data", Store.obj("dynamicId", dynamicId, "eventType", event).toString()).toString());
     }
 
     /** Topics newest first, without those of users the viewer blocked. */

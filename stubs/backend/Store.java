@@ -383,7 +383,7 @@ public final class Store {
     }
 
     void addIntimacy(long a, long b, double v) {
-        intimacy.put(pair(a, b), intimacyOf(a, b) + v);
+        intimacy.put(pair(a, b), Math.round((intimacyOf(a, b) + v) * 10) / 10.0); // one decimal, as the app shows it
     }
 
     Ledger book(long userId, int tag, long energy, String title) {
@@ -563,8 +563,8 @@ public final class Store {
         userConfigs.put(1, likeTags); // the "label" tags: one list for first setup and profile editing
         String[][] dispose = {
                 {"1", "150-160cm", "160-170cm", "170-180cm", "180-190cm"},
-                {"2", "5千以下", "5千-1万", "1万-2万", "2万以上"},
-                {"3", "高中", "大专", "本科", "硕士", "博士"}};
+                {"2", "高中", "大专", "本科", "硕士", "博士"},
+                {"3", "5千以下", "5千-1万", "1万-2万", "2万以上"}};
         for (String[] row : dispose) {
             List<JsonObject> l = new ArrayList<>();
             for (int i = 1; i < row.length; i++) l.add(tag(id++, row[i]));

@@ -1,5 +1,6 @@
 package com.calrifen.live.module.find;
 
+import static com.calrifen.live.module.message.ImTestSupport.LILY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,8 +51,12 @@ import backend.AppServer;
 public class RankingListTest extends HomeTestSupport {
 
     @Test
-    public void rankBannerOpensTheRichListAndEachTabLoadsItsList() {
+    public void rankBannerOpensTheRichListAndEachTabLoadsItsList() throws Exception {
         registerUser(1);
+        // 9 castles for Lily: intimacy 9 x 131.4, the top pair
+        long me = UserMananger.getUser().userId;
+        AppServer.setEnergy(me, 20000);
+        AppServer.request(me, "/Gift/giveGift", "toUserId", LILY, "giftId", 6, "num", 9);
         HomeActivity home = startHome();
         CommunityFragment community = HomeFragment.getCommunityFragment(
                 (HomeFragment) home.getSupportFragmentManager().getFragments().get(0));
@@ -98,13 +103,14 @@ public class RankingListTest extends HomeTestSupport {
         assertEquals(UserMessageDetailFragment.class.getCanonicalName(), profile.getStringExtra("fragment"));
         assertEquals(charmVm.firstRank.getValue().userId, profile.getBundleExtra("bundle").getLong("user_id"));
 
-        // intimacy list: the header's first seat shows the top pair, or waits for one
+        // intimacy list: the header's first seat shows the top pair, its value with one decimal
         lb.viewPager.setCurrentItem(0);
         RankingIntimatePageFragment intimate = (RankingIntimatePageFragment) pages.getItem(0);
         waitFor(() -> intimate.rankList != null);
         List<IntimateRankResponse.RankEntity> top = intimate.rankList;
-        assertEquals(top.isEmpty() ? "虚位以待" : top.get(0).userInfo.nick,
-                intimate.headerBinding.userName11Name.getText().toString());
+        assertEquals(me, top.get(0).userInfo.userId);
+        assertEquals(top.get(0).userInfo.nick, intimate.headerBinding.userName11Name.getText().toString());
+        assertEquals("1182.6", top.get(0).getIntimacyStr());
 
         // "?" explains the rankings (an H5 page)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -86,12 +86,22 @@ public abstract class AppTestSupport {
      * top-left corner, its window drawn as it shows (needs native graphics).
      */
     public static double contrast(View view, int textColor) {
+        return contrast(textColor, drawnAt(view, 1, 1));
+    }
+
+    /** The colour drawn at (x, y) of a view, its window drawn as it shows (needs native graphics). */
+    public static int drawnAt(View view, int x, int y) {
         View root = view.getRootView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
-        double text = Color.luminance(textColor) + 0.05, ground = Color.luminance(drawn.getPixel(xy[0] + 1, xy[1] + 1)) + 0.05;
+        return drawn.getPixel(xy[0] + x, xy[1] + y);
+    }
+
+    /** Contrast (1 to 21) of two colours. */
+    public static double contrast(int textColor, int groundColor) {
+        double text = Color.luminance(textColor) + 0.05, ground = Color.luminance(groundColor) + 0.05;
         return Math.max(text, ground) / Math.min(text, ground);
     }
 

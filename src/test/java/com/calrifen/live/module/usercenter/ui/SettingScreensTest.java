@@ -76,7 +76,7 @@ public class SettingScreensTest extends UserCenterTestSupport {
     }
 
     /** A control with no picture of its own shows this word on it. */
-    public static void wordOn(String word, View control) {
+    public static TextView wordOn(String word, View control) {
         ArrayList<View> found = new ArrayList<>();
         control.getRootView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         int[] c = new int[2], w = new int[2];
@@ -85,10 +85,21 @@ public class SettingScreensTest extends UserCenterTestSupport {
             v.getLocationInWindow(w);
             if (control.isShown() && v.isShown() && v.getWidth() > 0 && w[0] >= c[0] && w[1] >= c[1]
                     && w[0] + v.getWidth() <= c[0] + control.getWidth() && w[1] + v.getHeight() <= c[1] + control.getHeight()) {
-                return;
+                return (TextView) v;
             }
         }
         fail("no word " + word + " on " + control);
+        return null;
+    }
+
+    /** ... and the word reads on the control's art: 4.5:1 or more against its middle, drawn without the word (native graphics). */
+    public static void wordReadsOn(String word, View control) {
+        TextView shown = wordOn(word, control);
+        shown.setVisibility(View.INVISIBLE);
+        int ground = drawnAt(control, control.getWidth() / 2, control.getHeight() / 2);
+        shown.setVisibility(View.VISIBLE);
+        double contrast = contrast(shown.getCurrentTextColor(), ground);
+        assertTrue(word + " contrast " + contrast, contrast >= 4.5);
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
+import app.databinding.MessageListBinding;
 import app.live.dialog.GiftDialog;
 import app.live.dialog.RechargeHintDialog;
 import backend.AppServer;
@@ -108,6 +109,17 @@ public class MessageScreensTest extends ImTestSupport {
             assertTrue("row " + row, item.getHeight() > 0 && screenTop(item) + item.getHeight() <= screenTop(area) + area.getHeight());
         }
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("Lily", "hi Leo", "are you there?")));
+        // a conversation is one row: its name with the unread count beside it, the last message under it, space before the next
+        View lily = list.findViewHolderForAdapterPosition(1).itemView;
+        TextView name = shownText(lily, "Lily"), unread = shownText(lily, "1"), last = shownText(lily, "hi Leo");
+        assertTrue(unread.isShown() && screenTop(unread) < screenTop(name) + name.getHeight() && screenTop(name) < screenTop(unread) + unread.getHeight());
+        assertTrue(screenTop(last) >= screenTop(name) + name.getHeight());
+        assertTrue(screenTop(list.findViewHolderForAdapterPosition(2).itemView) - screenTop(last) - last.getHeight() >= 8 * lily.getResources().getDisplayMetrics().density);
+        for (TextView t : new TextView[]{name, unread, last}) {
+            assertTrue(t.getText() + " contrast", contrast(t) >= 4.5);
+        }
+        SettingScreensTest.wordReadsOn("通讯录", ((MessageListBinding) page.mBinding).moreIcon);
+        SettingScreensTest.wordReadsOn("更多", page.requireView().findViewById(R.id.more));
         StartApp.screenshot(home, new File("target/screenshots/message-tab.png"));
     }
 

@@ -20,6 +20,7 @@ import com.calrifen.live.module.find.ui.RankingPageFragment;
 import com.calrifen.live.module.find.vm.RankingPageViewModel;
 import com.calrifen.live.module.home.HomeFragment;
 import com.calrifen.live.module.home.HomeTestSupport;
+import com.calrifen.live.module.usercenter.ui.SettingScreensTest;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.ui.view.RankBannerView;
 import com.calrifen.live.util.UserMananger;
@@ -81,6 +82,7 @@ public class RankingListTest extends HomeTestSupport {
         assertTrue(contrast((TextView) ((CommonNavigator) lb.magicIndicator.getNavigator()).getPagerTitleView(2)) >= 4.5);
         CommonNavigator periods = (CommonNavigator) ((RankingPageBinding) rich.mBinding).indicator.getNavigator();
         assertTrue(contrast((View) periods.getPagerTitleView(1), Color.WHITE) >= 4.5);
+        SettingScreensTest.wordReadsOn("返回", screen.findViewById(R.id.ic_back));
 
         // charm list (type 1): female anchors
         lb.viewPager.setCurrentItem(1);

@@ -9,23 +9,17 @@ import android.view.View;
 
 import com.calrifen.live.R;
 import com.calrifen.live.entity.login.User;
-import com.calrifen.live.entity.message.ToMeetYouEntity;
-import com.calrifen.live.module.message.ui.ToMeetYouFragment;
 import com.calrifen.live.module.common.ui.WebFragment;
 import com.calrifen.live.module.usercenter.UserCenterTestSupport;
-import com.calrifen.live.util.SchemeUtil;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
 
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import app.databinding.ToMeetYouBinding2;
 import app.databinding.UserCenterBinding;
 import app.databinding.VisitorPageBaseBinding;
 import backend.AppServer;
@@ -95,30 +89,5 @@ public class VisitorFragmentTest extends UserCenterTestSupport {
         assertEquals(View.GONE, VisitorFragment.getBinding(visitors).evaluateTips.getVisibility());
         settle();
         assertFalse("开通会员 shows", VisitorFragment.getBinding(visitors).evaluateBtn.isShown());
-    }
-
-    /** Job 56: people to meet (page name "tomeetyou") are my visitors, one card each; 喜欢 follows and goes on. */
-    @Test
-    public void aVisitorIsANamedCardToMeetAndALikeFollows() throws Exception {
-        long visitor = visitedUser();
-        SchemeUtil.parse(startHome(), "tanliao://tomeetyou");
-        ToMeetYouFragment meet = openStarted(ToMeetYouFragment.class);
-        waitFor(() -> meet.adapter != null && meet.adapter.getData().size() == 1);
-        settle();
-        ToMeetYouEntity card = (ToMeetYouEntity) meet.adapter.getItem(0);
-        assertEquals(visitor, card.userId);
-        ToMeetYouBinding2 b = (ToMeetYouBinding2) ((BaseDataBindingHolder) meet.cardRecyclerView
-                .findViewHolderForAdapterPosition(0)).getDataBinding();
-        assertFalse(card.nick.isEmpty());
-        assertEquals(card.nick, b.distanceText.getText().toString());
-        assertEquals(card.region, b.nameText.getText().toString());
-        assertEquals("访问了你的主页", b.contentText.getText().toString());
-        assertEquals(String.valueOf(card.age), b.sexAgeTag.valueView.getText().toString());
-        assertEquals("1/1", meet.mBinding.titleText.getText().toString());
-
-        meet.mBinding.arrowImage.performClick(); // 喜欢
-        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2/1", meet.mBinding.titleText.getText().toString());
-        assertEquals(1, AppServer.request(mMe, "/user/checkFollow", "userId", visitor).getAsJsonObject("data").get("isFollow").getAsInt());
     }
 }

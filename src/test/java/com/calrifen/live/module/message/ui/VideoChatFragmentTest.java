@@ -144,6 +144,7 @@ public class VideoChatFragmentTest extends UserCenterTestSupport {
         AppServer.setEnergy(me, 900);
         peerAnswers(LILY, me, 1, room);
         waitFor(() -> call.callState == 2 && UserMananger.getUser().userEnergy == 900);
+        settle(); // the first beat's answer is in, whichever request brought the 900 first
         assertEquals(View.VISIBLE, b.thirdLinearLayout.getVisibility());
         // ...and comes again 10 s later
         AppServer.setEnergy(me, 500);

@@ -99,8 +99,7 @@ final class CommunityRoutes {
         n.created = Store.now();
         s.notices.add(n);
         // to the owner alone: system message type 10002 lights the Find tab's 互动通知 dot
-        V2TIMLocalServer.get().sendC2CCustom("10001", String.valueOf(to), Store.obj("type", 10002,
-                "data", Store.obj("dynamicId", dynamicId, "eventType", event).toString()).toString());
+        systemNotice(String.valueOf(to), 10002, Store.obj("dynamicId", dynamicId, "eventType", event));
     }
 
     /** Topics newest first, without those of users the viewer blocked. */
@@ -513,7 +512,13 @@ final class CommunityRoutes {
 
     /** What the server pushes to the users through the IM REST API: a system message {type, data: JSON text}. */
     static void systemNotice(int type, JsonObject data) {
-        V2TIMLocalServer.get().sendSystemMessage("10001", Store.obj("type", type, "data", data.toString()).toString());
+        String online = V2TIMLocalServer.get().getLoginUser();
+        if (online != null) systemNotice(online, type, data);
+    }
+
+    /** The same message to one user. */
+    static void systemNotice(String to, int type, JsonObject data) {
+        V2TIMLocalServer.get().sendC2CCustom("10001", to, Store.obj("type", type, "data", data.toString()).toString());
     }
 
     static JsonObject gift(Store s, long id) {

@@ -470,7 +470,7 @@ final class CommunityRoutes {
             JsonObject r = new JsonObject();
             if (cost == 0) {
                 if (me.freeGifts != 1) {
-                    r.addProperty("resultCode", 3);
+                    r.addProperty("resultCode", 2);
                     r.addProperty("msg", "今日免费礼物已用完");
                     r.addProperty("userEnergy", me.userEnergy);
                     return r;

@@ -362,9 +362,18 @@ final class UserRoutes {
             return a;
         });
         srv.add("/user/userDispose", c -> {
-            List<JsonObject> opts = s.userDispose.get(c.num("type", 0));
+            int type = c.num("type", 0);
+            List<JsonObject> opts = s.userDispose.get(type);
             if (opts == null) throw new Fail(AppServer.ERROR, "类型不存在");
-            return opts;
+            Usr me = c.me();
+            String held = type == 1 ? me.height : type == 2 ? me.education : me.income;
+            JsonArray a = new JsonArray();
+            for (JsonObject t : opts) {
+                JsonObject o = t.deepCopy();
+                o.addProperty("isCheck", o.get("label").getAsString().equals(held) ? 1 : 0);
+                a.add(o);
+            }
+            return a;
         });
         srv.add("/user/region", c -> s.regions);
         srv.add("/user/editInvite", c -> {

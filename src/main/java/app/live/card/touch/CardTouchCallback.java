@@ -53,6 +53,16 @@ public class CardTouchCallback extends ItemTouchHelper.Callback {
             return;
         }
         View card = holder.itemView;
+        // the cards behind move up one level as the top card leaves, as in onChildDraw
+        int count = recyclerView.getChildCount();
+        for (int i = 0; i < count - 1; i++) {
+            View child = recyclerView.getChildAt(i);
+            int level = count - 1 - i;
+            if (level < 3) {
+                child.animate().scaleX(1.1f - 0.1f * level).scaleY(1.1f - 0.1f * level)
+                        .translationY((level - 1) * child.getMeasuredHeight() / 14f).setDuration(250).start();
+            }
+        }
         float sign = direction == ItemTouchHelper.LEFT ? -1 : 1;
         card.animate().translationX(sign * recyclerView.getWidth()).rotation(sign * 15).setDuration(250)
                 .withEndAction(() -> {

@@ -18,6 +18,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Walks the login screens as a user does: the app's start, then each screen the app opens. */
@@ -38,11 +39,15 @@ public abstract class LoginScreens extends AppTestSupport {
         return next(LoginFragment.class);
     }
 
+    /** The screen opened last, to play its lifecycle as a phone does. */
+    public static ActivityController<ContainerActivity> screen;
+
     /** Opens the screen the app asked for (Robolectric only records the Intent) and returns its fragment. */
     public static <F extends Fragment> F open(Intent intent, Class<F> expected) {
         assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(expected.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        ContainerActivity activity = screen.get();
         settle();
         return expected.cast(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }

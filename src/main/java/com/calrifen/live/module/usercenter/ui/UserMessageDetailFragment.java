@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -121,6 +122,11 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         mBinding.titleView.setRightIcon(isSelf ? R.mipmap.ic_user_center_edit_title : R.mipmap.ic_common_more_black);
         mBinding.giftIcon.setImageResource(isSelf ? R.mipmap.ic_user_center_edit_top : R.mipmap.ic_common_more_white);
         mBinding.giftIcon.setOnClickListener(v -> onRightClick());
+        // the right controls' word says what they open: the editor on one's own profile
+        String rightWord = isSelf ? "编辑" : "更多";
+        mBinding.titleView.getRightTextView().setText(rightWord);
+        mBinding.giftIcon.setContentDescription(rightWord);
+        ((TextView) mBinding.getRoot().findViewById(R.id.top_more_text)).setText(rightWord);
         mBinding.chatIcon.setOnClickListener(v -> getActivity().finish());
 
         //沉浸式设置

@@ -3,6 +3,7 @@ package com.calrifen.live.ui.view.gift;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,7 +54,7 @@ public class RewardLayout extends LinearLayout implements DefaultLifecycleObserv
         if (giftAdapter == null || gift == null) {
             return;
         }
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         for (int i = 0; i < showingGifts.size(); i++) {
             GiftEntity shown = showingGifts.get(i);
             if (giftAdapter.checkGiftModelMatch(shown, gift)) {
@@ -89,7 +90,7 @@ public class RewardLayout extends LinearLayout implements DefaultLifecycleObserv
 
     public void showRow(GiftEntity item) {
         item.setTheCurrentIndex(showingGifts.size());
-        item.setTheLatestRefreshTime(System.currentTimeMillis());
+        item.setTheLatestRefreshTime(SystemClock.uptimeMillis());
         View row = giftAdapter.onCreateView();
         giftAdapter.onBindView(row, item);
         showingGifts.add(item);
@@ -104,7 +105,7 @@ public class RewardLayout extends LinearLayout implements DefaultLifecycleObserv
 
     public void removeIfExpired(GiftEntity item) {
         int index = showingGifts.indexOf(item);
-        if (index < 0 || System.currentTimeMillis() - item.getTheLatestRefreshTime() < item.getTheGiftStay()) {
+        if (index < 0 || SystemClock.uptimeMillis() - item.getTheLatestRefreshTime() < item.getTheGiftStay()) {
             return;
         }
         showingGifts.remove(index);

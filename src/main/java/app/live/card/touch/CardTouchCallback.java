@@ -53,19 +53,11 @@ public class CardTouchCallback extends ItemTouchHelper.Callback {
             return;
         }
         View card = holder.itemView;
-        // the cards behind move up one level as the top card leaves, as in onChildDraw
-        int count = recyclerView.getChildCount();
-        for (int i = 0; i < count - 1; i++) {
-            View child = recyclerView.getChildAt(i);
-            int level = count - 1 - i;
-            if (level < 3) {
-                child.animate().scaleX(1.1f - 0.1f * level).scaleY(1.1f - 0.1f * level)
-                        .translationY((level - 1) * child.getMeasuredHeight() / 14f).setDuration(250).start();
-            }
-        }
         float sign = direction == ItemTouchHelper.LEFT ? -1 : 1;
         card.animate().translationX(sign * recyclerView.getWidth()).rotation(sign * 15).setDuration(250)
+                .setUpdateListener(animation -> liftCardsBehind(animation.getAnimatedFraction()))
                 .withEndAction(() -> {
+                    card.animate().setUpdateListener(null);
                     card.setTranslationX(0);
                     card.setRotation(0);
                     removeTopCard(holder, direction);
@@ -123,7 +115,16 @@ public class CardTouchCallback extends ItemTouchHelper.Callback {
         float threshold = recyclerView.getWidth() * getSwipeThreshold(viewHolder);
         float ratio = threshold == 0 ? 0 : Math.max(-1, Math.min(1, dX / threshold));
         card.setRotation(ratio * 15);
-        // the cards behind move up one level as the top card leaves
+        liftCardsBehind(Math.abs(ratio));
+        if (adapter.provider != null && adapter.provider.itemClickListener != null) {
+            float ratioY = recyclerView.getHeight() == 0 ? 0 : dY / recyclerView.getHeight();
+            int direction = dX > 0 ? ItemTouchHelper.RIGHT : ItemTouchHelper.LEFT;
+            adapter.provider.itemClickListener.onSwiping(viewHolder, ratio, ratioY, direction);
+        }
+    }
+
+    /** The cards behind move up by this part (0 to 1) of a level as the top card leaves. */
+    public void liftCardsBehind(float part) {
         int count = recyclerView.getChildCount();
         for (int i = 0; i < count - 1; i++) {
             View child = recyclerView.getChildAt(i);
@@ -131,15 +132,10 @@ public class CardTouchCallback extends ItemTouchHelper.Callback {
             if (level >= 3) {
                 continue;
             }
-            float scale = 1 - 0.1f * level + Math.abs(ratio) * 0.1f;
+            float scale = 1 - 0.1f * level + part * 0.1f;
             child.setScaleX(scale);
             child.setScaleY(scale);
-            child.setTranslationY((level - Math.abs(ratio)) * child.getMeasuredHeight() / 14);
-        }
-        if (adapter.provider != null && adapter.provider.itemClickListener != null) {
-            float ratioY = recyclerView.getHeight() == 0 ? 0 : dY / recyclerView.getHeight();
-            int direction = dX > 0 ? ItemTouchHelper.RIGHT : ItemTouchHelper.LEFT;
-            adapter.provider.itemClickListener.onSwiping(viewHolder, ratio, ratioY, direction);
+            child.setTranslationY((level - part) * child.getMeasuredHeight() / 14);
         }
     }
 

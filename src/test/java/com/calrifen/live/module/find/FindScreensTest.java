@@ -21,6 +21,7 @@ import com.calrifen.live.module.community.PublishTopicTest;
 import com.calrifen.live.module.community.ui.CommunityTopicPageFragment;
 import com.calrifen.live.module.find.ui.FindFragment;
 import com.calrifen.live.module.find.ui.TopicFeedTest;
+import com.calrifen.live.module.message.ImTestSupport;
 import com.calrifen.live.module.message.ui.OhtherUserSettingFragment;
 import com.calrifen.live.module.usercenter.UserCenterTestSupport;
 import com.calrifen.live.module.usercenter.ui.SettingScreensTest;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Collections;
 
 import app.databinding.TopicListPageBaseBinding;
 import app.databinding.UserMessageDetailBinding;
@@ -74,7 +75,7 @@ public class FindScreensTest extends UserCenterTestSupport {
         View item = row.itemView;
         assertTrue(item.getHeight() > 0 && item.getTop() < list.getHeight() && item.isShown());
         SettingScreensTest.wordReadsOn("更多", item.findViewById(R.id.more));
-        assertEquals(1, shownMores(item));
+        assertEquals(1, Collections.frequency(ImTestSupport.texts(item), "更多"));
 
         // Mia's profile: the title bar's "more" opens her settings
         Bundle args = new Bundle();
@@ -91,7 +92,7 @@ public class FindScreensTest extends UserCenterTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView topics = ((TopicListPageBaseBinding) profile.topicFragment.mBinding).recyclerView;
         waitFor(() -> topics.findViewHolderForAdapterPosition(profile.topicFragment.adapter.getHeaderLayoutCount()) != null);
-        assertEquals(1, shownMores(topics.findViewHolderForAdapterPosition(profile.topicFragment.adapter.getHeaderLayoutCount()).itemView));
+        assertEquals(1, Collections.frequency(ImTestSupport.texts(topics.findViewHolderForAdapterPosition(profile.topicFragment.adapter.getHeaderLayoutCount()).itemView), "更多"));
         b.tabLayout.getTabAt(0).select();
         assertTrue(b.titleView.rightIcon.isShown());
         assertTrue(b.titleView.getRightTextView().isShown() && "更多".contentEquals(b.titleView.getRightTextView().getText()));
@@ -104,12 +105,5 @@ public class FindScreensTest extends UserCenterTestSupport {
         Intent settings = waitForStartedActivity();
         assertEquals(OhtherUserSettingFragment.class.getCanonicalName(), settings.getStringExtra("fragment"));
         assertEquals(MIA, settings.getBundleExtra("bundle").getLong("user_id"));
-    }
-
-    private static int shownMores(View row) {
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, "更多", View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !v.isShown());
-        return found.size();
     }
 }

@@ -47,7 +47,8 @@ public class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelp
         // Below nine pictures the last adapter item is the footer, so dropping onto it is refused;
         // at nine the footer is gone and the last cell is a real picture.
         if (PublishTopicFragment.getAdapter(fragment).getData().size() != 9
-            && toPosition + 1 == PublishTopicFragment.getAdapter(fragment).getItemCount()) {
+            && (toPosition + 1 == PublishTopicFragment.getAdapter(fragment).getItemCount()
+                || fromPosition + 1 == PublishTopicFragment.getAdapter(fragment).getItemCount())) {
             return false;
         }
         //两个对象交换位置

@@ -73,7 +73,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     public void setViewModel(HomeBindingItem viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

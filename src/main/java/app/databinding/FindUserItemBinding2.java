@@ -106,6 +106,11 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
     public void markAllDirty() {
         synchronized(this) {
             // Bit 0x2 means "rebind everything"; bit 0x1 means the user variable changed.

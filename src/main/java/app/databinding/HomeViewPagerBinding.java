@@ -117,6 +117,11 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
     public void setViewModel(HomeViewPagerViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {

@@ -68,6 +68,11 @@ public class IncomeItemBinding extends IncomeItemBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             // Bit 0x2 is invalidate-all; bit 0x1 marks a new item.

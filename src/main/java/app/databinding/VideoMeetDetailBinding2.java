@@ -81,6 +81,11 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
   public void markDirty() {
     synchronized (this) {
       // Bit 0x4 is invalidate-all here; the first bind reads and registers userData.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.card.CardStackAdapter;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,8 @@ import java.util.WeakHashMap;
  */
 public class CardTouchCallback extends ItemTouchHelper.Callback {
 
-    public static final Map<RecyclerView, ItemTouchHelper> attachedHelpers = new WeakHashMap<>();
+    // The helper is held weakly too, as it holds its recycler, the map's key.
+    public static final Map<RecyclerView, WeakReference<ItemTouchHelper>> attachedHelpers = new WeakHashMap<>();
 
     public final CardStackAdapter adapter;
     public final RecyclerView recyclerView;
@@ -29,7 +31,8 @@ public class CardTouchCallback extends ItemTouchHelper.Callback {
         this.adapter = adapter;
         this.recyclerView = adapter.recyclerView;
         this.touchHelper = new ItemTouchHelper(this);
-        ItemTouchHelper previous = attachedHelpers.put(recyclerView, touchHelper);
+        WeakReference<ItemTouchHelper> previousRef = attachedHelpers.put(recyclerView, new WeakReference<>(touchHelper));
+        ItemTouchHelper previous = previousRef == null ? null : previousRef.get();
         if (previous != null) {
             previous.attachToRecyclerView(null);
         }

@@ -18,10 +18,12 @@ public class RechargeListResponseListener extends ResponseListener<List<Recharge
 	public void onResponse(BaseRespond<List<RechargeEntity>> result) {
 		RechargeDialog.setRechargeList(presenter, result.getData());
 		RechargeDialog.getAdapter(presenter).setNewInstance(RechargeDialog.getRechargeList(presenter));
+		if (RechargeDialog.getRechargeList(presenter).size() > 1) {
 		RechargeDialog.getCommitButton(presenter)
 				 .setText(new StringBuilder("立刻充值( ¥")
 									 .append(((RechargeEntity) RechargeDialog.getRechargeList(presenter).get(1)).money)
 									 .append(" )")
 									 .toString());
+		}
 	}
 }

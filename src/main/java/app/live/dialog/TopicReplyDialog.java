@@ -270,15 +270,15 @@ public class TopicReplyDialog extends BaseDialog {
             }
 
             /**
-             * When collapsed only the first child reply is shown; with expendStatus 1 all loaded
-             * children are shown.
+             * When collapsed only the first child reply is shown; with any expendStatus other than
+             * 0 all loaded children are shown.
              */
             @Override
             public int getItemCount() {
                 if (getData().size() == 0) {
                     return 0;
                 }
-                if (expendStatus == 1) {
+                if (expendStatus != 0) {
                     return getData().size();
                 } else {
                     return 1;

@@ -29,6 +29,7 @@ public class RealNameVerifyListener extends ResponseListener<ResultEntity> {
         // -1000 marks a failed verification; 1000 sets the status to 1, any other code to 2
         if(entity.resultCode == -1000){
             viewModel.showToast(StringUtils.getNotNullString(entity.resultMsg, "认证失败"));
+            viewModel.hideLoading();
         }else{
             // The status is set on the cached user before refreshUserData runs, so the refresh
             // sees it.

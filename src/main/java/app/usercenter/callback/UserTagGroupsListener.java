@@ -26,10 +26,10 @@ public class UserTagGroupsListener extends ResponseListener<List<TagEntity>> {
         // tagGroups.
         if (viewModel.industryTags != null) {
             viewModel.heightIndex = viewModel.getCheckedTagIndex(viewModel.industryTags);
-            if(viewModel.heightIndex <= viewModel.industryTags.size()) {
-                // Looks up the group by industryIndex, so that index must already be within the
-                // list's bounds.
-                TagEntity group = viewModel.industryTags.get(viewModel.industryIndex);
+            if(viewModel.heightIndex >= 0 && viewModel.heightIndex < viewModel.industryTags.size()) {
+                // Looks up the checked group by heightIndex, which is within the list's bounds
+                // here.
+                TagEntity group = viewModel.industryTags.get(viewModel.heightIndex);
                 viewModel.industryIndex = viewModel.getCheckedTagIndex(group.list);
             }
 

@@ -184,6 +184,6 @@ public class GiftEntity implements Cloneable, GiftItem {
      */
     @Override
     public int compareTo(GiftItem giftItem) {
-        return (int) (this.getTheLatestRefreshTime() - giftItem.getTheLatestRefreshTime());
+        return Long.compare(this.getTheLatestRefreshTime(), giftItem.getTheLatestRefreshTime());
     }
 }

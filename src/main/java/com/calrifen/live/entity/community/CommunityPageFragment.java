@@ -178,8 +178,11 @@ public class CommunityPageFragment extends BaseLazyInitFragment<RefreshListBindi
             @Override
             public void onError(BaseRespond<PageList<CommunityUserData>> response) {
                 super.onError(response);
-                // Marks the load more attempt failed; mCurrentPage keeps the number of the page
-                // that failed.
+                // Marks the load more attempt failed; mCurrentPage steps back so a retry asks for
+                // the page that failed.
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 mListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

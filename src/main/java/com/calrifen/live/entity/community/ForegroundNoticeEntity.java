@@ -41,11 +41,11 @@ public class ForegroundNoticeEntity {
      */
     public SpannableStringBuilder getSpannableStr() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(getFromUserName() + "：");
-        // fromUserName is not null checked here, so a null sender prints as "null" and length()
-        // then throws.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE65A")), 0, getFromUserName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, getFromUserName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String userName = StringUtils.getNotNullString(getFromUserName());
+        spannableStringBuilder.append(userName + "：");
+        // A null sender name is treated as an empty name.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE65A")), 0, userName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, userName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(getContent());
         return spannableStringBuilder;
     }

@@ -72,7 +72,7 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
         getLifecycle().addObserver(mBinding.videoChatMatchView);
 
         // 初始化ViewPager
-        pagerAdapter=new FindTagPagerAdapter(getParentFragmentManager());
+        pagerAdapter=new FindTagPagerAdapter(getChildFragmentManager());
         mBinding.viewPager.setAdapter(pagerAdapter);
         // MagicIndicator
         navigator=new CommonNavigator(getActivity());

@@ -41,6 +41,7 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
     public ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragSortCallback(this));
     public PicItemAdapter adapter;
     public ViewDataBinding footerBinding;
+    private FooterDataObserver footerDataObserver;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,7 +83,8 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
         adapter.setOnItemClickListener(new PicPreviewClickListener(this));
 
         // Observes picList so the footer can react when pictures are added or removed.
-        mViewModel.picList.addOnListChangedCallback(new FooterDataObserver(this));
+        footerDataObserver = new FooterDataObserver(this);
+        mViewModel.picList.addOnListChangedCallback(footerDataObserver);
 
         // Listens for the picture library's delete-from-preview broadcast; the same action string
         // must be used when unregistering in onDestroyView.
@@ -91,6 +93,10 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
 
     @Override
     public void onDestroyView() {
+        if (footerDataObserver != null) {
+            mViewModel.picList.removeOnListChangedCallback(footerDataObserver);
+            footerDataObserver = null;
+        }
         super.onDestroyView();
         // Unregisters with the same receiver and action as the registration, so a recreated view
         // does not leave a second receiver registered.

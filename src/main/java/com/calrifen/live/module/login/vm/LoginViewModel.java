@@ -179,9 +179,9 @@ public class LoginViewModel extends BaseDatabindingViewModel {
      */
     public final void handleLoginResponse(BaseRespond<User> respond) {
         User user = respond.getData();
-        // checkUserStatus reads user.token first, so a response with null data fails here and
-        // never reaches the null check below.
-        if(!checkUserStatus(user)){
+        // checkUserStatus reads user.token first, so a response with null data returns here
+        // before it is called.
+        if(user == null || !checkUserStatus(user)){
             return;
         }
 

@@ -140,7 +140,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
         // Called first, so the wait state is cleared on every result, including refused logins.
         viewModel.a();
         User user = (User) respond.getData();
-        if (!viewModel.checkUserStatus(user)){
+        if (user == null || !viewModel.checkUserStatus(user)){
             return;
         }
         if (user != null) {

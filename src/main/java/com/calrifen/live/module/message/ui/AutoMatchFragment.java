@@ -92,6 +92,8 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
     @Override
     public void initView() {
 
+        destroyed = false;
+
         // 初始化防重复点击工具
         clickIntervalUtil = new ClickIntervalUtil();
 

@@ -95,8 +95,10 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
     // 铃声播放
     public SoundPool soundPool;
     public int       ringSoundId;
+    public int       ringStreamId;
     public boolean   ringEnabled;
     public boolean   ringPlaying = false;
+    public boolean   ringResumeOnStart = false;
 
     public MutableLiveData<Integer> callType       = new MutableLiveData<>();      // 1 被叫，2 拨打
     public static final Integer TYPE_BEING_CALLED = 1;
@@ -546,15 +548,15 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         // ringPlaying blocks a second overlapping loop. Loop count -1 repeats until stopped.
         if (soundPool != null && ringEnabled && !ringPlaying && ringSoundId != 0 && callState == TYPE_BEING_CALLED) {
             ringPlaying = true;
-            soundPool.play(ringSoundId, 1, 1, 1, -1, 1);
+            ringStreamId = soundPool.play(ringSoundId, 1, 1, 1, -1, 1);
         }
     }
 
     public void stopRing() {
         if (soundPool != null && ringEnabled && ringPlaying && ringSoundId != 0) {
-            // This passes the sound id, not the stream id returned by play(), to SoundPool.stop.
-            // ringPlaying is not reset here, so a later playRing() call stays blocked.
-            soundPool.stop(ringSoundId);
+            // Stops the stream returned by play() and clears ringPlaying so playRing() can start it again.
+            soundPool.stop(ringStreamId);
+            ringPlaying = false;
         }
     }
 
@@ -578,11 +580,21 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (ringResumeOnStart) {
+            ringResumeOnStart = false;
+            playRing();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (vibrator != null) {
             vibrator.cancel();
         }
+        ringResumeOnStart = ringPlaying;
         stopRing();
     }
 

@@ -96,6 +96,8 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
     public int soundId; // 来电铃声id
     public boolean soundLoaded; // 来电铃声是否已经加载完成
     public boolean soundPlaying = false; // 来电铃声是否正在播放
+    private int ringStreamId; // 来电铃声播放流id
+    private boolean ringResumeOnStart; // 停止时铃声正在播放, 回到前台时重新播放
     public Vibrator vibrator; // 震动器
     public int roomId;
 
@@ -211,13 +213,23 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (ringResumeOnStart) {
+            ringResumeOnStart = false;
+            playRingtone();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (vibrator != null) {
             vibrator.cancel();
         }
         // The ringtone and vibration stop whenever the screen leaves the foreground, but the call
-        // itself keeps running.
+        // itself keeps running; a ringtone that was playing starts again in onStart.
+        ringResumeOnStart = soundPlaying;
         stopRingtone();
     }
 
@@ -432,7 +444,7 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
             // 开始播放
             soundPlaying = true;
             // A loop value of -1 repeats the ringtone forever until stopRingtone().
-            soundPool.play(soundId, 1f, 1f, 1, -1, 1f);
+            ringStreamId = soundPool.play(soundId, 1f, 1f, 1, -1, 1f);
         }
     }
 
@@ -450,14 +462,15 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
      * 停止播放来电铃声
      */
     public void stopRingtone() {
-        // soundPlaying is never reset here, so after one stop every later playRingtone() call is
-        // skipped.
+        // Stops the stream returned by play() and clears soundPlaying so playRingtone() can start
+        // it again.
         if (soundPool != null && soundLoaded && soundPlaying) {
             if (soundId == 0) {
                 return;
             }
             // 停止播放
-            soundPool.stop(soundId);
+            soundPool.stop(ringStreamId);
+            soundPlaying = false;
         }
     }
 

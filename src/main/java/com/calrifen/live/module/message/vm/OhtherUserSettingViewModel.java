@@ -96,20 +96,20 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
     }
 
     /**
-     * The follow flag is flipped before the request is sent. A null isFollowing throws when
-     * unboxed, and the flag stays flipped even when the method returns early.
+     * The follow flag is flipped before the request is sent, once the user info has loaded.
+     * A null isFollowing is treated as not following.
      */
     public void toggleFollow() {
-        isFollowing.setValue(!isFollowing.getValue());
-
-        showLoading();
-
         User user = userInfo.getValue();
 
         if (user == null) {
             showToast("用户数据读取中,请稍后");
             return;
         }
+
+        isFollowing.setValue(!Boolean.TRUE.equals(isFollowing.getValue()));
+
+        showLoading();
 
         UserApi.followUser(userId, new FollowResponseListener(this));
     }

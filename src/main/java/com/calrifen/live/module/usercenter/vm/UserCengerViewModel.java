@@ -166,8 +166,10 @@ public class UserCengerViewModel extends BaseLazyInitViewModel {
     public void openSelfDetail() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSelf", true);
-        // Unboxes without a null check, so this throws if the user has not loaded yet.
-        bundle.putLong("user_id", userLiveData.getValue().userId);
+        User user = userLiveData.getValue();
+        // Nothing opens until the user has loaded.
+        if (user == null) return;
+        bundle.putLong("user_id", user.userId);
         startFragment(UserMessageDetailFragment.class, bundle);
 
     }

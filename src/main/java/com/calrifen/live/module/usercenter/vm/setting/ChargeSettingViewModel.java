@@ -72,8 +72,10 @@ public class ChargeSettingViewModel extends BaseDatabindingViewModel {
     }
 
     public void toggleSwitchOne(){
-        // switchOneOn has no starting value, so toggling before the settings load unboxes null and
-        // throws.
+        // switchOneOn has no starting value, so toggling before the settings load is ignored.
+        if (switchOneOn.getValue() == null){
+            return;
+        }
         switchOneOn.setValue(!switchOneOn.getValue());
 
         // Setting 1 is sent as 1 when on and 0 when off, using the value already shown.
@@ -81,8 +83,10 @@ public class ChargeSettingViewModel extends BaseDatabindingViewModel {
     }
 
     public void toggleSwitchTwo(){
-        // switchTwoOn has no starting value, so toggling before the settings load unboxes null and
-        // throws.
+        // switchTwoOn has no starting value, so toggling before the settings load is ignored.
+        if (switchTwoOn.getValue() == null){
+            return;
+        }
         switchTwoOn.setValue(!switchTwoOn.getValue());
 
         // Setting 2 is saved the same way, with the change shown before the server confirms it.

@@ -139,13 +139,13 @@ public class VideoFloatingService extends Service implements View.OnTouchListene
                 isMoved = false;
                 lastRawX = (int) event.getRawX();
                 lastRawY = (int) event.getRawY();
-                downX = (int) event.getX();
-                downY = (int) event.getY();
+                downX = (int) event.getRawX();
+                downY = (int) event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                upX = (int) event.getX();
-                upY = (int) event.getY();
-                // downX/upX are view-relative, so any shift of at least 1 px between down and up
+                upX = (int) event.getRawX();
+                upY = (int) event.getRawY();
+                // downX/upX are screen coordinates, so any shift of at least 1 px between down and up
                 // counts as a move, and the click is then consumed.
                 if (Math.abs(downX - upX) >= 1 || Math.abs(downY - upY) >= 1) {
                     isMoved = true;

@@ -16,13 +16,13 @@ import com.calrifen.live.util.ResUtil;
 public class MarqueeTextView extends AppCompatTextView {
 
     public MarqueeTextView(Context context) {
-        // These constructors call super, not the three-argument constructor, so the marquee setup
-        // is skipped and this class adds nothing when they are used.
-        super(context, null, android.R.attr.textViewStyle);
+        // These constructors delegate to the three-argument constructor, which does the marquee
+        // setup.
+        this(context, null, android.R.attr.textViewStyle);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.textViewStyle);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {

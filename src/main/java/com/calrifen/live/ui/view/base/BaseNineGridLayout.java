@@ -90,9 +90,9 @@ public abstract class BaseNineGridLayout<T extends BaseNineGridLayout.NineGridIt
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measured width is always 0 from this spec; cell sizes come from the bounds seen in
-        // onLayout instead.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY), heightMeasureSpec);
+        // The measured width follows the parent's spec; cell sizes come from the bounds seen in
+        // onLayout.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public abstract boolean bindImageWithCount(RatioImageView iv, T url, int size);

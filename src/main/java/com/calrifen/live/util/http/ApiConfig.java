@@ -58,7 +58,7 @@ public class ApiConfig {
     public static String URL_CUSTOM_SERVICE_NAME = "客服";
 
     //防骗中心
-    public static String URL_FRAUD_CENTRE = sH5Domain + "http://www.baidu.com";
+    public static String URL_FRAUD_CENTRE = "http://www.baidu.com";
     public static String URL_FRAUD_CENTRE_NAME = "防骗中心";
 
     //我的等级

@@ -139,7 +139,7 @@ public class HttpUtil {
     }
 
     public static <T> Disposable post(String url, x param, ResponseListener<T> listener) {
-        return post(url, GsonUtil.toJson(param.toString()), listener);
+        return post(url, param.toString(), listener);
     }
 
     public static <T> Disposable post(String url, String json, ResponseListener<T> listener) {

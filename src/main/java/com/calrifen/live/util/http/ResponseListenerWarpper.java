@@ -30,11 +30,12 @@ public abstract class ResponseListenerWarpper<T> extends ResponseListener<T> {
 
     @Override
     public void onError(BaseRespond<T> respond) {
-        // super shows the toast and then calls this.onComplete, which forwards to the wrapped
-        // listener. The wrapped listener's onError then runs its own handling on top of that.
-        super.onError(respond);
+        // The wrapped listener's onError runs its own toast and onComplete handling; super runs
+        // only when no listener is set.
         if (mResponseListener != null)
             mResponseListener.onError(respond);
+        else
+            super.onError(respond);
     }
 
 

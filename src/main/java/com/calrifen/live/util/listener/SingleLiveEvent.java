@@ -41,6 +41,12 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         EventObserver wrapper = wrappers.remove(observer);
+        if (wrapper == null && observer instanceof SingleLiveEvent<?>.EventObserver) {
+            Observer<?> original = ((SingleLiveEvent<?>.EventObserver) observer).observer;
+            if (wrappers.get(original) == observer) {
+                wrappers.remove(original);
+            }
+        }
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 

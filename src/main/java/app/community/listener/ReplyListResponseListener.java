@@ -34,7 +34,10 @@ public class ReplyListResponseListener extends ResponseListener<PageList<TopicRe
     @Override
     public void onError(BaseRespond<PageList<TopicReplyEntity>> respond) {
         super.onError(respond);
-        // A failed load marks load-more as failed.
+        // A failed load marks load-more as failed; page steps back so a retry asks for it again.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         TopicDetailReplyListPageFragment.getReplyAdapter(fragment).getLoadMoreModule().loadMoreFail();
     }
 

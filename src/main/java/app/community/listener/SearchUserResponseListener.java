@@ -30,6 +30,9 @@ public class SearchUserResponseListener extends ResponseListener<PageList<FindUs
     @Override
     public void onError(BaseRespond<PageList<FindUserEntity>> respond) {
         super.onError(respond);
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex--;
+        }
         fragment.getAdapter().getLoadMoreModule().loadMoreFail();
     }
 

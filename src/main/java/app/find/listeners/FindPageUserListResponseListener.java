@@ -28,7 +28,11 @@ public class FindPageUserListResponseListener extends ResponseListener<PageList<
     @Override
     public void onError(BaseRespond<PageList<FindUserEntity>> respond) {
         super.onError(respond);
-        // Signals a failed page so load-more can retry.
+        // Signals a failed page so load-more can retry; pageNum steps back so a retry asks for
+        // the page that failed.
+        if (pageFragment.pageNum > 1) {
+            pageFragment.pageNum--;
+        }
         pageFragment.feedAdapter.getLoadMoreModule().loadMoreFail();
     }
 

@@ -30,6 +30,9 @@ public class ReplyListListener extends ResponseListener<PageList<TopicReplyEntit
     @Override
     public void onError(BaseRespond<PageList<TopicReplyEntity>> respond) {
         super.onError(respond);
+        if (owner.page > 1) {
+            owner.page--;
+        }
         TopicReplyDialog.getAdapter(owner).getLoadMoreModule().loadMoreFail();
 
     }

@@ -27,6 +27,9 @@ public class PageListResponseListener extends ResponseListener {
     @Override
     public void onError(BaseRespond respond) {
         super.onError(respond);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         fragment.getAdapter().getLoadMoreModule().loadMoreFail();
     }
 

@@ -52,7 +52,8 @@ public class PhotoGridDragCallback extends androidx.recyclerview.widget.ItemTouc
         LogUtil.d("zzz", fromPosition, EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount(), EditUserInfoFragment.getPhotoAdapter(fragment).getData().size());
         // While fewer than 8 photos are present, the last cell is taken to be the add slot.
         // Nothing can be dropped onto it. With 8 photos the last cell is a real photo.
-        if (EditUserInfoFragment.getPhotoAdapter(fragment).getData().size() != 8 && toPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount()) {
+        if (EditUserInfoFragment.getPhotoAdapter(fragment).getData().size() != 8 && (toPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount()
+                || fromPosition + 1 == EditUserInfoFragment.getPhotoAdapter(fragment).getItemCount())) {
             return false;
         }
 

@@ -120,7 +120,7 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener {
                 selectPayType(0);
                 break;
             case R.id.commit:
-                if (rechargeList == null) {
+                if (rechargeList == null || selectedIndex >= rechargeList.size()) {
                     ToastUtils.show("数据正在加载中,请稍后", Toast.LENGTH_SHORT);
                     return;
                 }

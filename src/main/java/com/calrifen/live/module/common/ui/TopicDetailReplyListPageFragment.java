@@ -243,7 +243,7 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
                 } else {
                     // Collapsed mode caps the count at 1 however many children are loaded; an
                     // empty list always gives 0.
-                    return expandMode == 1 ? getData().size() : 1;
+                    return expandMode != 0 ? getData().size() : 1;
                 }
             }
         }

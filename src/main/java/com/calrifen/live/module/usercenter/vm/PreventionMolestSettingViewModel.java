@@ -31,12 +31,18 @@ public class PreventionMolestSettingViewModel extends BaseDatabindingViewModel {
     }
     public void toggleMolestPrevention() {
         // The UI flips before the server answers; the listener handles the result. Calling this
-        // before the settings load sets a value throws on unboxing null.
+        // before the settings load sets a value is ignored.
+        if (molestPreventionEnabled.getValue() == null){
+            return;
+        }
         molestPreventionEnabled.setValue(!molestPreventionEnabled.getValue());
         UserApi.editSetting(1, molestPreventionEnabled.getValue() ? 1:0, new PreventionMolestIgnoreListener(this));
     }
 
     public void toggleChatFilter(){
+        if (chatFilterEnabled.getValue() == null){
+            return;
+        }
         chatFilterEnabled.setValue(!chatFilterEnabled.getValue());
         UserApi.editSetting(2, chatFilterEnabled.getValue() ? 1:0, new PreventionMolestDummyListener(this));
     }

@@ -25,8 +25,11 @@ public class SecretProtectViewModel extends BaseDatabindingViewModel {
     }
 
     public void toggleSecret() {
-        // Unboxes the current value, so this throws if the settings response has not set switchOn
-        // yet. The switch flips locally before the request, with no rollback shown on failure.
+        // A tap before the settings response has set switchOn is ignored. The switch flips
+        // locally before the request, with no rollback shown on failure.
+        if (switchOn.getValue() == null){
+            return;
+        }
         switchOn.setValue(!switchOn.getValue());
         // Setting key 4 is sent as 1 for on and 0 for off.
         UserApi.editSetting(4, switchOn.getValue() ? 1 : 0, new SecretProtectEmptyListener(this));

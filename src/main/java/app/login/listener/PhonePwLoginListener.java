@@ -28,8 +28,8 @@ public class PhonePwLoginListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> respond) {
         User user = respond.getData();
         // A failed status check stops here; checkUserStatus is expected to have handled the user
-        // itself.
-        if (!viewModel.checkUserStatus(user)) {
+        // itself. A null user goes on to the error below.
+        if (user != null && !viewModel.checkUserStatus(user)) {
             return;
         }
         if (user != null) {

@@ -368,7 +368,7 @@ public class UserApi extends BaseApi {
     }
 
     public static void loginSuccess(User user) {
-        if (user.getUserStatus() != 1) {
+        if (user == null || user.getUserStatus() != 1) {
             return;
         }
 

@@ -68,9 +68,7 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
     }
 
     public void deleteFriend() {
-        // If the user is still null, loading has already been shown before the early return.
-        showLoading();
-
+        // Loading shows only once the user has loaded, so the early return leaves none behind.
         User user = userInfo.getValue();
 
         if (user == null) {
@@ -78,6 +76,7 @@ public class OhtherUserSettingViewModel extends BaseDatabindingViewModel {
             return;
         }
 
+        showLoading();
         UserApi.setDeFriend(userId, new DefriendResponseListener(this));
     }
 

@@ -46,7 +46,7 @@ public class FaceResultPicSelectListener implements OnResultCallbackListener<Loc
                 // Shown again because the upload stream's completion handler may already have
                 // dismissed it.
                 fragment.showProgressDialog();
-                UserApi.editUserInfo(new e.k.c.x(map), new FaceResultHeadUpdateListener(this));
+                UserApi.editUserInfo(map, new FaceResultHeadUpdateListener(this));
             }else {
                 fragment.dissmissProgressDialog();
             }

@@ -45,7 +45,7 @@ public class StartFacePicSelectListener implements OnResultCallbackListener<Loca
                 // Shown again since the upload stream's completion handler may have already
                 // dismissed the dialog.
                 fragment.showProgressDialog();
-                UserApi.editUserInfo(new e.k.c.x(map), new StartFaceHeadUpdateListener(this));
+                UserApi.editUserInfo(map, new StartFaceHeadUpdateListener(this));
             }else {
                 fragment.dissmissProgressDialog();
             }

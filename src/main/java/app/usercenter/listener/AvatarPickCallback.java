@@ -1,5 +1,6 @@
 package app.usercenter.listener;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.calrifen.live.entity.common.PicEntity;
@@ -34,9 +35,9 @@ public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> 
             // saved.
             if (data != null && data.size() > 0) {
                 String picUrl = data.get(0).picUrl;
-                e.k.c.x params = new e.k.c.x();
-                params.a("headPic", picUrl);
-                params.a("type", 3);
+                JsonObject params = new JsonObject();
+                params.addProperty("headPic", picUrl);
+                params.addProperty("type", 3);
                 // The progress dialog is shown again for the second request. EditUserInfoCallback
                 // closes it when that request completes.
                 fragment.showProgressDialog();

@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 
 import app.live.fragment.LoadRvFragmentAdapter;
 import app.live.fragment.PageListResponseListener;
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
 
 /**
@@ -53,15 +53,15 @@ public class BaseLoadRvFragment<V extends ViewDataBinding, VM extends BaseViewMo
         return null;
     }
 
-    public void addRequestParams(x params) {
+    public void addRequestParams(JsonObject params) {
         setupRequest(params);
     }
 
-    public void setupRequest(x params) {
+    public void setupRequest(JsonObject params) {
         addParams(params);
     }
 
-    public void addParams(x params) {
+    public void addParams(JsonObject params) {
     }
 
     @Override
@@ -167,8 +167,8 @@ public class BaseLoadRvFragment<V extends ViewDataBinding, VM extends BaseViewMo
     }
 
     public void requestPage() {
-        x params = new x();
-        params.a("page", pageNum);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", pageNum);
         addRequestParams(params);
         HttpUtil.postList(getRequestUrl(), params, new PageListResponseListener(this), getItemType());
     }

@@ -18,7 +18,7 @@ import com.calrifen.live.util.http.exception.ParseException;
 import com.calrifen.live.util.http.parser.JsonListParaser;
 import com.calrifen.live.util.http.parser.JsonParser;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -108,7 +108,7 @@ public class HttpUtil {
     /**
      * The object is sent as its toString() text.
      */
-    public static <T> Disposable postList(String url, x param, ResponseListener<T> listener, Type type) {
+    public static <T> Disposable postList(String url, JsonObject param, ResponseListener<T> listener, Type type) {
         RxHttpJsonParam postFormString = RxHttp.postJson(url);
         postFormString.addAll(param.toString());
 
@@ -138,7 +138,7 @@ public class HttpUtil {
         return post(url, (String) null, listener);
     }
 
-    public static <T> Disposable post(String url, x param, ResponseListener<T> listener) {
+    public static <T> Disposable post(String url, JsonObject param, ResponseListener<T> listener) {
         return post(url, param.toString(), listener);
     }
 

@@ -16,7 +16,7 @@ import com.calrifen.live.entity.PageList;
 import com.calrifen.live.entity.common.TopicDetailCommonEntity;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.databinding.TitleRefreshBinding;
 import app.community.listener.TopicDetailCommonAdapter;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
@@ -61,8 +61,8 @@ public class TopicDetailCommonListFragment extends BaseLoadRvFragment<TitleRefre
     }
 
     @Override
-    public void addRequestParams(x params) {
-        params.a("dynamicId", dynamicId);
+    public void addRequestParams(JsonObject params) {
+        params.addProperty("dynamicId", dynamicId);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.login.listener.SelectLikeGirdTagListener;
 import app.login.listener.SelectLikeGirdTagCompleteListener;
 
@@ -56,10 +56,10 @@ public class SelectLikeGirdTagViewModel extends BaseDatabindingViewModel {
         // This is only safe after the check above, which guarantees at least one "id," entry.
         String tagsStr = tagIds.substring(0,tagIds.length() -1);
 
-        x params = new x();
+        JsonObject params = new JsonObject();
         // type 2 marks this edit as a tag update.
-        params.a("type",2);
-        params.a("label",tagsStr);
+        params.addProperty("type",2);
+        params.addProperty("label",tagsStr);
         UserApi.editUserInfo(params,new SelectLikeGirdTagCompleteListener(this));
 
     }

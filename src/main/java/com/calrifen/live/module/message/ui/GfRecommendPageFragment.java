@@ -17,7 +17,7 @@ import app.databinding.TitleRefreshBinding;
 import e.z.a.g.adapter.BaseDataBindingAdapter;
 import e.z.a.g.adapter.OnlineRecordAdapter;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 /**
  * Loads a paged user list from the push-notice endpoint, filtered by the type given at
@@ -33,9 +33,9 @@ public class GfRecommendPageFragment
     }
 
     @Override
-    public void addRequestParams(x params) {
+    public void addRequestParams(JsonObject params) {
         // Every request sends pageType as the "type" parameter.
-        params.a("type", Integer.valueOf(pageType));
+        params.addProperty("type", Integer.valueOf(pageType));
     }
 
     @Override

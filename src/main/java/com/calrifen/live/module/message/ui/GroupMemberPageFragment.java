@@ -15,7 +15,7 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.message.vm.GroupMembersPageViewModel;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.databinding.TitleRefreshBinding;
 
 /**
@@ -71,10 +71,10 @@ public class GroupMemberPageFragment extends BaseLoadRvFragment<TitleRefreshBind
     }
 
     @Override
-    public void addParams(x params) {
-        params.a("groupId", groupId);
+    public void addParams(JsonObject params) {
+        params.addProperty("groupId", groupId);
         // Sent as a number, with the same value the pager adapter chose for this tab.
-        params.a("type", Integer.valueOf(chatType));
+        params.addProperty("type", Integer.valueOf(chatType));
     }
 
     @Override

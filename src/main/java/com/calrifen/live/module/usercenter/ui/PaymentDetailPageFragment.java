@@ -12,7 +12,7 @@ import com.calrifen.live.base.BaseLoadRvFragment;
 import com.calrifen.live.entity.usercenter.PaymentEntity;
 import com.calrifen.live.module.usercenter.vm.PaymentDetailPageViewModel;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.databinding.TitleRefreshBinding;
 
 /**
@@ -72,7 +72,7 @@ public class PaymentDetailPageFragment extends BaseLoadRvFragment<TitleRefreshBi
     }
 
     @Override
-    public void addParams(x params) {
-        params.a("tag", tabType);
+    public void addParams(JsonObject params) {
+        params.addProperty("tag", tabType);
     }
 }

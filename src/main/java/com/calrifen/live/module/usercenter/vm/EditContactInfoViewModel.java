@@ -9,7 +9,7 @@ import com.calrifen.live.entity.usercenter.UserContactInfo;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.usercenter.callback.ContactInfoLoadListener;
 import app.usercenter.callback.ContactInfoSaveListener;
 
@@ -46,27 +46,27 @@ public class EditContactInfoViewModel  extends BaseDatabindingViewModel {
             showToast("数据加载中,请稍后..");
             return;
         }
-        x params = new x();
+        JsonObject params = new JsonObject();
 
         // A field is sent only when editing is allowed and the input is not blank; with status 1
         // it must also differ from the original.
         if (contactInfoLiveData.getValue().qq.editEnable() && StringUtils.isNotNull(qq)){
             if (contactInfoLiveData.getValue().qq.status != 1 || !qq.equals(originalQq)){
-                params.a("qq", qq);
+                params.addProperty("qq", qq);
             }
         }
         if (contactInfoLiveData.getValue().weixin.editEnable() && StringUtils.isNotNull(weixin)){
             if (contactInfoLiveData.getValue().weixin.status != 1 || !weixin.equals(originalWeixin)){
-                params.a("weixin", weixin);
+                params.addProperty("weixin", weixin);
             }
         }
         if (contactInfoLiveData.getValue().contactPhone.editEnable() && StringUtils.isNotNull(contactPhone)){
             if (contactInfoLiveData.getValue().contactPhone.status != 1 || !contactPhone.equals(originalContactPhone)){
-                params.a("contactPhone", contactPhone);
+                params.addProperty("contactPhone", contactPhone);
             }
         }
         // Nothing qualified to send, so no request is made.
-        if (params.a.size() == 0){
+        if (params.size() == 0){
             showToast("至少填写一项数据");
             return;
         }

@@ -9,7 +9,7 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.usercenter.callback.IntroduceSaveListener;
 
 /**
@@ -25,10 +25,10 @@ public class EditIntroduceViewModel extends BaseDatabindingViewModel {
 
     @Override
     public void onSubmit() {
-        x params = new x();
+        JsonObject params = new JsonObject();
         // A null introduction is sent as a non-null string, so clearing the text still submits.
-        params.a("introduce", StringUtils.getNotNullString(introduceLiveData.getValue()));
-        params.a("type", 2);
+        params.addProperty("introduce", StringUtils.getNotNullString(introduceLiveData.getValue()));
+        params.addProperty("type", 2);
 
         showLoading();
         UserApi.editUserInfo(params, new IntroduceSaveListener(this));

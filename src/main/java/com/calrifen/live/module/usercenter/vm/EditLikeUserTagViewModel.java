@@ -10,7 +10,7 @@ import com.calrifen.live.entity.login.TagEntity;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.usercenter.callback.LikeUserTagLoadListener;
 import app.usercenter.callback.LikeUserTagSaveListener;
 
@@ -39,8 +39,8 @@ public class EditLikeUserTagViewModel extends BaseDatabindingViewModel {
             return;
         }
         showLoading();
-        x params = new x();
-        params.a("type", 2);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 2);
         StringBuilder selectedIds = new StringBuilder();
         for (TagEntity tag :tagList) {
             if (tag.isCheck()){
@@ -50,7 +50,7 @@ public class EditLikeUserTagViewModel extends BaseDatabindingViewModel {
         }
         // Trims the trailing comma, e.g. "3,7," becomes "3,7". If no tag is checked the builder is
         // empty and substring(0, -1) throws.
-        params.a("label", selectedIds.substring(0, selectedIds.length() - 1));
+        params.addProperty("label", selectedIds.substring(0, selectedIds.length() - 1));
 
         UserApi.editUserInfo(params, new LikeUserTagSaveListener(this));
     }

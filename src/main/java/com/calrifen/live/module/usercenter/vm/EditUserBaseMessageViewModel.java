@@ -11,7 +11,7 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.usercenter.callback.HobbyTagsListener;
 import app.usercenter.callback.InterestTagsListener;
 import app.usercenter.callback.SkillTagsListener;
@@ -105,36 +105,36 @@ public class EditUserBaseMessageViewModel extends BaseDatabindingViewModel {
         }
 
         showLoading();
-        x params = new x();
-        params.a("type", 4);
-        params.a("nick", nick);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 4);
+        params.addProperty("nick", nick);
         // Converts back to seconds, matching the unit read in the constructor.
-        params.a("birthday", birthDate.getTime() / 1000L);
+        params.addProperty("birthday", birthDate.getTime() / 1000L);
 
         // Optional fields are sent only when not blank, so blank ones are left out of the request.
         String height = heightLiveData.getValue();
         if (StringUtils.isNotNull(height)){
-            params.a("height", height);
+            params.addProperty("height", height);
         }
         String industry = industryLiveData.getValue();
         if (StringUtils.isNotNull(industry)){
-            params.a("industry", industry);
+            params.addProperty("industry", industry);
         }
         String income = incomeLiveData.getValue();
         if (StringUtils.isNotNull(income)){
-            params.a("income", income);
+            params.addProperty("income", income);
         }
         String education = educationLiveData.getValue();
         if (StringUtils.isNotNull(education)){
-            params.a("education", education);
+            params.addProperty("education", education);
         }
         String homeProvince = homeProvinceLiveData.getValue();
         if (StringUtils.isNotNull(homeProvince)){
-            params.a("homeProvince", homeProvince);
+            params.addProperty("homeProvince", homeProvince);
         }
         String homeCity = homeCityLiveData.getValue();
         if (StringUtils.isNotNull(homeCity)){
-            params.a("homeCity", homeCity);
+            params.addProperty("homeCity", homeCity);
         }
 
         addDisposable(UserApi.editUserInfoV2(params, new BaseMessageSaveListener(this)));

@@ -9,7 +9,7 @@ import com.calrifen.live.base.BaseDatabindingViewModel;
 import com.calrifen.live.entity.login.TagEntity;
 import com.calrifen.live.util.http.api.UserApi;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 import app.usercenter.callback.UserConfigTagsListener;
 import app.usercenter.callback.UserConfigSaveListener;
 
@@ -31,8 +31,8 @@ public class EditUserConfigViewModel extends BaseDatabindingViewModel {
 
     @Override
     public void onSubmit() {
-        x params = new x();
-        params.a("type", 2);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 2);
         String key;
         StringBuilder selectedIds = new StringBuilder();
         String value = "";
@@ -85,7 +85,7 @@ public class EditUserConfigViewModel extends BaseDatabindingViewModel {
                 break;
         }
         showLoading();
-        params.a(key, value);
+        params.addProperty(key, value);
         UserApi.editUserInfo(params, new UserConfigSaveListener(this));
     }
 

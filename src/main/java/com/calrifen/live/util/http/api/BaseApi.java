@@ -41,8 +41,8 @@ public class BaseApi {
         return generateSign(map.entrySet());
     }
 
-    public static String generateSign(Set<Map.Entry<String, Object>> entrieset) {
-        List<Map.Entry<String, Object>> list = new ArrayList<>(entrieset);
+    public static <V> String generateSign(Set<Map.Entry<String, V>> entrieset) {
+        List<Map.Entry<String, V>> list = new ArrayList<>(entrieset);
         // Keys are sorted by String.compareTo, so ordering is case-sensitive by UTF-16 code unit:
         // "Zone" sorts before "age". Client and server must agree on this order or the hash
         // differs.
@@ -54,11 +54,11 @@ public class BaseApi {
      * The list is hashed in the order given, with no sorting here; callers passing a list must
      * pre-sort it. Every value must be non-null, because toString() is called on each one.
      */
-    public static String generateSign(List<Map.Entry<String, Object>> entrieset) {
-        Iterator<Map.Entry<String, Object>> entries = entrieset.iterator();
+    public static <V> String generateSign(List<Map.Entry<String, V>> entrieset) {
+        Iterator<Map.Entry<String, V>> entries = entrieset.iterator();
         StringBuilder sb = new StringBuilder();
         while (entries.hasNext()) {
-            Map.Entry<String, Object> entry = entries.next();
+            Map.Entry<String, V> entry = entries.next();
             sb.append(entry.getKey()).append("=").append(entry.getValue().toString()).append("&");
         }
         // The key goes after the trailing "&", so {a=1,b=2} hashes "a=1&b=2&" plus the key.

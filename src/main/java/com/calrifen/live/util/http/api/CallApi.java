@@ -8,7 +8,7 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.ResponseListenerWarpper;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.Disposable;
 
@@ -18,8 +18,8 @@ public class CallApi extends BaseApi {
         // The user is dereferenced without a null check, so calling before login throws a
         // NullPointerException.
         User user = UserMananger.getUser();
-        x params = new x();
-        params.a("roomId", roomId);
+        JsonObject params = new JsonObject();
+        params.addProperty("roomId", roomId);
         // Unlike the other call URLs, GET_CALL_INFO_V2 formats the room id with %2$s, so a String
         // fits here.
         return HttpUtil.post(String.format(Url.GET_CALL_INFO_V2, user.userId, roomId), params.toString(), listener);
@@ -27,10 +27,10 @@ public class CallApi extends BaseApi {
 
     public static Disposable startCallChatV2(int callMsgId, long toUserId, int type, ResponseListener listener) {
         User user = UserMananger.getUser();
-        x params = new x();
-        params.a("type", type);
-        params.a("toUserId", toUserId);
-        params.a("roomId", callMsgId);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
+        params.addProperty("toUserId", toUserId);
+        params.addProperty("roomId", callMsgId);
         // callMsgId fills both the path and the "roomId" body field. %2$d requires an integer
         // argument, and a String would throw IllegalFormatConversionException.
         return HttpUtil.post(String.format(Url.START_CALL_CHAT_V2, user.userId, callMsgId), params.toString(), listener);
@@ -38,18 +38,18 @@ public class CallApi extends BaseApi {
 
     public static Disposable callingNoticeV2(int callMsgId, ResponseListener listener) {
         User user = UserMananger.getUser();
-        x params = new x();
-        params.a("roomId", callMsgId);
+        JsonObject params = new JsonObject();
+        params.addProperty("roomId", callMsgId);
         return HttpUtil.post(String.format(Url.CALLING_NOTICE_V2, user.userId, callMsgId), params.toString(), listener);
     }
 
     public static Disposable endCallChat(int callMsgId, boolean isClickClose, boolean closeFromOtherSide, ResponseListener listener) {
         User user = UserMananger.getUser();
-        x params = new x();
-        params.a("roomId", callMsgId);
-        params.a("endTime", getTimeStamp());
+        JsonObject params = new JsonObject();
+        params.addProperty("roomId", callMsgId);
+        params.addProperty("endTime", getTimeStamp());
         //isClickClose=1 由另一方关闭，isClickClose=2 主动关闭
-        params.a("isClickClose", isClickClose ? closeFromOtherSide ? 1 : 2 : 0);
+        params.addProperty("isClickClose", isClickClose ? closeFromOtherSide ? 1 : 2 : 0);
         return HttpUtil.post(String.format(Url.END_CALL_CHAT_V2, user.userId, callMsgId), params.toString(), listener);
     }
 
@@ -61,9 +61,9 @@ public class CallApi extends BaseApi {
      */
     public static Disposable checkCanCallUser(int callType, long toUserId, ResponseListener listener) {
         User user = UserMananger.getUser();
-        x params = new x();
-        params.a("type", callType);
-        params.a("toUserId", toUserId);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", callType);
+        params.addProperty("toUserId", toUserId);
         // The path carries only the current user's id, and the target user goes in the body.
         return HttpUtil.post(String.format(Url.CHECK_CAN_CALL_USER_v2, user.userId), params.toString(), listener);
     }
@@ -72,8 +72,8 @@ public class CallApi extends BaseApi {
      * 获取用户的体验券信息
      */
     public static Disposable getUserExperienceCoupon(long useId, ResponseListener listener) {
-        x params = new x();
-        params.a("userId", useId);
+        JsonObject params = new JsonObject();
+        params.addProperty("userId", useId);
         // Queries any user's coupons without touching the shared coupon count, unlike
         // getSelfUserExperienceCoupon.
         return HttpUtil.post(Url.GET_USER_EXPERIENCE_COUPON, params.toString(), listener);
@@ -95,8 +95,8 @@ public class CallApi extends BaseApi {
         if (user == null) {
             return null;
         }
-        x params = new x();
-        params.a("userId", user.userId);
+        JsonObject params = new JsonObject();
+        params.addProperty("userId", user.userId);
         // The caller's listener runs first, then the LiveData count is posted. postValue lets this
         // run off the main thread. A response with null data leaves the count unchanged.
         return HttpUtil.post(Url.GET_USER_EXPERIENCE_COUPON, params.toString(), new ResponseListenerWarpper<UserExperienceCouponEntity>(listener) {

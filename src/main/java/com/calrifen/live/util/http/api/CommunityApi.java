@@ -10,7 +10,7 @@ import com.calrifen.live.entity.find.VideoMeetEntity;
 import com.calrifen.live.util.http.HttpUtil;
 import com.calrifen.live.util.http.ResponseListener;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,8 +22,8 @@ import java.util.List;
 public class CommunityApi {
 
     public static Disposable getTopicDetail(long dynamicId, ResponseListener listener) {
-        x params = new x();
-        params.a("dynamicId", dynamicId);
+        JsonObject params = new JsonObject();
+        params.addProperty("dynamicId", dynamicId);
         return HttpUtil.post(Url.GET_TOPIC_DETAIL, params.toString(), listener);
     }
 
@@ -37,7 +37,7 @@ public class CommunityApi {
         request.photoList = imgs;
         request.type = 1;
         // Unlike most calls, this posts the request object itself rather than a JSON string built
-        // from x.
+        // from a JsonObject.
         return HttpUtil.post(Url.PUBLISH_TOPIC, request, listener);
     }
 
@@ -55,8 +55,8 @@ public class CommunityApi {
     }
 
     public static Disposable getTopicNoticeList(int page, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
         return HttpUtil.post(Url.GET_TOPIC_NOTICE_LIST, params.toString(), listener);
     }
 
@@ -66,10 +66,10 @@ public class CommunityApi {
      * spelling.
      */
     public static Disposable getUserTopicList(long currnetDynamicId, int page, long userId, ResponseListener listener) {
-        x params = new x();
-        params.a("handleType", page);
-        params.a("currentDynamicId", currnetDynamicId);
-        params.a("userId", userId);
+        JsonObject params = new JsonObject();
+        params.addProperty("handleType", page);
+        params.addProperty("currentDynamicId", currnetDynamicId);
+        params.addProperty("userId", userId);
         return HttpUtil.post(Url.GET_USER_TOPIC_LIST, params.toString(), listener);
     }
 
@@ -79,8 +79,8 @@ public class CommunityApi {
      * @param page 游标
      */
     public static Disposable getCommunityTopicList(int page, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
         // postList is also given the element class, so the response is parsed as a list of
         // CommunityTopicEntity rather than a single object.
         return HttpUtil.postList(Url.GET_COMMUNITY_TOPIC_LIST, params, listener, CommunityTopicEntity.class);
@@ -92,8 +92,8 @@ public class CommunityApi {
      * @param page 游标
      */
     public static Disposable getFollowTopicList(int page, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
         return HttpUtil.postList(Url.GET_FOLLOW_TOPIC_LIST, params, listener, CommunityTopicEntity.class);
     }
 
@@ -104,9 +104,9 @@ public class CommunityApi {
      * @param rankTag  排行榜旗帜
      */
     public static Disposable getRankListData(int rankType, int rankTag, ResponseListener listener) {
-        x params = new x();
-        params.a("type", rankType);
-        params.a("tag", rankTag);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", rankType);
+        params.addProperty("tag", rankTag);
         return HttpUtil.post(Url.GET_RANK_LIST_DATA, params.toString(), listener);
     }
 
@@ -123,8 +123,8 @@ public class CommunityApi {
      * @param page 游标
      */
     public static Disposable getRecommendList(int page, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
         return HttpUtil.postList(Url.GET_RECOMMEND_LIST, params, listener, CommunityTopicEntity.class);
     }
 
@@ -134,11 +134,11 @@ public class CommunityApi {
      * @param content 评论内容
      */
     public static Disposable replyTopic(String content, long imgId, int parentId, int commentId, ResponseListener listener) {
-        x params = new x();
-        params.a("content", content);
-        params.a("dynamicId", imgId);
-        params.a("parentId", parentId);
-        params.a("commentId", commentId);
+        JsonObject params = new JsonObject();
+        params.addProperty("content", content);
+        params.addProperty("dynamicId", imgId);
+        params.addProperty("parentId", parentId);
+        params.addProperty("commentId", commentId);
         return HttpUtil.post(Url.REPLY_COMMENT, params.toString(), listener);
     }
 
@@ -148,9 +148,9 @@ public class CommunityApi {
      * @param page 游标
      */
     public static Disposable getReplyList(int page, long imgId, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
-        params.a("dynamicId", imgId);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("dynamicId", imgId);
         return HttpUtil.postList(Url.GET_TOPIC_REPLYS, params, listener, TopicReplyEntity.class);
     }
 
@@ -162,10 +162,10 @@ public class CommunityApi {
     public static Disposable getChildReplyList(int page, long imgId, int parentId, ResponseListener listener) {
         // Uses the same endpoint as getReplyList, and the added "parentId" narrows the result to
         // children of one comment.
-        x params = new x();
-        params.a("page", page);
-        params.a("dynamicId", imgId);
-        params.a("parentId", parentId);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("dynamicId", imgId);
+        params.addProperty("parentId", parentId);
         return HttpUtil.postList(Url.GET_TOPIC_REPLYS, params, listener, TopicReplyEntity.class);
     }
 
@@ -177,9 +177,9 @@ public class CommunityApi {
     public static Disposable likeComment(long imgId, int commentId, ResponseListener listener) {
         // The post id is sent along with the comment id, so a comment is addressed within its
         // post.
-        x params = new x();
-        params.a("dynamicId", imgId);
-        params.a("commentId", commentId);
+        JsonObject params = new JsonObject();
+        params.addProperty("dynamicId", imgId);
+        params.addProperty("commentId", commentId);
         return HttpUtil.post(Url.LIKE_COMMENT, params.toString(), listener);
     }
 
@@ -189,8 +189,8 @@ public class CommunityApi {
      * @param imgId 图片或者短视频id
      */
     public static Disposable likeTopic(long imgId, ResponseListener listener) {
-        x params = new x();
-        params.a("dynamicId", imgId);
+        JsonObject params = new JsonObject();
+        params.addProperty("dynamicId", imgId);
         return HttpUtil.post(Url.LIKE_TOPIC, params.toString(), listener);
     }
 
@@ -200,8 +200,8 @@ public class CommunityApi {
      * @param imgId 图片或者短视频id
      */
     public static Disposable greetTopic(long imgId, ResponseListener listener) {
-        x params = new x();
-        params.a("dynamicId", imgId);
+        JsonObject params = new JsonObject();
+        params.addProperty("dynamicId", imgId);
         return HttpUtil.post(Url.TOPIC_GREET, params.toString(), listener);
     }
 
@@ -214,10 +214,10 @@ public class CommunityApi {
      */
     public static Disposable reportComment(long imgId, int commentId, String content, ResponseListener listener) {
         // The body includes the post id, the comment id and the report text.
-        x params = new x();
-        params.a("commentId", commentId);
-        params.a("dynamicId", imgId);
-        params.a("content", content);
+        JsonObject params = new JsonObject();
+        params.addProperty("commentId", commentId);
+        params.addProperty("dynamicId", imgId);
+        params.addProperty("content", content);
         return HttpUtil.post(Url.REPORT_COMMENT, params.toString(), listener);
     }
 
@@ -227,8 +227,8 @@ public class CommunityApi {
      * @param topicId 图片或者短视频id
      */
     public static Disposable delTopic(long topicId, ResponseListener listener) {
-        x params = new x();
-        params.a("dynamicId", topicId);
+        JsonObject params = new JsonObject();
+        params.addProperty("dynamicId", topicId);
         return HttpUtil.post(Url.DEL_TOPIC, params.toString(), listener);
     }
 
@@ -238,8 +238,8 @@ public class CommunityApi {
      * @param commentId 评论id
      */
     public static Disposable deleteComment(int commentId, ResponseListener listener) {
-        x params = new x();
-        params.a("commentId", commentId);
+        JsonObject params = new JsonObject();
+        params.addProperty("commentId", commentId);
         return HttpUtil.post(Url.DELETE_COMMENT, params.toString(), listener);
     }
 
@@ -260,10 +260,10 @@ public class CommunityApi {
      */
     public static Disposable getFindTagList(String type, int tagId, int page, ResponseListener listener) {
         // The tag id goes out under the key "labelId", not "tagId".
-        x params = new x();
-        params.a("type", type);
-        params.a("labelId", tagId);
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
+        params.addProperty("labelId", tagId);
+        params.addProperty("page", page);
         return HttpUtil.postList(Url.GET_FIND_TAG_LIST, params, listener, FindUserEntity.class);
     }
 
@@ -283,9 +283,9 @@ public class CommunityApi {
     public static Disposable getOnlineUserRecordList(int page, int tagId, ResponseListener listener) {
         // tagId is sent as "type", matching the server's field name rather than the parameter
         // name.
-        x params = new x();
-        params.a("page", page);
-        params.a("type", tagId);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("type", tagId);
         return HttpUtil.postList(Url.GET_USER_PUSH_NOTICE_LIST, params, listener, CommunityUserData.class);
     }
 
@@ -295,8 +295,8 @@ public class CommunityApi {
      * @param page 游标
      */
     public static Disposable getVideoMeetList(int page, ResponseListener listener) {
-        x params = new x();
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
         return HttpUtil.postList(Url.GET_VIDEO_MEET_LIST, params, listener, VideoMeetEntity.class);
     }
 
@@ -309,10 +309,10 @@ public class CommunityApi {
     public static Disposable getCommunityPageList(String type, int tagId, int page, ResponseListener listener) {
         // Sends the same fields as getFindTagList but hits the community endpoint and parses
         // CommunityUserData.
-        x params = new x();
-        params.a("type", type);
-        params.a("labelId", tagId);
-        params.a("page", page);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
+        params.addProperty("labelId", tagId);
+        params.addProperty("page", page);
         return HttpUtil.postList(Url.GET_COMMUNITY_PAGE_LIST, params, listener, CommunityUserData.class);
     }
 
@@ -322,8 +322,8 @@ public class CommunityApi {
      * @param type banner位置类型
      */
     public static Disposable getBannerDatas(int type, ResponseListener listener) {
-        x params = new x();
-        params.a("type", type);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", type);
         return HttpUtil.post(Url.GET_BANNER, params.toString(), listener);
     }
 
@@ -332,8 +332,8 @@ public class CommunityApi {
      */
     public static Disposable sendForegroundNotice(String notice, ResponseListener listener) {
         // Sends the notice text under the key "content".
-        x params = new x();
-        params.a("content", notice);
+        JsonObject params = new JsonObject();
+        params.addProperty("content", notice);
         return HttpUtil.post(Url.SEND_FOREGROUND_NOTICE, params.toString(), listener);
     }
 

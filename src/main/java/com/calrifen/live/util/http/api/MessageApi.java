@@ -281,7 +281,7 @@ public class MessageApi {
         params.addProperty("page", action);
         params.addProperty("groupId", groupId);
         // The JsonObject itself is passed, not its string form as in the other calls.
-        return HttpUtil.postList(Url.GET_GROUP_MEMBER_LIST, new e.k.c.x(params), listener, User.class);
+        return HttpUtil.postList(Url.GET_GROUP_MEMBER_LIST, params, listener, User.class);
     }
 
     public static Disposable getGroupNotice(String groupId, ResponseListener listener) {

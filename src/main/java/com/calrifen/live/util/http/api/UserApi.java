@@ -28,7 +28,7 @@ import com.calrifen.live.util.http.ResponseListenerWarpper;
 import com.calrifen.live.util.http.base.BaseRespond;
 import com.calrifen.live.util.im.avcall.CustomAvCallManager;
 
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.Disposable;
 
@@ -352,12 +352,12 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable register(String phone, String password, String codes, ResponseListener listener) {
-        x p = new x();
-        p.a("phone", phone);
-        p.a("password", MD5Util.getMD5(password));
-        p.a("verifyCode", codes);
-        p.a("timeStamp", getTimeStamp());
-        p.a("sign", BaseApi.generateSign(p.k()));
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
+        p.addProperty("password", MD5Util.getMD5(password));
+        p.addProperty("verifyCode", codes);
+        p.addProperty("timeStamp", getTimeStamp());
+        p.addProperty("sign", BaseApi.generateSign(p.entrySet()));
         return HttpUtil.post(Url.REGIST, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -397,14 +397,14 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable saveAttestationInfo(String userName,String identityNum,String imgFace,String handIdentityPic,ResponseListener listener){
-        x p = new x();
-        p.a("userName",userName);
-        p.a("identityNum",identityNum);
+        JsonObject p = new JsonObject();
+        p.addProperty("userName",userName);
+        p.addProperty("identityNum",identityNum);
         if(StringUtils.isNotNull(imgFace)) {
-            p.a("handIdentityPic", imgFace);
+            p.addProperty("handIdentityPic", imgFace);
         }
         if(StringUtils.isNotNull(handIdentityPic)){
-            p.a("identityPicFan",handIdentityPic);
+            p.addProperty("identityPicFan",handIdentityPic);
         }
         return HttpUtil.post(Url.SAVE_ATTESTATION_INFO,p.toString(),listener);
     }
@@ -414,14 +414,14 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable commitFaceToMadeMan(String imgFace,ResponseListener listener){
-        x p = new x();
-        p.a("imgFace", imgFace);
+        JsonObject p = new JsonObject();
+        p.addProperty("imgFace", imgFace);
         return HttpUtil.post(Url.COMMIT_FACE_MAN_MADE, p.toString(), listener);
     }
 
     public static Disposable faceAttestation(String imgFace, ResponseListener listener) {
-        x p = new x();
-        p.a("imgFace", imgFace);
+        JsonObject p = new JsonObject();
+        p.addProperty("imgFace", imgFace);
         return HttpUtil.post(Url.FACE_ATTESTATION, p.toString(), listener);
     }
 
@@ -431,14 +431,14 @@ public class UserApi extends BaseApi {
      }
 
     public static Disposable getAboutMeAnchorDialogList(int page, ResponseListener listener){
-        x p = new x();
-        p.a("page",page);
+        JsonObject p = new JsonObject();
+        p.addProperty("page",page);
         return HttpUtil.postList(Url.GET_ABOUT_ME_ANCHOR_DIALOG_LIST,p,listener, CommunityUserData.class);
     }
 
     public static Disposable getPushAnchorList(int page, ResponseListener listener){
-        x p = new x();
-        p.a("type",page);
+        JsonObject p = new JsonObject();
+        p.addProperty("type",page);
         return HttpUtil.post(Url.GET_PUSH_ANCHOR_LIST,p.toString(),listener);
     }
 
@@ -455,8 +455,8 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getInComeStatistics(int type, ResponseListener listener) {
-        x p = new x();
-        p.a("tag", type);
+        JsonObject p = new JsonObject();
+        p.addProperty("tag", type);
         return HttpUtil.post(Url.GET_INCOME_STATISTICS_DETAILS, p.toString(), listener);
     }
 
@@ -509,25 +509,25 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable buyUserConcactInfo(Long toUserId, int payType, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId", toUserId);
-        p.a("type", payType);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId", toUserId);
+        p.addProperty("type", payType);
         return HttpUtil.post(Url.BUY_USER_CONTACT_INFO, p.toString(), listener);
     }
 
     public static Disposable getContactsList(int type, ResponseListener listener) {
-        x p = new x();
-        p.a("type", type);
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
         return HttpUtil.post(Url.GET_CONTACTS_LIST, p.toString(), listener);
     }
 
     public static Disposable getUserConcactInfo(Long toUserId, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId", toUserId);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId", toUserId);
         return HttpUtil.post(Url.GET_USER_CONTACT_INFO, p.toString(), listener);
     }
 
-    public static Disposable editUserContactInfo(x p, ResponseListener listener) {
+    public static Disposable editUserContactInfo(JsonObject p, ResponseListener listener) {
 
         return HttpUtil.post(Url.EDIT_CONTACT_INFO, p.toString(), listener);
     }
@@ -540,11 +540,11 @@ public class UserApi extends BaseApi {
      * @param listener     请求结果回调接口
      */
     public static Disposable login(String phone, String codes, ResponseListener listener) {
-        x p = new x();
-        p.a("phone", phone);
-        p.a("verifyCode", codes);
-        p.a("timeStamp", getTimeStamp());
-        p.a("sign", BaseApi.generateSign(p.k()));
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
+        p.addProperty("verifyCode", codes);
+        p.addProperty("timeStamp", getTimeStamp());
+        p.addProperty("sign", BaseApi.generateSign(p.entrySet()));
         return HttpUtil.post(Url.LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -556,20 +556,20 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable loginEditUserMessage(String nickName, String headPic, int sex, Date birthday, ResponseListener listener) {
-        x p = new x();
-        p.a("headPic", headPic);
-        p.a("nick", nickName);
-        p.a("birthday", birthday.getTime() / 1000);
-        p.a("sex", sex);
+        JsonObject p = new JsonObject();
+        p.addProperty("headPic", headPic);
+        p.addProperty("nick", nickName);
+        p.addProperty("birthday", birthday.getTime() / 1000);
+        p.addProperty("sex", sex);
         return HttpUtil.post(Url.LOGIN_EDIT_USER_MESSAGE, p.toString(), listener);
     }
 
     public static Disposable loginOnPw(String phone, String passwords, ResponseListener listener) {
-        x p = new x();
-        p.a("phone", phone);
-        p.a("password", MD5Util.getMD5(passwords));
-        p.a("timeStamp", getTimeStamp());
-        p.a("sign", BaseApi.generateSign(p.k()));
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
+        p.addProperty("password", MD5Util.getMD5(passwords));
+        p.addProperty("timeStamp", getTimeStamp());
+        p.addProperty("sign", BaseApi.generateSign(p.entrySet()));
         return HttpUtil.post(Url.LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -580,11 +580,11 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable resetPassword(String phone, String passwords, String codes, ResponseListener listener) {
-        x p = new x();
-        p.a("phone", phone);
-        p.a("password", MD5Util.getMD5(passwords));
-        p.a("verifyCode", codes);
-        p.a("sign", BaseApi.generateSign(p.k()));
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
+        p.addProperty("password", MD5Util.getMD5(passwords));
+        p.addProperty("verifyCode", codes);
+        p.addProperty("sign", BaseApi.generateSign(p.entrySet()));
         return HttpUtil.post(Url.RESET_PASSWORD, p.toString(), listener);
     }
 
@@ -592,8 +592,8 @@ public class UserApi extends BaseApi {
      * 初始化账号
      */
     public static Disposable initAccount(int sex, ResponseListener listener) {
-        x p = new x();
-        p.a("sex", sex);
+        JsonObject p = new JsonObject();
+        p.addProperty("sex", sex);
         return HttpUtil.post(Url.INIT_ACCOUNT, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -608,9 +608,9 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable wxLogin(String code, ResponseListener listener) {
-        x p = new x();
-        p.a("code", code);
-        p.a("type", 2);
+        JsonObject p = new JsonObject();
+        p.addProperty("code", code);
+        p.addProperty("type", 2);
         return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -623,10 +623,10 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable codeLogin(String code, String phone, ResponseListener listener) {
-        x p = new x();
-        p.a("code", code);
-        p.a("type", 5);
-        p.a("phone", phone);
+        JsonObject p = new JsonObject();
+        p.addProperty("code", code);
+        p.addProperty("type", 5);
+        p.addProperty("phone", phone);
         return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -638,10 +638,10 @@ public class UserApi extends BaseApi {
 
     //一键登录获取手机号码
     public static Disposable phoneOneKeyLogin(String code, ResponseListener listener) {
-        x p = new x();
-        p.a("code", code);
-        p.a("type", 4);
-        p.a("umengKey", "YOUR_UMENG_APP_KEY");
+        JsonObject p = new JsonObject();
+        p.addProperty("code", code);
+        p.addProperty("type", 4);
+        p.addProperty("umengKey", "YOUR_UMENG_APP_KEY");
         return HttpUtil.post(Url.WX_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -702,8 +702,8 @@ public class UserApi extends BaseApi {
      * token快捷登录
      */
     public static Disposable tokenLogin(String token, ResponseListener listener) {
-        x p = new x();
-        p.a("token", token);
+        JsonObject p = new JsonObject();
+        p.addProperty("token", token);
         return HttpUtil.post(Url.TOKEN_LOGIN, p.toString(), new ResponseListenerWarpper<User>(listener) {
 
             @Override
@@ -745,7 +745,7 @@ public class UserApi extends BaseApi {
     /**
      * 编辑用户信息
      */
-    public static Disposable editUserInfo(x params, ResponseListener listener) {
+    public static Disposable editUserInfo(JsonObject params, ResponseListener listener) {
 
         return HttpUtil.post(Url.USER_EDIT_USER, params.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
@@ -778,8 +778,8 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable deletePhoto(long imgId, ResponseListener listener) {
-        x p = new x();
-        p.a("picId", imgId);
+        JsonObject p = new JsonObject();
+        p.addProperty("picId", imgId);
         return HttpUtil.post(Url.USER_DEL_PHOTO, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -795,9 +795,9 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable editUserQA(String content, int labelId, ResponseListener listener) {
-        x p = new x();
-        p.a("content", content);
-        p.a("labelId", labelId);
+        JsonObject p = new JsonObject();
+        p.addProperty("content", content);
+        p.addProperty("labelId", labelId);
         return HttpUtil.post(Url.USER_EDIT_USER_QA, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -813,8 +813,8 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable deleteUserQa(int labId, ResponseListener listener) {
-        x p = new x();
-        p.a("labelId", labId);
+        JsonObject p = new JsonObject();
+        p.addProperty("labelId", labId);
         return HttpUtil.post(Url.USER_DELETE_USER_QA, p.toString(), new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -829,15 +829,15 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getUserInfo(long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("userId", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", userId);
         return HttpUtil.post(Url.GET_SELF_USER_INFO, p.toString(), listener);
 
     }
 
     public static Disposable setRecommendPerson(String phone, ResponseListener listener) {
-        x p = new x();
-        p.a("phone", phone);
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
         return HttpUtil.post(Url.SET_RECOMMEND_PERSON, p.toString(), listener);
 
     }
@@ -849,8 +849,8 @@ public class UserApi extends BaseApi {
 
 
     public static Disposable checkIsFollow(String userId, ResponseListener listener) {
-        x p = new x();
-        p.a("userId", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", userId);
         return HttpUtil.post(Url.CHECK_IS_FOLLOW, p.toString(), listener);
 
     }
@@ -861,8 +861,8 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable followUser(long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("followUserId", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("followUserId", userId);
         return HttpUtil.post(Url.FOLLOW_USER, p.toString(), listener);
     }
 
@@ -871,14 +871,14 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable editLiveAttestationInfo(String userName, String idCard, String cardFront, String cardBack, String faceImg, ResponseListener listener) {
-        x p = new x();
-        p.a("userName", userName);
-        p.a("identityNum", idCard);
+        JsonObject p = new JsonObject();
+        p.addProperty("userName", userName);
+        p.addProperty("identityNum", idCard);
         if (StringUtils.isNotNull(cardFront))
-            p.a("identityPicFront", cardFront);
+            p.addProperty("identityPicFront", cardFront);
         if (StringUtils.isNotNull(cardBack))
-            p.a("identityPicFan", cardBack);
-        p.a("handIdentityPic", faceImg);
+            p.addProperty("identityPicFan", cardBack);
+        p.addProperty("handIdentityPic", faceImg);
 
         return HttpUtil.post(Url.EDIT_LIVE_ATTESTATION_INFO, p.toString(), listener);
     }
@@ -889,9 +889,9 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable editChargeSetting(int moneyType, long chargeId, ResponseListener listener) {
-        x p = new x();
-        p.a("type", moneyType);
-        p.a("chargeId", chargeId);
+        JsonObject p = new JsonObject();
+        p.addProperty("type", moneyType);
+        p.addProperty("chargeId", chargeId);
         return HttpUtil.post(Url.EDIT_CHARGE_SETTING, p.toString(), listener);
 
     }
@@ -903,16 +903,16 @@ public class UserApi extends BaseApi {
 
 
     public static Disposable setDeFriend(Long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("userId", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", userId);
         return HttpUtil.post(Url.SET_DEFRIEND, p.toString(), listener);
     }
 
 
     public static Disposable editFriendNick(String nickName, long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("friendNick", nickName);
-        p.a("userId", userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("friendNick", nickName);
+        p.addProperty("userId", userId);
         return HttpUtil.post(Url.EDIT_FRIEND_NICK, p.toString(), listener);
     }
 
@@ -921,8 +921,8 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getTaskAwardConfig(int key, ResponseListener listener) {
-        x p = new x();
-        p.a("type", key);
+        JsonObject p = new JsonObject();
+        p.addProperty("type", key);
         return HttpUtil.post(Url.GET_TASK_AWARD_CONFIG, p.toString(), listener);
     }
 
@@ -931,25 +931,25 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable upLoadPosition(double lat, double lng, ResponseListener listener) {
-        x p = new x();
-        p.a("lat", lat);
-        p.a("lng", lng);
+        JsonObject p = new JsonObject();
+        p.addProperty("lat", lat);
+        p.addProperty("lng", lng);
         return HttpUtil.post(Url.UPLOAD_POSITION, p.toString(), listener);
     }
 
     public static Disposable editSetting(int key, int value, ResponseListener listener) {
-        x p = new x();
-        p.a("type", key);
-        p.a("value", value);
+        JsonObject p = new JsonObject();
+        p.addProperty("type", key);
+        p.addProperty("value", value);
         return HttpUtil.post(Url.EDIT_USER_SETTING, p.toString(), listener);
 
     }
 
     public static Disposable bindPhone(String phone, String code, String pw, ResponseListener listener) {
-        x p = new x();
-        p.a("verifyCode", code);
-        p.a("phone", phone);
-        p.a("password", MD5Util.getMD5(pw));
+        JsonObject p = new JsonObject();
+        p.addProperty("verifyCode", code);
+        p.addProperty("phone", phone);
+        p.addProperty("password", MD5Util.getMD5(pw));
         return HttpUtil.post(Url.BIND_PHONE, p.toString(), listener);
 
     }
@@ -959,37 +959,37 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable setPushDeivceId(String deviceId, ResponseListener listener) {
-        x p = new x();
-        p.a("channelId", deviceId);
+        JsonObject p = new JsonObject();
+        p.addProperty("channelId", deviceId);
         return HttpUtil.post(Url.SET_PUSH_DEVICE_ID, p.toString(), listener);
     }
 
     public static Disposable reportVideoChat(long userId, String imgUrl, ResponseListener listener) {
-        x p = new x();
-        p.a("reportUserId", userId);
-        p.a("img", imgUrl);
+        JsonObject p = new JsonObject();
+        p.addProperty("reportUserId", userId);
+        p.addProperty("img", imgUrl);
         return HttpUtil.post(Url.REPORT_VIDEO_CHAT, p.toString(), listener);
 
     }
 
     public static Disposable imGiveGift(long giftId, long energy, long toId, int num, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId", toId);
-        p.a("giftId", giftId);
-        p.a("energy", energy);
-        p.a("num", num);
-        p.a("type", 2);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId", toId);
+        p.addProperty("giftId", giftId);
+        p.addProperty("energy", energy);
+        p.addProperty("num", num);
+        p.addProperty("type", 2);
         return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
     }
 
     public static Disposable topicGiveGift(long giftId, long energy, long toId, int num, long dynamicId, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId", toId);
-        p.a("giftId", giftId);
-        p.a("energy", energy);
-        p.a("num", num);
-        p.a("type", 1);
-        p.a("dynamicId", dynamicId);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId", toId);
+        p.addProperty("giftId", giftId);
+        p.addProperty("energy", energy);
+        p.addProperty("num", num);
+        p.addProperty("type", 1);
+        p.addProperty("dynamicId", dynamicId);
         return HttpUtil.post(Url.GIVE_GIFT, p.toString(), listener);
     }
 
@@ -1002,14 +1002,14 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getIntimacyStages(Long toUserId, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId", toUserId);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId", toUserId);
         return HttpUtil.post(Url.GET_INTIMACY_STAGES, p.toString(), listener);
     }
 
     public static Disposable getUserIntimacy(long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("toUserId",userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("toUserId",userId);
         return HttpUtil.post(Url.GET_USER_INTIMACY,p.toString(),listener);
     }
 
@@ -1030,23 +1030,23 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable setUserLikeTags(String tags, ResponseListener listener) {
-        x p = new x();
-        p.a("label", tags);
+        JsonObject p = new JsonObject();
+        p.addProperty("label", tags);
         return HttpUtil.post(Url.SET_USER_LIKE_TAG, p.toString(), listener);
     }
 
     public static Disposable checkUpdateApp(ResponseListener listener){
-        x p = new x();
+        JsonObject p = new JsonObject();
         String channel = ChannelUtil.getChannelType();
-        p.a("deviceType",1);
-        p.a("channelType",channel);
-        p.a("versionCode",53);
+        p.addProperty("deviceType",1);
+        p.addProperty("channelType",channel);
+        p.addProperty("versionCode",53);
         return HttpUtil.post(Url.CHECK_APP_UPDATE, p.toString(), listener);
     }
 
     public static Disposable getUserConfigList(int type, ResponseListener listener){
-        x p = new x();
-        p.a("type",type);
+        JsonObject p = new JsonObject();
+        p.addProperty("type",type);
         return HttpUtil.post(Url.GET_USER_INFO_CONFIG,p.toString(),listener);
     }
 
@@ -1055,11 +1055,11 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getUserDispose(int type, ResponseListener listener) {
-        x p = new x();
-        p.a("type",type);
+        JsonObject p = new JsonObject();
+        p.addProperty("type",type);
         return HttpUtil.post(Url.GET_USER_DISPOSE,p.toString(),listener);
     }
-    public static Disposable editUserInfoV2(x request, ResponseListener listener){
+    public static Disposable editUserInfoV2(JsonObject request, ResponseListener listener){
         return HttpUtil.post(Url.USER_EDIT_USER_V2,request.toString(),new ResponseListenerWarpper<User>(listener) {
             @Override
             public void onResponse(BaseRespond<User> respond) {
@@ -1074,16 +1074,16 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable getUserSetting(long userId, ResponseListener listener) {
-        x p = new x();
-        p.a("userId",userId);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId",userId);
         return HttpUtil.post(Url.GET_USER_SETTING,p.toString(),listener);
 
     }
 
     public static Disposable searchUser(String content, int page, ResponseListener listener) {
-        x p = new x();
-        p.a("searchContent",content);
-        p.a("page",page);
+        JsonObject p = new JsonObject();
+        p.addProperty("searchContent",content);
+        p.addProperty("page",page);
         return HttpUtil.postList(Url.SEARCH_USER,p,listener, FindUserEntity.class);
     }
 
@@ -1092,14 +1092,14 @@ public class UserApi extends BaseApi {
     }
 
     public static Disposable logOffCheckPassword(String password,ResponseListener listener){
-        x p = new x();
-        p.a("password",MD5Util.getMD5(password));
+        JsonObject p = new JsonObject();
+        p.addProperty("password",MD5Util.getMD5(password));
         return HttpUtil.post(Url.LOG_OFF_CHECK_PASSWORD,p.toString(),listener);
     }
 
     public static Disposable logOffReset(String token,ResponseListener listener){
-        x p = new x();
-        p.a("token",token);
+        JsonObject p = new JsonObject();
+        p.addProperty("token",token);
         return HttpUtil.post(Url.LOG_OFF_RESET,p.toString(),listener);
     }
 

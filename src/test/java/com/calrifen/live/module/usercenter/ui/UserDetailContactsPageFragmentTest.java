@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.UserContactsBaseBinding;
 import backend.AppServer;
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 /**
  * Job 55: buy another user's contact details with energy - bought, then not enough balance. No code
@@ -34,9 +34,9 @@ public class UserDetailContactsPageFragmentTest extends UserCenterTestSupport {
     public void buyingAContactShowsItAndALowBalanceOffersARecharge() {
         registerUser(2);
         long seller = UserMananger.getUser().userId;
-        x contact = new x();
-        contact.a("qq", "12345678");
-        contact.a("weixin", "seller_wx");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("qq", "12345678");
+        contact.addProperty("weixin", "seller_wx");
         Answer<Object> saved = new Answer<>();
         UserApi.editUserContactInfo(contact, saved);
         saved.await();

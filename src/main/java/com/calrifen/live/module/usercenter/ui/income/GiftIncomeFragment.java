@@ -13,7 +13,7 @@ import com.calrifen.live.entity.usercenter.GiftIncomeEntity;
 import com.calrifen.live.module.usercenter.vm.income.GiftInComeViewHolder;
 
 import app.databinding.TitleRefreshBinding;
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 /**
  * Gift income list, paged by the base loader against the URL from getListUrl.
@@ -29,7 +29,7 @@ public class GiftIncomeFragment
      * No extra request parameters, so every gift income entry from the endpoint is listed.
      */
     @Override
-    public void setupRequest(x params) {
+    public void setupRequest(JsonObject params) {
 
     }
 

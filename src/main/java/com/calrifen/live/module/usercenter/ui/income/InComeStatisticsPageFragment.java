@@ -13,7 +13,7 @@ import com.calrifen.live.entity.usercenter.PaymentEntity;
 import com.calrifen.live.module.usercenter.vm.income.InComeStatisticsPageViewModel;
 
 import app.databinding.TitleRefreshBinding;
-import e.k.c.x;
+import com.google.gson.JsonObject;
 
 /**
  * One page of the income detail tabs; the tag sent with the request picks which records the server
@@ -34,9 +34,9 @@ public class InComeStatisticsPageFragment
     }
 
     @Override
-    public void setupRequest(x params) {
+    public void setupRequest(JsonObject params) {
         // Added to every page request, including the ones after the first.
-        params.a("tag", Integer.valueOf(tabType));
+        params.addProperty("tag", Integer.valueOf(tabType));
     }
 
     @Override

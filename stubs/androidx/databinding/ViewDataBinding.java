@@ -3,12 +3,10 @@
  * tagged views of an inflated layout into the bindings array, tag the root with the binding, run
  * executeBindings (posted to the main looper on requestRebind, at once on executePendingBindings),
  * observe LiveData with the lifecycle owner and Observables, and call onFieldChange -> requestRebind.
- * The generated classes override/call part of the runtime under its shrunk (one-letter) names; those
- * names are kept here as aliases of the real members: a() = executeBindings, c() = hasPendingBindings,
- * e() = invalidateAll, d() = requestRebind, a(int,Object) = setVariable,
- * a(int,Object,int) = onFieldChange, a(int,LiveData) = updateLiveDataRegistration,
- * static a(component,root,n,ids) = mapBindings, static a(Boolean), a(Integer) = safeUnbox,
- * static a(View,int) = getColorFromResource. */
+ * The generated classes call part of the runtime under its shrunk (one-letter) names; those names are
+ * kept here as aliases of the real members: d() = requestRebind,
+ * a(int,LiveData) = updateLiveDataRegistration, static a(component,root,n,ids) = mapBindings,
+ * static a(Boolean), a(Integer) = safeUnbox, static a(View,int) = getColorFromResource. */
 package androidx.databinding;
 
 import android.os.Handler;
@@ -110,48 +108,28 @@ public abstract class ViewDataBinding extends BaseObservable {
         return null;
     }
 
-    // ---- the members the generated classes implement (under either name) ----
+    // ---- the members the generated classes implement ----
 
     /** Sets a variable by its BR id; true if the layout has it. */
     public boolean setVariable(int variableId, Object value) {
-        return a(variableId, value);
-    }
-
-    public boolean a(int variableId, Object value) {
         return false;
     }
 
     /** True when there are pending bindings to execute. */
     public boolean hasPendingBindings() {
-        return c();
-    }
-
-    public boolean c() {
         return false;
     }
 
     /** Marks every binding dirty and requests a rebind. */
     public void invalidateAll() {
-        e();
-    }
-
-    public void e() {
     }
 
     /** Writes the values of the variables into the views. */
     protected void executeBindings() {
-        a();
-    }
-
-    public void a() {
     }
 
     /** Called when an observed local field changes; true if a rebind is needed. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return a(localFieldId, object, fieldId);
-    }
-
-    public boolean a(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

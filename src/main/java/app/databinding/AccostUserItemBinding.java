@@ -50,12 +50,12 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         nameText.setTag(null);
         itemLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 3:
@@ -70,7 +70,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -87,7 +87,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -95,7 +95,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         java.lang.String userHeadPic;
         java.lang.String userName = null;
@@ -124,7 +124,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
     }
 
     /**
-     * Marks bit 1 and asks for a rebind; the views are updated in a().
+     * Marks bit 1 and asks for a rebind; the views are updated in executeBindings().
      */
     public void setAccostUser(@Nullable AccostUser value) {
         this.accostUser = value;

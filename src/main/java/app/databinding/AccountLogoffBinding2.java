@@ -39,11 +39,11 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
         this.root.setTag(null);
         // tags the root view and creates the click listener for callback id 1
         clickListener = common.util.CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the invalidateAll bit 0x10, the highest flag in the mapping.
             mDirtyFlags = 16L;
@@ -61,7 +61,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         if (5 == variableId) {
@@ -78,7 +78,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
      * own dirty bit only when fieldId is 0.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -133,7 +133,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

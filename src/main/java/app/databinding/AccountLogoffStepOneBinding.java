@@ -58,7 +58,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
         this.logoffButton.setTag(null);
         // also tags the root view with this binding
         mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        e();
+        invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
         return binding.accountInput;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -76,7 +76,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
@@ -109,7 +109,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelAccount((MutableLiveData<String>) object, fieldId);
@@ -129,7 +129,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes arriving during the

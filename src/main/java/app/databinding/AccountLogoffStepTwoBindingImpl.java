@@ -85,14 +85,14 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((AccountLogoffStepTwoViewModel) variable);
@@ -106,7 +106,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     public void setViewModel(AccountLogoffStepTwoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x2 marks a new view model; a() tests 0x7, so the input is refilled and the new
+            // 0x2 marks a new view model; executeBindings() tests 0x7, so the input is refilled and the new
             // LiveData observed.
             dirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -177,7 +177,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
         return false;
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch(localFieldId) {
             case 0 :

@@ -63,7 +63,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (5 == variableId) {
             AccountSafeSettingViewModel localAccountSafeSettingViewModel = (AccountSafeSettingViewModel) value;
             setViewModel(localAccountSafeSettingViewModel);
@@ -73,7 +73,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     }
 
     @Override
-    public boolean a(int paramInt, Object paramObject1, int paramInt2) {
+    public boolean onFieldChange(int paramInt, Object paramObject1, int paramInt2) {
         switch (paramInt) {
             case 0:
                 return onUserLiveDataChanged((MutableLiveData<User>) paramObject1, paramInt2);
@@ -93,7 +93,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,7 +156,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

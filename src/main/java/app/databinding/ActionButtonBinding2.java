@@ -13,7 +13,7 @@ import com.calrifen.live.util.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a HomeBindingItem's title and command to one button. Flags are 0x1 for view model set and
- * 0x2 for full rebind. Nothing is observed, so the local field count is 0 and a(int, Object, int)
+ * 0x2 for full rebind. Nothing is observed, so the local field count is 0 and onFieldChange(int, Object, int)
  * always returns false.
  */
 public class ActionButtonBinding2 extends ActionButtonBinding  {
@@ -43,7 +43,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 6 is accepted, matching notifyPropertyChanged(6) in setViewModel.
         if (6 == variableId) {
@@ -56,7 +56,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -56,7 +56,7 @@ public class AnswerInputBinding extends AnswerBinding  {
         this.limitText.setTag(null);
         // Tagging the root lets the binding be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AnswerInputBinding extends AnswerBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class AnswerInputBinding extends AnswerBinding  {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 requests a full rebind, including the one-time text-change hook.
             dirtyFlags = 0x8L;
@@ -130,7 +130,7 @@ public class AnswerInputBinding extends AnswerBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

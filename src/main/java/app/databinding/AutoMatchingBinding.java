@@ -38,14 +38,14 @@ public class AutoMatchingBinding extends SvgaLoadingBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 is the only flag; invalidateAll sets it so c() reports pending bindings.
+                // Bit 0x1 is the only flag; invalidateAll sets it so hasPendingBindings() reports pending bindings.
                 mDirtyFlags = 1L;
         }
         d();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,19 +55,19 @@ public class AutoMatchingBinding extends SvgaLoadingBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Reading and clearing the flags together under the lock stops a concurrent invalidate
         // from being lost.
         long dirtyFlags = 0;

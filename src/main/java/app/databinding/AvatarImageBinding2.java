@@ -33,7 +33,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -41,7 +41,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
 
     public void invalidate() {
         synchronized(this) {
-            // 0x2 is the full-bind bit; a() checks 0x3, so both this and a new entity (0x1)
+            // 0x2 is the full-bind bit; executeBindings() checks 0x3, so both this and a new entity (0x1)
             // trigger the image load.
             dirtyFlags = 0x2L;
         }
@@ -49,12 +49,12 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the pic entity; other ids are rejected with false.
         if (3 == variableId) {
@@ -76,7 +76,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

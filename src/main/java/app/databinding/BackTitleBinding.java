@@ -35,12 +35,12 @@ public class BackTitleBinding extends ButtonBaseBinding  {
         this.rootView.setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,9 +50,9 @@ public class BackTitleBinding extends ButtonBaseBinding  {
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0 exists here; setting it just makes c() report dirty until the first,
+            // Only bit 0 exists here; setting it just makes hasPendingBindings() report dirty until the first,
             // empty rebind clears it.
             mDirtyFlags = 0x1L;
         }
@@ -61,14 +61,14 @@ public class BackTitleBinding extends ButtonBaseBinding  {
 
     // This layout has no variables; every id is accepted.
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id, so callers setting a variable here never see a rejection.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -76,7 +76,7 @@ public class BackTitleBinding extends ButtonBaseBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // There are no views to update; the rebind only resets the dirty state.

@@ -58,12 +58,12 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
         rootLayout.setTag(null);
         sayHiButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 5:
@@ -92,7 +92,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every mask below to match on the first pass.
             mDirtyFlags = 8;
@@ -110,7 +110,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -136,7 +136,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         MutableLiveData<java.lang.Boolean> loading;
         java.lang.Boolean loadingGet = null;

@@ -44,17 +44,17 @@ public class BlackListBinding extends RefreshListBindingBase {
 
     private BlackListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (TitleView) bindings[1]);
-        // All bits set until e() resets the flags to the rebind bit.
+        // All bits set until invalidateAll() resets the flags to the rebind bit.
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 5 is accepted and type-checked, so a wrong type throws ClassCastException, but
@@ -71,7 +71,7 @@ public class BlackListBinding extends RefreshListBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class BlackListBinding extends RefreshListBindingBase {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind request.
             mDirtyFlags = 2;
@@ -89,7 +89,7 @@ public class BlackListBinding extends RefreshListBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -97,7 +97,7 @@ public class BlackListBinding extends RefreshListBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

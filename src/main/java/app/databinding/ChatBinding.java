@@ -29,7 +29,7 @@ public class ChatBinding extends ChatFragmentBinding {
 
     public static final SparseIntArray includes = new SparseIntArray();
     static {
-        // Ids 10 to 26 are views without bindings; indices 1 to 9 are the tagged views that a()
+        // Ids 10 to 26 are views without bindings; indices 1 to 9 are the tagged views that executeBindings()
         // writes to.
         includes.put(R.id.title_bar, 10);
         includes.put(R.id.ic_back, 11);
@@ -79,7 +79,7 @@ public class ChatBinding extends ChatFragmentBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -204,7 +204,7 @@ public class ChatBinding extends ChatFragmentBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -219,7 +219,7 @@ public class ChatBinding extends ChatFragmentBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((ChatViewModel) variable);
@@ -231,8 +231,8 @@ public class ChatBinding extends ChatFragmentBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
-        // Slot ids must match the a(0, ...) and a(1, ...) registrations in a(); other slots are
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // Slot ids must match the a(0, ...) and a(1, ...) registrations in executeBindings(); other slots are
         // ignored.
         switch (localFieldId) {
             case 0 :

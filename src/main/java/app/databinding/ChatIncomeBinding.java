@@ -53,7 +53,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
 
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
             ChatIncomeEntity localChatIncomeEntity = (ChatIncomeEntity) value;
             setChatIncome(localChatIncomeEntity);
@@ -63,12 +63,12 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
     }
 
     @Override
-    public boolean a(int paramInt, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

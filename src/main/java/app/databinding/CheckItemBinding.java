@@ -47,12 +47,12 @@ public class CheckItemBinding extends ImageTextBindingBase {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 3:
@@ -67,7 +67,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -84,7 +84,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -92,7 +92,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
     }
 
     /**
-     * Stores the text, marks bit 1 and asks for a rebind; the view is updated later in a(), not
+     * Stores the text, marks bit 1 and asks for a rebind; the view is updated later in executeBindings(), not
      * here.
      */
     public void setText(@Nullable java.lang.String value) {

@@ -33,11 +33,11 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -54,7 +54,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         // Variable id 3 carries the name string; other ids return false.
@@ -68,7 +68,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -128,7 +128,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -139,7 +139,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
 
         synchronized (this) {
             // 0x2 is the full-refresh bit. Together with the topic bit 0x1 it forms the 0x3 mask
-            // tested in a().
+            // tested in executeBindings().
             mDirtyFlags = 0x2L;
         }
         d();
@@ -156,7 +156,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Snapshots and clears the dirty bits under the lock, so changes made during binding are
         // kept for the next pass.
         long dirtyFlags;

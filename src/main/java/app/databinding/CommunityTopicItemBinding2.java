@@ -59,10 +59,10 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
         // Stores this binding on the root view under the binding tag so it can later be found from
         // the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 alone is enough for the first pass because the topic block tests the 0x3
             // mask.
@@ -72,7 +72,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -59,7 +59,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
     @NonNull
     public final VipTagView vipTagView;
     /**
-     * Starts as -1L so c() reports pending work until e() runs.
+     * Starts as -1L so hasPendingBindings() reports pending work until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -91,10 +91,10 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
         // Lets the binding be found again from its root view, for example when an item view is
         // reused.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -102,7 +102,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -112,7 +112,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false.
         if (3 == variableId) {
@@ -136,12 +136,12 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
      * Nothing here is observable, so no field change ever triggers a rebind.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

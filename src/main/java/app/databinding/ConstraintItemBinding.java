@@ -28,7 +28,7 @@ public class ConstraintItemBinding extends EmptyBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The layout has no bound expressions, so the dirty flags are only cleared here and
         // nothing is written to the views.
         long dirtyFlags = 0;
@@ -39,7 +39,7 @@ public class ConstraintItemBinding extends EmptyBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 return mDirtyFlags != 0;
         }
@@ -47,22 +47,22 @@ public class ConstraintItemBinding extends EmptyBindingBase {
 
     public void markDirty() {
         synchronized (this) {
-            // This is the single "everything" bit for a layout with no variables; c() then reports
-            // pending work until a() runs.
+            // This is the single "everything" bit for a layout with no variables; hasPendingBindings() then reports
+            // pending work until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         d();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted even though none is stored, so setting any variable always
         // reports success.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

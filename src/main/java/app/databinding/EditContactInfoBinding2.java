@@ -57,8 +57,8 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     }
 
     private EditContactInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observed local fields (ids 0 to 3). The switch in a(int, Object,
-        // int) and the a(n, liveData) calls in a() depend on it.
+        // The 4 is the number of observed local fields (ids 0 to 3). The switch in onFieldChange(int, Object,
+        // int) and the a(n, liveData) calls in executeBindings() depend on it.
         super(bindingComponent, root, 4,
                 (TextView) bindings[14],
                 (AppCompatButton) bindings[7],
@@ -94,7 +94,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         // submit button needs no per-bind listener.
         this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Must run last, after every view field is set. It marks the binding dirty and schedules
-        // the first a() pass, which touches all of those views.
+        // the first executeBindings() pass, which touches all of those views.
         initialize();
     }
 
@@ -102,7 +102,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
      * @return True if there are bindings waiting to be executed.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
 
     public void initialize() {
         synchronized (this) {
-            // 32 is 0x20, the first-bind bit. Every render mask in a() includes 0x20, so the first
+            // 32 is 0x20, the first-bind bit. Every render mask in executeBindings() includes 0x20, so the first
             // pass fills every view.
             mDirtyFlags = 32L;
         }
@@ -121,7 +121,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 5 is the only one this layout accepts. Any other id returns false so the
         // caller knows it was ignored.
@@ -146,9 +146,9 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // The local field id is the slot given to a(n, liveData) in a(). Slot 0 is contactInfo, 1
+        // The local field id is the slot given to a(n, liveData) in executeBindings(). Slot 0 is contactInfo, 1
         // is the phone, 2 is weixin and 3 is qq.
         if (localFieldId == 0) {
 
@@ -231,7 +231,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives during this

@@ -24,7 +24,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -125,7 +125,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // 0x4 forces every branch in a(), since it falls inside both the 0x6 and 0x7 masks.
+            // 0x4 forces every branch in executeBindings(), since it falls inside both the 0x6 and 0x7 masks.
             mDirtyFlags = 0x4L;
         }
         d();
@@ -142,12 +142,12 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 5 and 3 must match the ids passed to notifyPropertyChanged in the setters; any other
         // id is refused.

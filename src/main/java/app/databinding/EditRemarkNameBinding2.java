@@ -39,11 +39,11 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
         this.counterText = (android.widget.TextView) bindings[2];
         this.counterText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the invalidateAll bit 0x4.
             mDirtyFlags = 4L;
@@ -61,7 +61,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         if (5 == variableId) {
@@ -74,7 +74,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRemarkName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -103,7 +103,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -60,7 +60,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
 
     // receives the views mapped by the public constructor
     private EditUserBaseMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // 9 is the number of observed LiveData fields, matching local field ids 0 to 8 in a(int,
+        // 9 is the number of observed LiveData fields, matching local field ids 0 to 8 in onFieldChange(int,
         // Object, int).
         super(bindingComponent, v, 9
                 , (View) bindings[15]
@@ -100,7 +100,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }
@@ -108,7 +108,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
 
     public void invalidate() {
         synchronized(this) {
-            // 0x400 is the "bind everything" bit; every mask in a() includes it, so one full pass
+            // 0x400 is the "bind everything" bit; every mask in executeBindings() includes it, so one full pass
             // runs and then one-time setup (callbacks, arrow) is applied.
             dirtyFlags = 1024L;
         }
@@ -116,7 +116,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so that changes arriving during the pass set
         // fresh bits and schedule another pass, not get lost.
         long dirtyFlags = 0;
@@ -364,7 +364,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     /**
      * Handles nickLiveData (local field 0); returning true tells the framework to schedule a
      * rebind. The parameter names on these handlers do not match the fields they serve; the bit
-     * and the index in a(int, Object, int) are what count.
+     * and the index in onFieldChange(int, Object, int) are what count.
      */
     public final boolean onNameChanged(MutableLiveData<java.lang.String> viewModelNickLiveData, int fieldId) {
         switch (fieldId) {
@@ -471,7 +471,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch(localFieldId) {
             case 0 :
@@ -506,7 +506,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((EditUserBaseMessageViewModel) variable);

@@ -154,7 +154,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
 
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (5 == variableId) {
             EditUserInfoViewModel localEditUserInfoViewModel = (EditUserInfoViewModel) value;
             setViewModel(localEditUserInfoViewModel);
@@ -164,7 +164,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     }
 
     @Override
-    public boolean a(int paramInt, Object paramObject1, int paramInt2) {
+    public boolean onFieldChange(int paramInt, Object paramObject1, int paramInt2) {
         switch (paramInt) {
             case 0:
                 return onUserLiveDataChanged((MutableLiveData<User>) paramObject1, paramInt2);
@@ -184,7 +184,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         EditUserInfoViewModel model;
         long localLong1;
         List<TagEntity> dataList = null;
@@ -443,7 +443,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -47,7 +47,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
         this.resultIcon.setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
@@ -120,7 +120,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -65,7 +65,7 @@ public class FindPageBinding extends RefreshRecyclerBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -75,14 +75,14 @@ public class FindPageBinding extends RefreshRecyclerBinding {
     public void markAllDirty() {
 
         synchronized (this) {
-            // 0x2 is the full-refresh bit. Since a() binds nothing, it only gets cleared.
+            // 0x2 is the full-refresh bit. Since executeBindings() binds nothing, it only gets cleared.
             mDirtyFlags = 0x2L;
         }
         d();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The update only resets the flags, because no view depends on a variable.
         long dirtyFlags;
         synchronized (this) {

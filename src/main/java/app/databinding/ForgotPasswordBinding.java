@@ -51,7 +51,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
         // 5 is the number of observed LiveData fields, matching local field ids 0 to 4 routed in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 5
             , (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[4], (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2], (android.widget.LinearLayout) bindings[8], (com.calrifen.live.ui.view.TitleView) bindings[7]
@@ -70,12 +70,12 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit so the listeners and every value are pushed on the first
         // rebind.
-        e();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 64 is bit 6 (0x40), the first-bind bit; the mask 0x7f covers bits 0 to 6, and 0x60
             // is this bit together with the view-model bit 0x20.
@@ -96,7 +96,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 5 is the only one this layout accepts; any other id returns false.
         if (5 == variableId) {
@@ -110,7 +110,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
 
     // Routes a change of an observed LiveData to its dirty flag.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the slots passed to a(0..4, ...) in the rebind; the observed
         // fields there are phoneNumber, loading, verifyCode, confirmPassword and password, in that
         // order.
@@ -188,7 +188,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
 
     // Pushes the dirty view-model values into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock so a change arriving during the rebind

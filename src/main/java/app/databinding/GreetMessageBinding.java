@@ -66,7 +66,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
      * @return True if there are bindings waiting to be executed.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setGreetModel((SayHiEditDialog) variable);
@@ -106,7 +106,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         if (localFieldId == 0) {
 
@@ -130,7 +130,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -27,7 +27,7 @@ import androidx.databinding.InverseBindingListener;
 
 /**
  * Binding for the group chat screen. Dirty bits: 1 is the groupName LiveData, 2 the view model, 4
- * a full rebind; 8 and 16 record in a() whether the text is empty.
+ * a full rebind; 8 and 16 record in executeBindings() whether the text is empty.
  */
 public class GroupChatBinding extends GroupChatBindingBase {
 
@@ -65,12 +65,12 @@ public class GroupChatBinding extends GroupChatBindingBase {
         inputEditText.setTag(null);
         sendButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 5:
@@ -84,7 +84,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit, which is what installs the text listener.
             mDirtyFlags = 4;
@@ -102,7 +102,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
     }
 
     /**
-     * A new view model marks bit 2; a() then re-registers observation on its groupName.
+     * A new view model marks bit 2; executeBindings() then re-registers observation on its groupName.
      */
     public void setViewModel(@Nullable GroupChatViewModel value) {
         this.viewModel = value;
@@ -114,10 +114,10 @@ public class GroupChatBinding extends GroupChatBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the groupName LiveData registered in a().
+                // Local field 0 is the groupName LiveData registered in executeBindings().
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
@@ -137,7 +137,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle;
         java.lang.String viewModelTitle0;

@@ -37,7 +37,7 @@ public class GroupMembersBinding extends RefreshListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Nothing is bound from variables, so applying bindings only resets the flags.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -47,7 +47,7 @@ public class GroupMembersBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -63,12 +63,12 @@ public class GroupMembersBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 is accepted so that setting the view model succeeds, but the value is discarded
         // once its type is checked.

@@ -61,7 +61,7 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -71,14 +71,14 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
     public void markAllDirty() {
 
         synchronized (this) {
-            // 0x2 is the only flag. It is cleared in a() without updating any view.
+            // 0x2 is the only flag. It is cleared in executeBindings() without updating any view.
             mDirtyFlags = 0x2L;
         }
         d();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The update only resets the flags.
         long dirtyFlags;
         synchronized (this) {

@@ -40,7 +40,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         sViewsWithIds.put(R.id.title_view, 13);
     }
     /**
-     * Starts with every bit set so the first pass rebinds everything; e() then narrows it to 0x40.
+     * Starts with every bit set so the first pass rebinds everything; invalidateAll() then narrows it to 0x40.
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -105,12 +105,12 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         this.onClickHeader = new ViewClickListener(this,3);
         // Marks the whole binding dirty and schedules a pass, so views are filled before any
         // variable is set.
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only 0x40 is set, yet every LiveData block in a() also tests 0x20 or 0x40 through
+            // Only 0x40 is set, yet every LiveData block in executeBindings() also tests 0x20 or 0x40 through
             // its 0x6x mask, so all fields are read on this pass.
             this.dirtyFlags = 64;
         }
@@ -118,7 +118,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -226,7 +226,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

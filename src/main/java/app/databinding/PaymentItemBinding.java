@@ -31,7 +31,7 @@ public class PaymentItemBinding extends PaymentBinding {
     }
 
     private PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing is observed, which is why a(int, Object, int) always
+        // Local field count 0: nothing is observed, which is why onFieldChange(int, Object, int) always
         // returns false.
         super(bindingComponent, root,
                 0
@@ -53,7 +53,7 @@ public class PaymentItemBinding extends PaymentBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setPayment((PaymentEntity) variable);
@@ -67,7 +67,7 @@ public class PaymentItemBinding extends PaymentBinding {
      * @return True if there are bindings waiting to be executed.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class PaymentItemBinding extends PaymentBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -189,7 +189,7 @@ public class PaymentItemBinding extends PaymentBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

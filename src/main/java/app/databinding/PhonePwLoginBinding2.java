@@ -72,12 +72,12 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
         this.registerText.setTag(null);
         // Tags the root so the binding can later be found from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x8 rather than all bits, but every mask checked in a() includes 0x8, so
+            // Sets only 0x8 rather than all bits, but every mask checked in executeBindings() includes 0x8, so
             // the first pass refreshes everything.
             dirtyFlags = 0x8L;
         }
@@ -85,9 +85,9 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit means a pending update; this returns false only after a() has cleared
+            // Any set bit means a pending update; this returns false only after executeBindings() has cleared
             // the flags.
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false so the caller knows it was
         // not consumed.
@@ -121,7 +121,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids not listed here report no change.
         switch (localFieldId) {
             case 0:
@@ -155,7 +155,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes arriving during the

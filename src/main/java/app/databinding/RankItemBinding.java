@@ -45,12 +45,12 @@ public class RankItemBinding extends BaseRankItemBinding  {
         this.nickText.setTag(null);
         this.energyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the first-bind bit; mask 0x3 covers it and the entity bit, so the first pass
             // binds the row.
@@ -71,7 +71,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; any other id returns false.
         if (3 == variableId) {
@@ -84,7 +84,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -92,7 +92,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
 
     // Pushes the dirty rank entry into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

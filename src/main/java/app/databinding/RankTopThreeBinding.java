@@ -76,10 +76,10 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit is the initial bind; nothing else ever sets it again.
             dirtyFlags = 0x1L;
@@ -88,7 +88,7 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,22 +98,22 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as consumed, even though none is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void a() {
-        // The flags are cleared only so that c() returns false; there are no views to update.
+    public void executeBindings() {
+        // The flags are cleared only so that hasPendingBindings() returns false; there are no views to update.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

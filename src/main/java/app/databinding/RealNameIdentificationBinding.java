@@ -63,7 +63,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                 bindings[29], (TextView) bindings[30], (TextView) bindings[13], (View)
                 bindings[14], (TextView) bindings[12], (FrameLayout) bindings[18], (FrameLayout)
                 bindings[23], (FrameLayout) bindings[28], (TitleView) bindings[10], (TagTitleView) bindings[15]);
-        // Created before the rebind because a() attaches them to the edit texts when bit 512 is
+        // Created before the rebind because executeBindings() attaches them to the edit texts when bit 512 is
         // set.
         this.nameWatcher = new RealNameFirstCallback(this);
         this.idCardWatcher = new RealNameSecondCallback(this);
@@ -89,7 +89,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         this.confirmClickListener = CommonUtil2.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 2);
         // Source id 1 runs submit() in onClick2, and source id 2 runs showPicUpload().
         this.skipClickListener = (new ViewClickListener(this, 1));
-        // Must run last so that every view field is assigned before the first a() pass reads them.
+        // Must run last so that every view field is assigned before the first executeBindings() pass reads them.
         this.markDirtyAndRebind();
     }
 
@@ -132,7 +132,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     /**
-     * Registered for local field 2, which a() binds to frontPicUrl, so bit 4 refreshes photoView2.
+     * Registered for local field 2, which executeBindings() binds to frontPicUrl, so bit 4 refreshes photoView2.
      */
     public final boolean onIdTextChanged(MutableLiveData<String> data, int fieldId) {
         boolean result;
@@ -150,7 +150,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     /**
-     * Registered for local field 3, which a() binds to identityNum, so bit 8 refreshes idCardEdit.
+     * Registered for local field 3, which executeBindings() binds to identityNum, so bit 8 refreshes idCardEdit.
      */
     public final boolean onPhotoOneChanged(MutableLiveData<String> data, int fieldId) {
         boolean result;
@@ -240,7 +240,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -257,7 +257,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -292,7 +292,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so changes arriving during the rebind
@@ -759,7 +759,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (5 == variableId) {
             this.setViewModel((RealNameIdentificationViewModel) value);
@@ -779,7 +779,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         }
 
         this.notifyPropertyChanged(5);
-        // Schedules a rebind instead of running a() immediately.
+        // Schedules a rebind instead of running executeBindings() immediately.
         super.d();
     }
 

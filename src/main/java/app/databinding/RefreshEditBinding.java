@@ -47,7 +47,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
@@ -55,13 +55,13 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
      * Every variable id is reported as set, although nothing is stored.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Unlike its siblings, this binding uses bit 1 as the rebind bit, since there is no
             // variable bit before it.
@@ -80,7 +80,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -88,7 +88,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -120,7 +120,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,7 +130,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 5 is the variable id for the model; any other id is rejected.
         if (5 == variableId) {
@@ -145,7 +145,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     public void setModel(@Nullable ReplenishUserMessageViewModel Model) {
         this.viewModel = Model;
         synchronized(this) {
-            // A new model marks 0x8. Every mask in a() includes 0x8, so all fields are refreshed.
+            // A new model marks 0x8. Every mask in executeBindings() includes 0x8, so all fields are refreshed.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
@@ -153,8 +153,8 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to a(id, liveData) in a(): 0 nickname, 1 birthday, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index passed to a(id, liveData) in executeBindings(): 0 nickname, 1 birthday, 2
         // sex.
         switch (localFieldId) {
             case 0 :
@@ -195,7 +195,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -39,11 +39,11 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
         this.root.setTag(null);
         // tags the root view and creates the click listener for callback id 1
         clickListener = common.util.CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the invalidateAll bit 0x2.
             mDirtyFlags = 2L;
@@ -61,7 +61,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         if (5 == variableId) {
@@ -74,7 +74,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +92,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -48,7 +48,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
         this.confirmButton.setTag(null);
         // tags the root view with this binding and builds the listener for callback id 1
         confirmClickListener = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -92,7 +92,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -50,19 +50,19 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setSayHiEntity((SayHiEntity) variable);
@@ -74,7 +74,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
     }
 
     /**
-     * Replacing the entity sets 0x1, which a() checks together with the full-bind bit 0x2.
+     * Replacing the entity sets 0x1, which executeBindings() checks together with the full-bind bit 0x2.
      */
     public void setSayHiEntity(SayHiEntity entity) {
         this.entity = entity;
@@ -93,7 +93,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -52,10 +52,10 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
         this.rootLayout.setTag(null);
         // also tags the root view with this binding
         mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -63,7 +63,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((SayHiSettingViewModel) variable);
@@ -84,7 +84,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public boolean a( int localFieldId,  Object object,  int fieldId) {
+    public boolean onFieldChange( int localFieldId,  Object object,  int fieldId) {
         // There are no observed fields, so no change is ever reported.
         switch (localFieldId) {
         }
@@ -94,7 +94,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     public void setViewModel(SayHiSettingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // A new view model sets only 0x1, and a() reacts only to 0x2, so no views are updated;
+            // A new view model sets only 0x1, and executeBindings() reacts only to 0x2, so no views are updated;
             // clicks read the view model directly at click time.
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

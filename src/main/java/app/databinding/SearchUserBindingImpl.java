@@ -13,7 +13,7 @@ import com.calrifen.live.R;
 import com.calrifen.live.module.common.vm.SearchUserViewModel;
 
 /**
- * Binding for the user-search screen; it has no binding expressions, so a() only clears flags.
+ * Binding for the user-search screen; it has no binding expressions, so executeBindings() only clears flags.
  */
 public class SearchUserBindingImpl extends SearchUserBinding {
 
@@ -53,19 +53,19 @@ public class SearchUserBindingImpl extends SearchUserBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             // The view model is accepted and reported as set but is not stored, since nothing in
@@ -86,8 +86,8 @@ public class SearchUserBindingImpl extends SearchUserBinding {
     }
 
     @Override
-    public void a() {
-        // Clearing the flags is all this pass does; it keeps c() reporting no pending changes
+    public void executeBindings() {
+        // Clearing the flags is all this pass does; it keeps hasPendingBindings() reporting no pending changes
         // afterwards.
         long dirtyFlags = 0;
         synchronized(this) {

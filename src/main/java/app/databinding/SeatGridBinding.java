@@ -65,11 +65,11 @@ public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -89,23 +89,23 @@ public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding
      * No variables exist, yet every id is reported as accepted.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
             return variableSet;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     /**
-     * Nothing to push into views; the flag is still cleared so c() reports no pending changes.
+     * Nothing to push into views; the flag is still cleared so hasPendingBindings() reports no pending changes.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

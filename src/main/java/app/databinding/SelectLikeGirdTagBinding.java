@@ -67,7 +67,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean bindingChange = true;
         // Variable id 5 is the view model; any other id is reported as not handled.
         if (5 == variableId) {
@@ -79,7 +79,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -105,7 +105,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHintLiveData((MutableLiveData<Integer>) object, fieldId);
@@ -125,7 +125,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes made during this pass

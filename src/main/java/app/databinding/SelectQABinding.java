@@ -36,7 +36,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only bit ever used; rebinding just clears it.
             dirtyFlags = 0x2L;
@@ -71,7 +71,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -18,7 +18,7 @@ import com.calrifen.live.ui.view.TitleView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the face-identify start screen. No variable drives any view, so a() only clears the
+ * Binding for the face-identify start screen. No variable drives any view, so executeBindings() only clears the
  * dirty bits.
  */
 public class StartFaceIdentifyBinding extends TitleBinding {
@@ -69,7 +69,7 @@ public class StartFaceIdentifyBinding extends TitleBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -79,14 +79,14 @@ public class StartFaceIdentifyBinding extends TitleBinding {
     public void markAllDirty() {
 
         synchronized (this) {
-            // 0x2 is the only bit in use here. The binding stays dirty until a() clears it.
+            // 0x2 is the only bit in use here. The binding stays dirty until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         d();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // With no bound expressions, the update only resets the flags.
         long dirtyFlags;
         synchronized (this) {

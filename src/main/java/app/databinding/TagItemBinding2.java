@@ -37,7 +37,7 @@ public class TagItemBinding2 extends TagEntryBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 3 is the tag entity; any other id returns false.
         if (3 == variableId) {
             setTagEntity((TagEntity) value);
@@ -49,7 +49,7 @@ public class TagItemBinding2 extends TagEntryBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -63,7 +63,7 @@ public class TagItemBinding2 extends TagEntryBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding has no observable fields, so no field change is ever handled.
         switch (localFieldId) {
         }
@@ -84,7 +84,7 @@ public class TagItemBinding2 extends TagEntryBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes during the pass trigger

@@ -37,7 +37,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Starts at -1, so every bit is set and c() reports pending work even before markAllDirty
+     * Starts at -1, so every bit is set and hasPendingBindings() reports pending work even before markAllDirty
      * runs.
      */
     public long mDirtyFlags = -1;
@@ -86,7 +86,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         // The dirty bits are shared with the setters, so each read and write is done under the
         // same lock.
@@ -99,7 +99,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
 
         synchronized (this) {
             // Bit 0x10 is the "refresh everything" bit. It is one of the bits tested by the 0x1e
-            // mask in a().
+            // mask in executeBindings().
             mDirtyFlags = 0x10L;
         }
         d();
@@ -136,7 +136,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Takes a snapshot of the dirty bits and clears them under the lock. A setter that runs
         // during the update then sets fresh bits instead of being lost.
         long dirtyFlags;

@@ -36,10 +36,10 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
         // Stores this binding on the root view under the binding tag so it can be found from the
         // view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -47,7 +47,7 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized(this) {

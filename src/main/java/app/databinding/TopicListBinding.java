@@ -41,17 +41,17 @@ public class TopicListBinding extends TitleBindingBase {
 
     private TopicListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[2], (TitleView) bindings[1]);
-        // All bits set so the first pass treats everything as changed, until e() narrows it.
+        // All bits set so the first pass treats everything as changed, until invalidateAll() narrows it.
         mDirtyFlags = -1;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 5:
@@ -66,7 +66,7 @@ public class TopicListBinding extends TitleBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class TopicListBinding extends TitleBindingBase {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full-rebind bit; it is cleared by the next a().
+            // Bit 2 is the full-rebind bit; it is cleared by the next executeBindings().
             mDirtyFlags = 2;
         }
         d();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -92,7 +92,7 @@ public class TopicListBinding extends TitleBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -34,11 +34,11 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
         this.frameRoot.setTag(null);
         this.scaledAvatarView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidateAll bit, so the next rebind treats every binding as changed.
             mDirtyFlags = 2L;
@@ -56,7 +56,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
         if (3 == variableId) {
@@ -69,7 +69,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

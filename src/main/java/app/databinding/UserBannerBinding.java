@@ -59,7 +59,7 @@ public class UserBannerBinding extends BannerBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -69,14 +69,14 @@ public class UserBannerBinding extends BannerBaseBinding {
     public void markAllDirty() {
 
         synchronized (this) {
-            // 0x2 is the only flag. Since a() binds nothing, it is just cleared there.
+            // 0x2 is the only flag. Since executeBindings() binds nothing, it is just cleared there.
             mDirtyFlags = 0x2L;
         }
         d();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The update only resets the flags.
         long dirtyFlags;
         synchronized (this) {

@@ -31,7 +31,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the user center layout. Dirty bits: 1 means the user LiveData changed, 2 means the
- * view model was replaced, 4 means a full rebind. Masks 7 and 6 in a() combine these.
+ * view model was replaced, 4 means a full rebind. Masks 7 and 6 in executeBindings() combine these.
  */
 public class UserCenterBinding extends UserCenterInfoBindingBase implements ViewClickListener.ClickCallback {
 
@@ -117,8 +117,8 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
     @NonNull
     public final View.OnClickListener vipEntryClickListener;
     /**
-     * Starts as -1L so every bit is set until e() runs. A binding built but not yet reset still
-     * reports pending work from c().
+     * Starts as -1L so every bit is set until invalidateAll() runs. A binding built but not yet reset still
+     * reports pending work from hasPendingBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -208,14 +208,14 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         this.tanbiClickListener = new ViewClickListener(this, 11);
         this.identifyClickListener = new ViewClickListener(this, 6);
         // Requests the first full bind, which also attaches every click listener.
-        e();
+        invalidateAll();
     }
 
     /**
      * Sets only bit 4, the full-rebind bit. It is covered by both masks, 7 and 6, so every block
-     * in a() runs on the next pass.
+     * in executeBindings() runs on the next pass.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -223,10 +223,10 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
     }
 
     /**
-     * True while any dirty bit is set, meaning a() still has views to update.
+     * True while any dirty bit is set, meaning executeBindings() still has views to update.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -240,7 +240,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
      * knows this layout has no such variable.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((UserCengerViewModel) variable);
@@ -252,7 +252,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
 
     /**
      * Bit 2 marks a view-model change. That re-reads both the user data and the view-model fields
-     * in a(), because mask 7 and mask 6 both include bit 2.
+     * in executeBindings(), because mask 7 and mask 6 both include bit 2.
      */
     public void setViewModel(@Nullable UserCengerViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -264,11 +264,11 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
     }
 
     /**
-     * Local field 0 is the user LiveData registered in a(). No other field is observed, so any
+     * Local field 0 is the user LiveData registered in executeBindings(). No other field is observed, so any
      * other id reports no change.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeUserLiveData((MutableLiveData) object, fieldId);
@@ -296,7 +296,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
      * then set fresh bits and are not lost.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

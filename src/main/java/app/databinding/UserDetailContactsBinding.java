@@ -48,7 +48,7 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // With no bound expressions, applying bindings only clears the flags.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -58,7 +58,7 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -72,11 +72,11 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A view model of the wrong type throws ClassCastException here even though it is never
         // stored.

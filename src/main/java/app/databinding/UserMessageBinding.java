@@ -68,7 +68,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     private UserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of local fields and matches ids 0 to 3 dispatched in a(int, Object,
+        // 4 is the number of local fields and matches ids 0 to 3 dispatched in onFieldChange(int, Object,
         // int). Index 0 and indices 15 to 36 go to the base class; indices 1 to 14 are kept here
         // as mboundView fields.
         super(bindingComponent, root, 4
@@ -131,13 +131,13 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         // Done after every field is assigned, so the root never holds a binding whose views are
         // still unset.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets only 0x20, which every mask checked in a() includes. The first pass therefore reads
+        // Sets only 0x20, which every mask checked in executeBindings() includes. The first pass therefore reads
         // every source and also runs the one-time setEditable block.
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((UserMessagePageViewModel) variable);
@@ -163,7 +163,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,7 +195,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is part of every source mask, so the next pass reads all four LiveData from the
-            // new model. The 5 matches the id accepted by a(int, Object).
+            // new model. The 5 matches the id accepted by setVariable(int, Object).
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(5);
@@ -213,7 +213,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeArea((MutableLiveData<String>) object, fieldId);
@@ -238,7 +238,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives while this

@@ -152,7 +152,7 @@ public class VideoChatBinding extends LiveRoomBindingBase {
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a pending change, so the binding still counts as dirty.
             if (dirtyFlags != 0) {
@@ -163,7 +163,7 @@ public class VideoChatBinding extends LiveRoomBindingBase {
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 5 :
@@ -177,12 +177,12 @@ public class VideoChatBinding extends LiveRoomBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

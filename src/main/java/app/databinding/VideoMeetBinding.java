@@ -52,7 +52,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -113,7 +113,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setVideoMeet((VideoMeetEntity) variable);
@@ -124,7 +124,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     /**
-     * Bit 0x1 with property id 3; a() rewrites all four user views whenever this is set.
+     * Bit 0x1 with property id 3; executeBindings() rewrites all four user views whenever this is set.
      */
     public void setVideoMeet(VideoMeetEntity videoMeet) {
         this.mVideoMeet = videoMeet;
@@ -136,7 +136,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

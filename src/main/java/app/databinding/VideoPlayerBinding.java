@@ -34,7 +34,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -48,13 +48,13 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports every variable as handled even though none is stored.
         return true;
     }

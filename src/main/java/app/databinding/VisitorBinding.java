@@ -57,12 +57,12 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
         this.refreshLayout.setTag(null);
         this.rv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     // Sets a layout variable by its id.
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 5, 4, 7 and 1 map to viewModel, handler, refreshListener and adapter; any other id
         // returns false.
@@ -86,7 +86,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
     }
 
     // Marks every binding dirty and schedules a rebind.
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 32 is bit 5 (0x20), the first-bind bit, which lies inside both masks 0x23 and 0x3c
             // so everything binds once.
@@ -107,7 +107,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
 
     // Routes a change of an observed LiveData to its dirty flag.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEmptyData((MutableLiveData<Boolean>) object, fieldId);
@@ -128,7 +128,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
 
     // Pushes the dirty view-model values into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

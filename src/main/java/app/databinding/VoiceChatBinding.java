@@ -72,7 +72,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark all bindings dirty
-        e();
+        invalidateAll();
     }
 
     static {
@@ -115,7 +115,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
     public final ConstraintLayout rootLayout;
 
         @Override
-        public boolean a(int variableId, Object variable) {
+        public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
         // Id 5 is reported as set, but the value is not stored.
         if (5 == variableId) {
@@ -129,7 +129,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
         }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -138,16 +138,16 @@ public class VoiceChatBinding extends LiveRoomBinding  {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This only sets the bit. a() has no bound views to refresh.
+            // This only sets the bit. executeBindings() has no bound views to refresh.
             dirtyFlags = 0x2L;
         }
         d();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,7 +156,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no local fields, no change is ever reported.
         return false;
     }

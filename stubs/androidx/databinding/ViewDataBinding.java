@@ -2,11 +2,7 @@
  * Maven Central). It does the work the generated binding classes of app.databinding ask of it: map the
  * tagged views of an inflated layout into the bindings array, tag the root with the binding, run
  * executeBindings (posted to the main looper on requestRebind, at once on executePendingBindings),
- * observe LiveData with the lifecycle owner and Observables, and call onFieldChange -> requestRebind.
- * The generated classes call part of the runtime under its shrunk (one-letter) names; those names are
- * kept here as aliases of the real members: d() = requestRebind,
- * a(int,LiveData) = updateLiveDataRegistration, static a(component,root,n,ids) = mapBindings,
- * static a(Boolean), a(Integer) = safeUnbox, static a(View,int) = getColorFromResource. */
+ * observe LiveData with the lifecycle owner and Observables, and call onFieldChange -> requestRebind. */
 package androidx.databinding;
 
 import android.os.Handler;
@@ -154,10 +150,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    public void d() {
-        requestRebind();
-    }
-
     /** Evaluates the pending bindings now, on the calling (UI) thread. */
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
@@ -220,10 +212,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } finally {
             mInLiveDataRegisterObserver = false;
         }
-    }
-
-    public boolean a(int localFieldId, LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     /** Observes an Observable as local field localFieldId; true if changed. */
@@ -385,11 +373,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
     }
 
-    public static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
-    }
-
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
@@ -462,23 +445,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getColor(resourceId);
     }
 
-    public static int a(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed == null ? false : boxed;
     }
 
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    public static boolean a(Boolean boxed) {
-        return safeUnbox(boxed);
-    }
-
-    public static int a(Integer boxed) {
-        return safeUnbox(boxed);
     }
 }

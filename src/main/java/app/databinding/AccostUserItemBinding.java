@@ -37,7 +37,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
     }
 
     public AccostUserItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     private AccostUserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -83,7 +83,7 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -132,6 +132,6 @@ public class AccostUserItemBinding extends AccostUserBaseBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 }

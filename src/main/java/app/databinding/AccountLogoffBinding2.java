@@ -24,7 +24,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
     public final android.view.View.OnClickListener clickListener;
 
     public AccountLogoffBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewIds));
     }
     private AccountLogoffBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields, matching local field ids 0 to 2 in the
@@ -57,7 +57,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
             // 16 is the invalidateAll bit 0x10, the highest flag in the mapping.
             mDirtyFlags = 16L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
                     }
                     // Registers the current title LiveData, or clears the registration when it is
                     // null, so a swapped view model stops updating this binding.
-                    a(0, titleTextTitleText);
+                    updateLiveDataRegistration(0, titleTextTitleText);
 
 
                     if (titleTextTitleText != null) {
@@ -175,7 +175,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
                         // read viewModel.button_background
                         buttonBackground = viewModel.confirmBackground;
                     }
-                    a(1, buttonBackground);
+                    updateLiveDataRegistration(1, buttonBackground);
 
 
                     if (buttonBackground != null) {
@@ -186,7 +186,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
 
                     // Unboxes safely: a null Integer becomes 0, so an unset background passes
                     // resource id 0.
-                    buttonBackgroundValue = androidx.databinding.ViewDataBinding.a(buttonBackgroundGetValue);
+                    buttonBackgroundValue = androidx.databinding.ViewDataBinding.safeUnbox(buttonBackgroundGetValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -194,7 +194,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
                         // read viewModel.button_enable
                         buttonEnabled = viewModel.confirmEnabled;
                     }
-                    a(2, buttonEnabled);
+                    updateLiveDataRegistration(2, buttonEnabled);
 
 
                     if (buttonEnabled != null) {
@@ -205,7 +205,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
 
                     // A null Boolean unboxes to false, leaving the button disabled until the view
                     // model sets a value.
-                    buttonEnabledValue = androidx.databinding.ViewDataBinding.a(buttonEnabledGetValue);
+                    buttonEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(buttonEnabledGetValue);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -42,7 +42,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
 
     public AccountLogoffStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The size 4 covers slots 0 to 3; slot 3, the title view, is the only one in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_IDS));
     }
 
     private AccountLogoffStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
                         viewModelPasswordLiveData = viewModel.passwordLiveData;
                     }
                     // Called even when the view model is null, so a null field is passed here.
-                    a(0, viewModelPasswordLiveData);
+                    updateLiveDataRegistration(0, viewModelPasswordLiveData);
 
 
                 if (viewModelPasswordLiveData != null) {

@@ -54,7 +54,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     public long dirtyFlags = -1;
 
     public AccountLogoffStepTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
 
     // receives the views mapped by the public constructor
@@ -111,7 +111,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     public void invalidate() {
@@ -120,7 +120,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
             // listener attached.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
                 }
                 // Re-points the observer at the current LiveData, or removes it when the view
                 // model or field is null.
-                a(0, viewModelPhoneLiveData);
+                updateLiveDataRegistration(0, viewModelPhoneLiveData);
 
 
                 if (viewModelPhoneLiveData != null) {

@@ -34,7 +34,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     public final ItemView accountItem;
 
     public AccountSafeSettingBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, AccountSafeSettingBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, AccountSafeSettingBinding.sViewsWithIds));
     }
 
     private AccountSafeSettingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,7 +59,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
                 userLiveData = viewModel.userLiveData;
             }
 
-            a(0, userLiveData);
+            updateLiveDataRegistration(0, userLiveData);
 
             User user = null;
             if (userLiveData != null) {
@@ -169,6 +169,6 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 }

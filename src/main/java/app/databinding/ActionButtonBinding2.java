@@ -29,7 +29,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
     }
 
     public ActionButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private ActionButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(HomeBindingItem viewModel) {
@@ -78,7 +78,7 @@ public class ActionButtonBinding2 extends ActionButtonBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

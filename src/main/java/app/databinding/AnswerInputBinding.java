@@ -41,7 +41,7 @@ public class AnswerInputBinding extends AnswerBinding  {
     public final TextView limitText;
 
     public AnswerInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, idMap));
     }
 
     private AnswerInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +96,7 @@ public class AnswerInputBinding extends AnswerBinding  {
             // 0x8 requests a full rebind, including the one-time text-change hook.
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(AnswerViewModel ViewModel) {
@@ -105,7 +105,7 @@ public class AnswerInputBinding extends AnswerBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class AutoMatchingBinding extends SvgaLoadingBinding {
 
     public AutoMatchingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of view slots: root plus four ids mapped below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private AutoMatchingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class AutoMatchingBinding extends SvgaLoadingBinding {
                 // Bit 0x1 is the only flag; invalidateAll sets it so hasPendingBindings() reports pending bindings.
                 mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

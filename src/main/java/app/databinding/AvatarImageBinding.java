@@ -18,7 +18,7 @@ public class AvatarImageBinding extends SimpleBinding  {
     public final com.calrifen.live.ui.view.AlikeScaleImageView imageView;
 
     public AvatarImageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sViewsWithIds));
     }
     private AvatarImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
 
     public AvatarImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-                , (AlikeScaleImageView) ViewDataBinding.a(bindingComponent, root, 1, viewIds)[0]
+                , (AlikeScaleImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, viewIds)[0]
         );
         this.scaleImageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -45,7 +45,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
             // trigger the image load.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

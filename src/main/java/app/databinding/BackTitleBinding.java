@@ -22,7 +22,7 @@ public class BackTitleBinding extends ButtonBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public BackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 4, sViewIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, sViewIds));
     }
     private BackTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
@@ -56,7 +56,7 @@ public class BackTitleBinding extends ButtonBaseBinding  {
             // empty rebind clears it.
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // This layout has no variables; every id is accepted.

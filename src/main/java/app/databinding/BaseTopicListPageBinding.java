@@ -46,7 +46,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
 
     public BaseTopicListPageBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 10 covers slots 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sViewsWithIds));
     }
 
     private BaseTopicListPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
             // Bit 8 forces every mask below to match on the first pass.
             mDirtyFlags = 8;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
                 }
                 // This switches the observer to the current view model's isRefreshing, or drops it
                 // when the model is null.
-                a(0, refreshing);
+                updateLiveDataRegistration(0, refreshing);
                 if (refreshing != null) {
                     refreshingGet = refreshing.getValue();
                 } else {
@@ -174,7 +174,7 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
                     loading = null;
                 }
                 // The same applies to isLoadingMore in local field slot 1.
-                a(1, loading);
+                updateLiveDataRegistration(1, loading);
                 if (loading != null) {
                     loadingGet = loading.getValue();
                 }
@@ -204,6 +204,6 @@ public class BaseTopicListPageBinding extends TopicListPageBaseBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 }

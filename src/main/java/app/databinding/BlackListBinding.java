@@ -39,7 +39,7 @@ public class BlackListBinding extends RefreshListBindingBase {
 
     public BlackListBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 covers slots 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     private BlackListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public class BlackListBinding extends RefreshListBindingBase {
             // Bit 2 is the full-rebind request.
             mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override

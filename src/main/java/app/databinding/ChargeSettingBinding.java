@@ -33,7 +33,7 @@ public class ChargeSettingBinding extends ChargeSettingBaseBinding implements ap
     public final android.view.View.OnClickListener clickListenerB;
 
     public ChargeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private ChargeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one for each LiveData watched in onFieldChange (ids 0 to 3).

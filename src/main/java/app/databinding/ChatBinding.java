@@ -56,7 +56,7 @@ public class ChatBinding extends ChatFragmentBinding {
     public final ConstraintLayout root;
 
     public ChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, includes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
@@ -97,7 +97,7 @@ public class ChatBinding extends ChatFragmentBinding {
         LiveData<java.lang.Boolean> viewModelIsOnline;
         // viewModel.isOnline.getValue()
         java.lang.Boolean viewModelIsOnlineGetValue;
-        // !ViewDataBinding.a(viewModel.isOnline.getValue())
+        // !ViewDataBinding.safeUnbox(viewModel.isOnline.getValue())
         boolean viewModelIsOnlineNot;
 
         // Bits: 0x1 inputText changed, 0x2 isOnline changed, 0x4 viewModel set, 0x8 full refresh.
@@ -109,7 +109,7 @@ public class ChatBinding extends ChatFragmentBinding {
             }
             // The observer is re-registered on each pass, so a replaced LiveData stops notifying
             // the old slot.
-            this.a(0, viewModelInputText);
+            this.updateLiveDataRegistration(0, viewModelInputText);
 
             if (viewModelInputText != null) {
                 viewModelInputTextGetValue = viewModelInputText.getValue();
@@ -146,7 +146,7 @@ public class ChatBinding extends ChatFragmentBinding {
                 } else {
                     viewModelIsOnline = null;
                 }
-                this.a(1, viewModelIsOnline);
+                this.updateLiveDataRegistration(1, viewModelIsOnline);
                 if (viewModelIsOnline != null) {
                     viewModelIsOnlineGetValue = viewModelIsOnline.getValue();
                 } else {
@@ -154,7 +154,7 @@ public class ChatBinding extends ChatFragmentBinding {
                 }
                 // A null Boolean unboxes to false here, so a missing online state means "not
                 // online" and the views are shown.
-                viewModelIsOnlineNot = !ViewDataBinding.a(viewModelIsOnlineGetValue);
+                viewModelIsOnlineNot = !ViewDataBinding.safeUnbox(viewModelIsOnlineGetValue);
             } else {
                 viewModelIsOnline = null;
                 viewModelIsOnlineGetValue = null;
@@ -174,8 +174,8 @@ public class ChatBinding extends ChatFragmentBinding {
             if (viewModel != null) {
                 viewModelIsOnline = viewModel.isOnline;
             }
-            this.a(1, viewModelIsOnline);
-            viewModelIsOnlineNot = !ViewDataBinding.a(viewModelIsOnline != null ? viewModelIsOnline.getValue() : viewModelIsOnlineGetValue);
+            this.updateLiveDataRegistration(1, viewModelIsOnline);
+            viewModelIsOnlineNot = !ViewDataBinding.safeUnbox(viewModelIsOnline != null ? viewModelIsOnline.getValue() : viewModelIsOnlineGetValue);
         }
         // the gift button only shows while the input is empty
         java.lang.Boolean giftButtonVisible = (dirtyFlags & 0xfL) != 0 ? Boolean.valueOf(viewModelInputTextEmpty ? viewModelIsOnlineNot : false) : null;
@@ -215,7 +215,7 @@ public class ChatBinding extends ChatFragmentBinding {
             // markDirty replaces all pending bits with the full-refresh bit only.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ChatBinding extends ChatFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        // Slot ids must match the a(0, ...) and a(1, ...) registrations in executeBindings(); other slots are
+        // Slot ids must match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) registrations in executeBindings(); other slots are
         // ignored.
         switch (localFieldId) {
             case 0 :
@@ -270,7 +270,7 @@ public class ChatBinding extends ChatFragmentBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
 }

@@ -27,7 +27,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
     public final LinearLayout rootLayout;
 
     public ChatIncomeBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, ChatIncomeBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, ChatIncomeBinding.sViewsWithIds));
     }
 
     private ChatIncomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,7 +48,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
 
@@ -122,6 +122,6 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
 
     public CheckItemBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 3 covers slots 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
     private CheckItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -80,7 +80,7 @@ public class CheckItemBinding extends ImageTextBindingBase {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -116,6 +116,6 @@ public class CheckItemBinding extends ImageTextBindingBase {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 }

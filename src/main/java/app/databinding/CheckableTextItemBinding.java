@@ -22,7 +22,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
 
     public CheckableTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, label 1, check image 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
     private CheckableTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CheckableTextItemBinding extends app.databinding.CheckableItemBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CommonSentenceItemBinding extends CommonSentenceBaseBinding  {
     public final LinearLayout rootLayout;
 
     public CommonSentenceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, idMap));
     }
 
     private CommonSentenceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class CommonSentenceItemBinding extends CommonSentenceBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public void setEntity(CommonSentenceEntity Entity) {
@@ -73,7 +73,7 @@ public class CommonSentenceItemBinding extends CommonSentenceBaseBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     public CommunityBinding(DataBindingComponent bindingComponent, View view) {
         // Walks the view tree once and fills 23 slots; the size must stay above the largest index
         // put in sViewIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 23, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sViewIds));
     }
 
     private CommunityBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {

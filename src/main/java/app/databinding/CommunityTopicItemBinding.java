@@ -82,7 +82,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
     public CommunityTopicItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 41 covers slots 0 to 40, with the highest being width_view1 at 40.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sViewsWithIds));
     }
 
     private CommunityTopicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -142,7 +142,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
             // tested in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public void setTopic(@Nullable CommunityTopicEntity topic) {
@@ -152,7 +152,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

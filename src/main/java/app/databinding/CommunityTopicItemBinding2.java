@@ -40,7 +40,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
     public CommunityTopicItemBinding2(DataBindingComponent component, View view) {
         // Asks for 9 slots, indexes 0 through 8, which covers every bindings index the private
         // constructor reads.
-        this(component, view, ViewDataBinding.a(component, view, 9, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
@@ -68,7 +68,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
             // mask.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CommunityTopicItemBinding2 extends CommunityTopicBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
 
 
     public CommunityUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private CommunityUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
                 // refresh under mask 0x3.
                 mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CommunityUserBinding extends CommunityUserBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
 
     public CommunityUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 is the card, 1 to 4 are bound views, and 5 to 7 are plain views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewIdMap));
     }
     private CommunityUserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CommunityUserItemBinding extends CommunityUserBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
     public final TextView timeText;
 
     public CommunityUserItemBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 13, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sViewsWithIds));
     }
 
     private CommunityUserItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -98,7 +98,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CommunityUserItemBinding2 extends CommunityUserBindingBase {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     /**

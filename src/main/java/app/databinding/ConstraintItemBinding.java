@@ -13,7 +13,7 @@ public class ConstraintItemBinding extends EmptyBindingBase {
     public final ConstraintLayout root;
 
     public ConstraintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
@@ -51,7 +51,7 @@ public class ConstraintItemBinding extends EmptyBindingBase {
             // pending work until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

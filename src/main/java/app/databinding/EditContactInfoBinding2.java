@@ -53,12 +53,12 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     public EditContactInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view count of 15 must cover the largest index used below (14). A smaller count would
         // leave slots out of the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     private EditContactInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields (ids 0 to 3). The switch in onFieldChange(int, Object,
-        // int) and the a(n, liveData) calls in executeBindings() depend on it.
+        // int) and the updateLiveDataRegistration(n, liveData) calls in executeBindings() depend on it.
         super(bindingComponent, root, 4,
                 (TextView) bindings[14],
                 (AppCompatButton) bindings[7],
@@ -117,7 +117,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
             // pass fills every view.
             mDirtyFlags = 32L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -142,13 +142,13 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         // Marks bit 0x10 before requesting a rebind. A new view model changes every value read
         // from it, and all four masks include 0x10.
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // The local field id is the slot given to a(n, liveData) in executeBindings(). Slot 0 is contactInfo, 1
+        // The local field id is the slot given to updateLiveDataRegistration(n, liveData) in executeBindings(). Slot 0 is contactInfo, 1
         // is the phone, 2 is weixin and 3 is qq.
         if (localFieldId == 0) {
 
@@ -280,7 +280,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
 
                 // Registers contactInfoLiveData as observed field 0, which replaces any earlier
                 // source. A null unregisters it.
-                this.a(0, contactInfoLiveData);
+                this.updateLiveDataRegistration(0, contactInfoLiveData);
 
 
                 // read contactInfoLiveData.getValue()
@@ -372,7 +372,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
                 // read viewModel==null?null:viewModel.contactPhoneLiveData
                 contactPhoneLiveData = ((viewModel != null) ? viewModel.contactPhoneLiveData : null);
 
-                this.a(1, contactPhoneLiveData);
+                this.updateLiveDataRegistration(1, contactPhoneLiveData);
 
 
                 // read viewModel.contactPhoneLiveData.getValue()
@@ -383,7 +383,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
                 // read viewModel==null?null:viewModel.weixinLiveData
                 weixinLiveData = ((viewModel != null) ? viewModel.weixinLiveData : null);
 
-                this.a(2, weixinLiveData);
+                this.updateLiveDataRegistration(2, weixinLiveData);
 
 
                 // read viewModel.weixinLiveData.getValue()
@@ -394,7 +394,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
                 // read viewModel==null?null:viewModel.qqLiveData
                 qqLiveData = ((viewModel != null) ? viewModel.qqLiveData : null);
 
-                this.a(3, qqLiveData);
+                this.updateLiveDataRegistration(3, qqLiveData);
 
 
                 // read viewModel.qqLiveData.getValue()

@@ -29,7 +29,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
 
     public EditIntroduceBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 4 slots: 0 root, 1 input, 2 counter, 3 title view.
-        this(component, root, ViewDataBinding.a(component, root, 4, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIds));
     }
 
     private EditIntroduceBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
             // counter.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     public void setEditIntroduceViewModel(EditIntroduceViewModel ViewModel) {
@@ -92,7 +92,7 @@ public class EditIntroduceBinding extends EditIntroduceBaseBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
 
     public EditLikeUserTagBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The TextView is slot 0 of a one-slot mapping, so it is also the root view, mboundView0.
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.a(bindingComponent, root, 1, includes)[0]);
+        super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes)[0]);
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
@@ -72,8 +72,8 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
 
             // read tagEntity.isCheck() ? @color/white : @color/second_text_color
             dirtyFlagsTagEntityIsCheck1MboundView00 = ((dirtyFlags & 0x6L) != 0) ? (dirtyFlagsTagEntityIsCheck
-                    ? (ViewDataBinding.a(nameText, R.color.white))
-                    : (ViewDataBinding.a(nameText, R.color.second_text_color))) : 0;
+                    ? (ViewDataBinding.getColorFromResource(nameText, R.color.white))
+                    : (ViewDataBinding.getColorFromResource(nameText, R.color.second_text_color))) : 0;
 
             // With no view model both icon ids stay 0, and setBackgroundResource(0) clears the
             // background.
@@ -113,7 +113,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
             // 0x4 forces every branch in executeBindings(), since it falls inside both the 0x6 and 0x7 masks.
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

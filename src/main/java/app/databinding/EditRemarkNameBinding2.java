@@ -25,7 +25,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
 
     public EditRemarkNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: root 0, remark edit 1, counter text 2, title view 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewIds));
     }
     private EditRemarkNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, remarkName, at local field id 0.
@@ -57,7 +57,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
             // 4 is the invalidateAll bit 0x4.
             mDirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class EditRemarkNameBinding2 extends app.databinding.EditRemarkNameBindin
                 }
                 // Re-registers remarkName so a replaced view model's LiveData stops triggering
                 // rebinds.
-                a(0, remarkName);
+                updateLiveDataRegistration(0, remarkName);
 
 
                 if (remarkName != null) {

@@ -55,7 +55,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     public EditUserBaseMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 18 is the total slot count and must be at least one more than the highest index used in
         // the map or the casts below (17).
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 18, viewIdMap));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 18, viewIdMap));
     }
 
     // receives the views mapped by the public constructor
@@ -112,7 +112,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
             // runs and then one-time setup (callbacks, arrow) is applied.
             dirtyFlags = 1024L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                     }
                 // Observes the LiveData (or drops the old observer when null) so that future
                 // changes set bit 0x1 through onNameChanged.
-                a(0, viewModelNickLiveData);
+                updateLiveDataRegistration(0, viewModelNickLiveData);
 
 
                     if (viewModelNickLiveData != null) {
@@ -177,7 +177,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.birthTextLiveData
                         viewModelBirthTextLiveData = viewModel.birthTextLiveData;
                     }
-                a(1, viewModelBirthTextLiveData);
+                updateLiveDataRegistration(1, viewModelBirthTextLiveData);
 
 
                     if (viewModelBirthTextLiveData != null) {
@@ -191,7 +191,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.homeCityLiveData
                         viewModelHomeCityLiveData = viewModel.homeCityLiveData;
                     }
-                a(2, viewModelHomeCityLiveData);
+                updateLiveDataRegistration(2, viewModelHomeCityLiveData);
 
 
                     if (viewModelHomeCityLiveData != null) {
@@ -205,7 +205,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.educationLiveData
                         viewModelEducationLiveData = viewModel.educationLiveData;
                     }
-                a(3, viewModelEducationLiveData);
+                updateLiveDataRegistration(3, viewModelEducationLiveData);
 
 
                     if (viewModelEducationLiveData != null) {
@@ -219,7 +219,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.industryLiveData
                         viewModelIndustryLiveData = viewModel.industryLiveData;
                     }
-                a(4, viewModelIndustryLiveData);
+                updateLiveDataRegistration(4, viewModelIndustryLiveData);
 
 
                     if (viewModelIndustryLiveData != null) {
@@ -233,7 +233,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.userLiveData
                         viewModelUserLiveData = viewModel.userLiveData;
                     }
-                a(5, viewModelUserLiveData);
+                updateLiveDataRegistration(5, viewModelUserLiveData);
 
 
                     if (viewModelUserLiveData != null) {
@@ -288,7 +288,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.regionLiveData
                         viewModelRegionLiveData = viewModel.regionLiveData;
                     }
-                a(6, viewModelRegionLiveData);
+                updateLiveDataRegistration(6, viewModelRegionLiveData);
 
 
                     if (viewModelRegionLiveData != null) {
@@ -302,7 +302,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.heightLiveData
                         viewModelHeightLiveData = viewModel.heightLiveData;
                     }
-                a(7, viewModelHeightLiveData);
+                updateLiveDataRegistration(7, viewModelHeightLiveData);
 
 
                     if (viewModelHeightLiveData != null) {
@@ -316,7 +316,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
                         // read viewModel.incomeLiveData
                         viewModelIncomeLiveData = viewModel.incomeLiveData;
                     }
-                a(8, viewModelIncomeLiveData);
+                updateLiveDataRegistration(8, viewModelIncomeLiveData);
 
 
                     if (viewModelIncomeLiveData != null) {
@@ -525,6 +525,6 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 }

@@ -82,7 +82,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     public final TextView introduceText;
 
     public EditUserInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 39, EditUserInfoBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, EditUserInfoBinding.sViewsWithIds));
     }
 
     private EditUserInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -149,7 +149,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
 
@@ -215,7 +215,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
             } else {
                 userLiveData = null;
             }
-            a(0, userLiveData);
+            updateLiveDataRegistration(0, userLiveData);
 
             User user = null;
             if (userLiveData != null) {
@@ -456,6 +456,6 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
     public final ConstraintLayout rootLayout;
 
     public FaceIdentifiResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, idMap));
     }
 
     private FaceIdentifiResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(FaceIdentifiResultViewModel ViewModel) {
@@ -95,7 +95,7 @@ public class FaceIdentifiResultBinding extends FaceResultBaseBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

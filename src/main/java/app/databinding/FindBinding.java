@@ -40,7 +40,7 @@ public class FindBinding extends FindBindingBase {
     public final ConstraintLayout rootLayout;
 
     public FindBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
     }
     private FindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the single observed LiveData at local id 0,
@@ -81,7 +81,7 @@ public class FindBinding extends FindBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FindBinding extends FindBindingBase {
             // below.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -147,7 +147,7 @@ public class FindBinding extends FindBindingBase {
                 }
                 // Called even when viewModelVisible is null, so clearing the view model also
                 // passes through here.
-                a(0, viewModelVisible);
+                updateLiveDataRegistration(0, viewModelVisible);
 
 
                 if (viewModelVisible != null) {

@@ -38,7 +38,7 @@ public class FindPageBinding extends RefreshRecyclerBinding {
     public FindPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private FindPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class FindPageBinding extends RefreshRecyclerBinding {
             // 0x2 is the full-refresh bit. Since executeBindings() binds nothing, it only gets cleared.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

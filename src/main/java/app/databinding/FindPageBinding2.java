@@ -36,7 +36,7 @@ public class FindPageBinding2 extends RefreshListBinding2 {
     public FindPageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 is the root plus the three mapped views; it must grow when an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private FindPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class FindPageBinding2 extends RefreshListBinding2 {
             // Only bit 0x2 is used; it marks the whole layout for a rebind.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class FindUserItemBinding2 extends FindUserItemBinding  {
     public FindUserItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Looks up all views once, building the 11-slot array the private constructor unpacks by
         // index.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewsWithIds));
     }
 
     /**

@@ -47,7 +47,7 @@ public class FindUserItemBinding3 extends FindUserBaseBinding {
 
     public FindUserItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 covers the root plus indices 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private FindUserItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class FindUserItemBinding3 extends FindUserBaseBinding {
             // Bit 0x2 forces a full rebind; bit 0x1 is set when the entity changes.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FindUserItemBinding3 extends FindUserBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
 

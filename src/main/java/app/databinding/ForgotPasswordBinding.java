@@ -46,7 +46,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
 
     public ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 13 is the total slot count: seven bound views plus the six ids above.
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 13, sViewIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 13, sViewIds));
     }
     private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
@@ -91,7 +91,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
             // is this bit together with the view-model bit 0x20.
             mDirtyFlags = 64L;
         }
-        d();
+        requestRebind();
     }
 
     // Sets a layout variable by its id.
@@ -111,7 +111,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     // Routes a change of an observed LiveData to its dirty flag.
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids must match the slots passed to a(0..4, ...) in the rebind; the observed
+        // Local field ids must match the slots passed to updateLiveDataRegistration(0..4, ...) in the rebind; the observed
         // fields there are phoneNumber, loading, verifyCode, confirmPassword and password, in that
         // order.
         switch (localFieldId) {
@@ -215,7 +215,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 }
                 // Registers (or, on null, drops) the observation of this LiveData under local
                 // field 0, so later changes route back through onChangeTitleData.
-                a(0, viewModelPhoneNumber);
+                updateLiveDataRegistration(0, viewModelPhoneNumber);
                 if (viewModelPhoneNumber != null) {
                     viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
                 }
@@ -231,7 +231,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                a(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
@@ -241,7 +241,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 if (viewModel != null) {
                     viewModelVerifyCode = viewModel.verifyCode;
                 }
-                a(2, viewModelVerifyCode);
+                updateLiveDataRegistration(2, viewModelVerifyCode);
                 if (viewModelVerifyCode != null) {
                     viewModelVerifyCodeGetValue = viewModelVerifyCode.getValue();
                 }
@@ -251,7 +251,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 if (viewModel != null) {
                     viewModelConfirmPassword = viewModel.confirmPassword;
                 }
-                a(3, viewModelConfirmPassword);
+                updateLiveDataRegistration(3, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {
                     viewModelConfirmPasswordGetValue = viewModelConfirmPassword.getValue();
                 }
@@ -261,7 +261,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 if (viewModel != null) {
                     viewModelPassword = viewModel.password;
                 }
-                a(4, viewModelPassword);
+                updateLiveDataRegistration(4, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
@@ -306,6 +306,6 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 }

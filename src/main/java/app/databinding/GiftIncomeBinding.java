@@ -29,7 +29,7 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
 
     public GiftIncomeBinding(DataBindingComponent bindingComponent, View rootView) {
         // 6 slots: the root at 0 and tagged views 1 to 5.
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 6, viewIdIndexes));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, viewIdIndexes));
     }
     private GiftIncomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base order: title at 3, avatar at 1, energy at 4, nick at 2.
@@ -56,7 +56,7 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     
     @Override
@@ -91,7 +91,7 @@ public class GiftIncomeBinding extends GiftIncomeBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     public final View.OnClickListener mCallback1;
 
     public GreetMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private GreetMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
             // the text and count and also attaches the listeners.
             mDirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
             // read greetModel.inputText
             greetModelInputText1 = ((greetModel != null) ? greetModel.inputText : null);
 
-            this.a(0, greetModelInputText1);
+            this.updateLiveDataRegistration(0, greetModelInputText1);
 
 
             // read greetModel.inputText.getValue()

@@ -53,7 +53,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
 
     public GroupChatBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 10 covers slots 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sViewsWithIds));
     }
 
     private GroupChatBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -98,7 +98,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
             // Bit 4 is the full-rebind bit, which is what installs the text listener.
             mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     /**
@@ -110,7 +110,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class GroupChatBinding extends GroupChatBindingBase {
             }
             // Registering here moves the observer to the current view model's LiveData, or removes
             // it when null.
-            a(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
             if (viewModelTitle != null) {
                 viewModelTitle0 = viewModelTitle.getValue();
             } else {

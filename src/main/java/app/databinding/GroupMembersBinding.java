@@ -25,7 +25,7 @@ public class GroupMembersBinding extends RefreshListBinding {
     public long mDirtyFlags = -1L;
 
     public GroupMembersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, includes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
@@ -59,7 +59,7 @@ public class GroupMembersBinding extends RefreshListBinding {
             // never used.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

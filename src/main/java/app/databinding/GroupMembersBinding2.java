@@ -39,7 +39,7 @@ public class GroupMembersBinding2 extends MagicIndicatorBaseBinding {
     public final LinearLayout mRoot;
 
     public GroupMembersBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private GroupMembersBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

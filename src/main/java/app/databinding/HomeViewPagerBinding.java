@@ -57,7 +57,7 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
     public long dirtyFlags = -1L;
 
     public HomeViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, viewsWithIds));
     }
 
     private HomeViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -46,7 +46,7 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
 
     public IdentificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 covers the root plus indices 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private IdentificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
             // rebind including the click listeners.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
 

@@ -30,7 +30,7 @@ public class IncomeItemBinding extends IncomeItemBaseBinding {
 
     public IncomeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: card 0, title 1, then value views 2 to 7; no id map.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private IncomeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

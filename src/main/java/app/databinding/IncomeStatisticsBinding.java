@@ -43,7 +43,7 @@ public class IncomeStatisticsBinding extends IncomeStatisticsBindingBase {
 
     public IncomeStatisticsBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots, one more than the largest index 10 in sViewIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sViewIds));
     }
 
     private IncomeStatisticsBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {

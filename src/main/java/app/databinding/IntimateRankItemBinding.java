@@ -29,7 +29,7 @@ public class IntimateRankItemBinding extends IntimateRankBaseBinding {
 
     public IntimateRankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: root, six bound views and the center view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private IntimateRankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from the parameter order: the user avatar is slot 3, the girl avatar

@@ -28,7 +28,7 @@ public class IntimateStageBinding extends IntimateStageBaseBinding {
     public IntimateStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: indices 0 to 6 are tagged views and 7 is the title layout from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private IntimateStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

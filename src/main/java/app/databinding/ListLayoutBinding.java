@@ -31,7 +31,7 @@ public class ListLayoutBinding extends ConstraintBaseBinding {
 
 
     public ListLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private ListLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -51,7 +51,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
   public final View.OnClickListener clickListener;
 
   public LoginBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
   }
 
   private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

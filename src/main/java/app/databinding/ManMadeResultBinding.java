@@ -35,7 +35,7 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
     public ManMadeResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ManMadeResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
             // 0x2 is the only flag. It is cleared in executeBindings() without updating any view.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

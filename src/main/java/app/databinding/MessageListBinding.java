@@ -27,7 +27,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
     public final android.view.View.OnClickListener moreClickListener;
 
     public MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIdMap));
     }
     private MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
     public OtherUserSettingBinding(DataBindingComponent component, View view) {
         // Asks for 14 slots, indexes 0 through 13, which covers every bindings index the private
         // constructor reads.
-        this(component, view, ViewDataBinding.a(component, view, 14, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
@@ -114,7 +114,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
             // its 0x6x mask, so all fields are read on this pass.
             this.dirtyFlags = 64;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

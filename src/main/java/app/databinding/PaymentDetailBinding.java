@@ -27,7 +27,7 @@ public class PaymentDetailBinding extends TabIndicatorBaseBinding {
     public PaymentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and slots 1 to 3 are the title, tab and pager views from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private PaymentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -27,7 +27,7 @@ public class PaymentItemBinding extends PaymentBinding {
     public final View divider;
 
     public PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class PaymentItemBinding extends PaymentBinding {
             // 2 is 0x2, the first-bind bit. The mask 0x3 then renders every view.
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     public void setPayment(PaymentEntity payment) {
@@ -91,7 +91,7 @@ public class PaymentItemBinding extends PaymentBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PaymentItemBinding extends PaymentBinding {
             }
 
             // read payment.type == 2 ? @color/payment_add : @color/first_text_color
-            skipButtonPaymentColor = (typeTypeend) ? (ViewDataBinding.a(skipButton, R.color.payment_add)) : (ViewDataBinding.a(skipButton, R.color.first_text_color));
+            skipButtonPaymentColor = (typeTypeend) ? (ViewDataBinding.getColorFromResource(skipButton, R.color.payment_add)) : (ViewDataBinding.getColorFromResource(skipButton, R.color.first_text_color));
         }
         boolean paymentTimePaymentTitle = false;
 

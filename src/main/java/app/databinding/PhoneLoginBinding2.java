@@ -35,7 +35,7 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding   {
     public InverseBindingListener codeTextWatcher = new PhoneLoginPasswordListener(this);
 
     public PhoneLoginBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sViewsWithIds));
     }
     private PhoneLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are watched: 0 loginEvent, 1 phone, 2 code.

@@ -47,7 +47,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
     public PhonePwLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The array size 9 covers slots 0 to 8, matching the highest index read in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEW_IDS));
     }
 
     private PhonePwLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
             // the first pass refreshes everything.
             dirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
                     }
                     // Called even when the view model is null, so a null phone value is passed
                     // here.
-                    a(0, viewModelPhone);
+                    updateLiveDataRegistration(0, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
@@ -221,7 +221,7 @@ public class PhonePwLoginBinding2 extends PhonePwLoginBinding {
                         // read viewModel.password
                         viewModelPassword = viewModel.password;
                     }
-                    a(1, viewModelPassword);
+                    updateLiveDataRegistration(1, viewModelPassword);
 
 
                 if (viewModelPassword != null) {

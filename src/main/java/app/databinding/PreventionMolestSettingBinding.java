@@ -56,7 +56,7 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
 
     public PreventionMolestSettingBinding(final DataBindingComponent bindingComponent, final View root) {
         // Five slots are collected from the view tree: root, the three buttons and the title view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PreventionMolestSettingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

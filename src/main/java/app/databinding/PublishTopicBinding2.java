@@ -40,7 +40,7 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
 
     public PublishTopicBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slots 0 to 7 come from tags and slot 8 is the title found by id, giving 9.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 9, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewsWithIds));
     }
 
     private PublishTopicBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -27,7 +27,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
 
     public RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 6 slots in total: five bound views plus the tag image.
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 6, sViewIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, sViewIds));
     }
     private RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
@@ -66,7 +66,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
             // binds the row.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     // Sets a layout variable by its id.
@@ -129,7 +129,7 @@ public class RankItemBinding extends BaseRankItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     /* flag mapping

@@ -48,7 +48,7 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
 
     public RankTopThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 18 covers slots 0 to 17.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
     }
 
     private RankTopThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class RankTopThreeBinding extends AbstractRankTopThreeBinding {
             // The only dirty bit is the initial bind; nothing else ever sets it again.
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

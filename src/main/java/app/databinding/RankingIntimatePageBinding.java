@@ -29,7 +29,7 @@ public class RankingIntimatePageBinding extends RefreshListBindingBase3 {
 
     public RankingIntimatePageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 is the root plus the list.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private RankingIntimatePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class RankingIntimatePageBinding extends RefreshListBindingBase3 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RankingListBinding extends TabPagerBindingBase {
 
     public RankingListBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots, one more than the largest index 5 in sViewIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sViewIds));
     }
 
     private RankingListBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {

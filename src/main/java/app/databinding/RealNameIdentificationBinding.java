@@ -51,7 +51,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     public RealNameIdentificationBinding(DataBindingComponent bindingComponent, View view) {
         // 31 is the number of view slots in the layout; VIEW_ID_TAGS supplies slots 10 to 30 for
         // views without a binding tag.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 31, VIEW_ID_TAGS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, VIEW_ID_TAGS));
     }
 
     private RealNameIdentificationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -253,7 +253,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
             this.dirtyFlags = 512L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
 
                 // Re-registers the observer on each pass so that a replaced view model's live data
                 // is the one observed; a null value is passed when there is no view model.
-                this.a(0, userNameLive);
+                this.updateLiveDataRegistration(0, userNameLive);
                 if (userNameLive != null) {
                     userName = userNameLive.getValue();
                 } else {
@@ -352,9 +352,9 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                     statusLive = null;
                 }
 
-                this.a(1, statusLive);
+                this.updateLiveDataRegistration(1, statusLive);
                 // Editing is allowed only when the unboxed status is 0.
-                if (ViewDataBinding.a(statusLive != null ? statusLive.getValue() : null) == 0) {
+                if (ViewDataBinding.safeUnbox(statusLive != null ? statusLive.getValue() : null) == 0) {
                     canEdit = true;
                 } else {
                     canEdit = false;
@@ -396,7 +396,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                     frontPicLive = null;
                 }
 
-                this.a(2, frontPicLive);
+                this.updateLiveDataRegistration(2, frontPicLive);
                 if (frontPicLive != null) {
                     frontPicUrl = frontPicLive.getValue();
                 } else {
@@ -428,7 +428,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                     idCardNumLive = null;
                 }
 
-                this.a(3, idCardNumLive);
+                this.updateLiveDataRegistration(3, idCardNumLive);
                 if (idCardNumLive != null) {
                     idCardNum = idCardNumLive.getValue();
                 } else {
@@ -446,14 +446,14 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                     showPicLive = null;
                 }
 
-                this.a(4, showPicLive);
+                this.updateLiveDataRegistration(4, showPicLive);
                 if (showPicLive != null) {
                     showPicValue = showPicLive.getValue();
                 } else {
                     showPicValue = null;
                 }
 
-                showPic = ViewDataBinding.a(showPicValue);
+                showPic = ViewDataBinding.safeUnbox(showPicValue);
                 if ((dirty & 2147483648L) != 0L) {
                     dirty |= showPic ? 32768L : 16384L;
                 }
@@ -493,7 +493,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                     handPicLive = null;
                 }
 
-                this.a(5, handPicLive);
+                this.updateLiveDataRegistration(5, handPicLive);
                 if (handPicLive != null) {
                     handPicUrl = handPicLive.getValue();
                 } else {
@@ -526,7 +526,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                 }
 
                 // Slot 7 is used here, and slot 6 is taken by isFemale below.
-                this.a(7, backPicLive);
+                this.updateLiveDataRegistration(7, backPicLive);
                 if (backPicLive != null) {
                     backPicUrl = backPicLive.getValue();
                 } else {
@@ -568,9 +568,9 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                 showPicLive = viewModel.showPicSection;
             }
 
-            this.a(4, showPicLive);
+            this.updateLiveDataRegistration(4, showPicLive);
             // Falls back to any value already read in this pass when the live data is null.
-            showPic = ViewDataBinding.a(showPicLive != null ? showPicLive.getValue() : showPicValue);
+            showPic = ViewDataBinding.safeUnbox(showPicLive != null ? showPicLive.getValue() : showPicValue);
             if (showPicDirty != 0L) {
                 dirty |= showPic ? 32768L : 16384L;
             }
@@ -634,8 +634,8 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
                 femaleLive = null;
             }
 
-            this.a(6, femaleLive);
-            female = ViewDataBinding.a(femaleLive != null ? femaleLive.getValue() : null);
+            this.updateLiveDataRegistration(6, femaleLive);
+            female = ViewDataBinding.safeUnbox(femaleLive != null ? femaleLive.getValue() : null);
         } else {
             female = false;
         }
@@ -780,7 +780,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
 
         this.notifyPropertyChanged(5);
         // Schedules a rebind instead of running executeBindings() immediately.
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
 
     public RechargeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the number of view slots, 0 to 10, and must grow if a view is added to the layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
     private RechargeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the user LiveData, is registered as id 0 in executeBindings.

@@ -36,7 +36,7 @@ public class RechargeItemBinding extends RechargeBinding {
 
     public RechargeItemBinding(DataBindingComponent cb, View view) {
         // There are 6 slots because the indices used run from 0 to 5.
-        this(cb, view, ViewDataBinding.a(cb, view, 6, sViewsWithIds));
+        this(cb, view, ViewDataBinding.mapBindings(cb, view, 6, sViewsWithIds));
     }
 
     private RechargeItemBinding(DataBindingComponent cb, View view, Object[] mapBindings) {

@@ -32,7 +32,7 @@ public class RechargeItemBinding2 extends RechargeBinding4   {
      * The bindings array has 6 slots, one per slot index 0 to 5 used in the constructor below.
      */
     public RechargeItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private RechargeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable is watched; the entity is read only on

@@ -26,7 +26,7 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
 
     public RecommendFriendBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 5 slots: 0 root, 1 empty text, 2 title, 3 list, 4 commit button.
-        this(component, root, ViewDataBinding.a(component, root, 5, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIds));
     }
 
     private RecommendFriendBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
             // 0x4 is inside the 0x7 mask used in executeBindings(), so a full invalidate recomputes the title.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     public void setRecommendFriendViewModel(RecommendFriendViewModel ViewModel) {
@@ -88,7 +88,7 @@ public class RecommendFriendBinding2 extends RecommendFriendBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RecommendPageBinding extends TabPagerBaseBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public RecommendPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIdMap));
     }
     private RecommendPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,7 +44,7 @@ public class RecommendPageBinding extends TabPagerBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

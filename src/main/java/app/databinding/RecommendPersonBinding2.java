@@ -37,7 +37,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
     public InverseBindingListener textWatcher = new RecommendPersonCallback(this);
 
     public RecommendPersonBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private RecommendPersonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are watched: 0 nameData and 1 enabledData.

@@ -31,7 +31,7 @@ public class RecyclerTitleBinding2 extends RecyclerTitleBinding {
     public RecyclerTitleBinding2(DataBindingComponent cb, View view) {
         // Slot 0 is the root, slot 1 is the tagged RecyclerView and slot 2 is the title view,
         // found by id.
-        this(cb, view, ViewDataBinding.a(cb, view, 3, sViewsWithIds));
+        this(cb, view, ViewDataBinding.mapBindings(cb, view, 3, sViewsWithIds));
     }
 
     private RecyclerTitleBinding2(DataBindingComponent cb, View view, Object[] mapBindings) {

@@ -38,7 +38,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
 
     public RefreshEditBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 covers slots 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     private RefreshEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -76,7 +76,7 @@ public class RefreshEditBinding extends EditRefreshListBindingBase {
             // variable bit before it.
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override

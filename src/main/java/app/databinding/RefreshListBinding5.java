@@ -23,7 +23,7 @@ public class RefreshListBinding5 extends RefreshRecyclerBinding3 {
 
     public RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two view slots: the refresh layout at 0 and the list at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private RefreshListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

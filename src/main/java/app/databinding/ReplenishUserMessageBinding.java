@@ -55,7 +55,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     public ReplenishUserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 view slots; indices 10 to 22 come from sViewsWithIds, the rest are bound views in the
         // layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sViewsWithIds));
     }
 
     private ReplenishUserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,7 +116,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
                 // 0x1 nickname, 0x2 birthday, 0x4 sex, 0x8 model.
                 mDirtyFlags = 16L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to a(id, liveData) in executeBindings(): 0 nickname, 1 birthday, 2
+        // localFieldId is the index passed to updateLiveDataRegistration(id, liveData) in executeBindings(): 0 nickname, 1 birthday, 2
         // sex.
         switch (localFieldId) {
             case 0 :
@@ -222,7 +222,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
                     }
                     // Re-registers the observer on the current LiveData, so a swapped model stops
                     // feeding the old one.
-                    a(0, modelNickname);
+                    updateLiveDataRegistration(0, modelNickname);
                     if (modelNickname != null) {
                         modelNicknameGetValue = (String) modelNickname.getValue();
                     } else {
@@ -241,7 +241,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
                     } else {
                         modelHint = null;
                     }
-                    a(1, modelHint);
+                    updateLiveDataRegistration(1, modelHint);
                     if (modelHint != null) {
                         modelHintGetValue = (String) modelHint.getValue();
                     } else {
@@ -266,10 +266,10 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
                     } else {
                         modelSex = null;
                     }
-                    a(2, modelSex);
+                    updateLiveDataRegistration(2, modelSex);
                     // ViewDataBinding.a unboxes the Integer, so a null sex becomes a value that is
                     // neither 1 nor 2 and leaves both flags false.
-                    int modelSexGetValue = ViewDataBinding.a(modelSex != null ? (Integer) modelSex.getValue() : null);
+                    int modelSexGetValue = ViewDataBinding.safeUnbox(modelSex != null ? (Integer) modelSex.getValue() : null);
                     modelSexGetValueInt1 = (modelSexGetValue) == (1);
                     modelSexGetValueInt2 = (modelSexGetValue) == (2);
                 } else {

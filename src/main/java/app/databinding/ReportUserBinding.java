@@ -24,7 +24,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     public final android.view.View.OnClickListener clickListener;
 
     public ReportUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewIds));
     }
     private ReportUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the local field count is 0 and the change dispatcher always
@@ -57,7 +57,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
             // 2 is the invalidateAll bit 0x2.
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
     public final View.OnClickListener confirmClickListener;
 
     public ResetPasswordSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, idMap));
     }
 
     private ResetPasswordSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(ResetPasswordSuccessViewModel ViewModel) {
@@ -88,7 +88,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
 
     public SayHiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
     private SayHiItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SayHiItemBinding extends AbstractSayHiItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

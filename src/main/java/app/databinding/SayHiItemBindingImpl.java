@@ -31,7 +31,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
 
     public SayHiItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, content 1, status 2, delete 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
     // receives the views mapped by the public constructor
@@ -82,14 +82,14 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     public void invalidate() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
 
     public SayHiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The size 5 covers slots 0 to 4; slots 0 and 1 are not in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_IDS));
     }
 
     private SayHiSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SearchUserBindingImpl extends SearchUserBinding {
 
     public SearchUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 is the root, 1 to 4 come from the map above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
 
     // receives the views mapped by the public constructor
@@ -82,7 +82,7 @@ public class SearchUserBindingImpl extends SearchUserBinding {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding
 
     public SeatGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots hold the root at index 0 plus the 17 id-mapped views at indices 1 to 17.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewIds));
     }
     private SeatGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor, not the index order: e.g. the rank views
@@ -82,7 +82,7 @@ public class SeatGridBinding extends app.databinding.HeadRankIntimateViewBinding
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     /**

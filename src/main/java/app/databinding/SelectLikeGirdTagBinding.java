@@ -45,7 +45,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     public SelectLikeGirdTagBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 is the size of the bindings array: slots 0 to 4 are the root, the button, the hint
         // text, the recycler view and the sec_hint view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIndexMap));
     }
 
     // 视图数组只映射一次，再交给父类构造
@@ -91,7 +91,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
             // runs.
             dirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(SelectLikeGirdTagViewModel viewModel) {
@@ -101,7 +101,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -149,13 +149,13 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
             }
             // This call runs even when hintLiveData is null, so a replaced view model's old
             // LiveData is not left as the registered source for slot 0.
-            a(0, hintLiveData);
+            updateLiveDataRegistration(0, hintLiveData);
 
 
             if (hintLiveData != null) {
                 sex = hintLiveData.getValue();
             }
-            hintValueEq1SexInt11 = ViewDataBinding.a(sex);
+            hintValueEq1SexInt11 = ViewDataBinding.safeUnbox(sex);
             // Only a value of exactly 1 selects the first title; a null or any other value gives
             // the femele title.
             hintValueEq1SexInt1 = (hintValueEq1SexInt11) == (1);

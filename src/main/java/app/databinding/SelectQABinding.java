@@ -27,7 +27,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
     public final LinearLayout rootLayout;
 
     public SelectQABinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private SelectQABinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class SelectQABinding extends BaseRecyclerBinding  {
             // 0x2 is the only bit ever used; rebinding just clears it.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
     public SignInBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 23 is the slot count. The casts below use indexes 0 to 22, so a new view in the layout
         // must raise this number.
-        this(component, root, ViewDataBinding.a(component, root, 23, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, viewIds));
     }
 
     private SignInBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -181,7 +181,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
             // rebinds everything.
             dirtyFlags = 0x10L;
         }
-        d();
+        requestRebind();
     }
 
     public void setSignInViewModel(SignInDialog ViewModel) {
@@ -192,7 +192,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

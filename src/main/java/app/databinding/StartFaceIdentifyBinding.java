@@ -42,7 +42,7 @@ public class StartFaceIdentifyBinding extends TitleBinding {
     public StartFaceIdentifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private StartFaceIdentifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,7 +82,7 @@ public class StartFaceIdentifyBinding extends TitleBinding {
             // 0x2 is the only bit in use here. The binding stays dirty until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

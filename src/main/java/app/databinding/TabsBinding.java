@@ -37,7 +37,7 @@ public class TabsBinding extends TabPagerBinding {
 
     public TabsBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 must cover the highest slot used, which is 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
     private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class TabsBinding extends TabPagerBinding {
             // Overwrites rather than ORs. 0x2 is the only bit this class ever sets.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

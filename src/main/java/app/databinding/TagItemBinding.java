@@ -37,7 +37,7 @@ public class TagItemBinding extends TagItemBaseBinding {
     public final RelativeLayout mRoot;
 
     public TagItemBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private TagItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -27,7 +27,7 @@ public class TagItemBinding2 extends TagEntryBinding {
 
     public TagItemBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-                , (TextView) ViewDataBinding.a(bindingComponent, root, 1, viewIndexMap)[0]);
+                , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, viewIndexMap)[0]);
         nameText.setTag(null);
         // 可绑定的 view，绑定到 root
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public class TagItemBinding2 extends TagEntryBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TagItemBinding2 extends TagEntryBinding {
         }
         // 表示 包含 data 的布局 改变了
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
 
     }
 
@@ -122,7 +122,7 @@ public class TagItemBinding2 extends TagEntryBinding {
             // 赋值相关
             int selectColor = R.color.white;
             int unSelectColor = R.color.second_text_color;
-            nameTextViewInt0 = CheckTagEntityCheck ? ViewDataBinding.a(nameText, selectColor) : ViewDataBinding.a(nameText, unSelectColor);
+            nameTextViewInt0 = CheckTagEntityCheck ? ViewDataBinding.getColorFromResource(nameText, selectColor) : ViewDataBinding.getColorFromResource(nameText, unSelectColor);
         }
 
         // binding 相关

@@ -26,7 +26,7 @@ public class TagTypeBinding extends EditLikeUserTagBinding3  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public TagTypeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private TagTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is watched: slot 0, the view model's typeData LiveData.

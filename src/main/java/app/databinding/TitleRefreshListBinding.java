@@ -46,7 +46,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
 
         // The count of 4 covers slots 0 to 3. Raising the highest slot in sViewsWithIds means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private TitleRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,7 +102,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
             // mask in executeBindings().
             mDirtyFlags = 0x10L;
         }
-        d();
+        requestRebind();
     }
 
     public void setListPresenter(@Nullable BindingAdapter ListPresenter) {
@@ -114,7 +114,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.d();
+        super.requestRebind();
     }
 
     public void setLoadMoreAdapter(@Nullable OnItemClickListener LoadMoreAdapter) {
@@ -123,7 +123,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.d();
+        super.requestRebind();
     }
 
     public void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager) {
@@ -132,7 +132,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

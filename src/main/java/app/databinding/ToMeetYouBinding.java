@@ -48,7 +48,7 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
 
     public ToMeetYouBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indexes 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, VIEW_IDS));
     }
     private ToMeetYouBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the single observed LiveData at local id 0, viewModel.people.
@@ -90,7 +90,7 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
             // and therefore refreshes both groups.
             dirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -156,7 +156,7 @@ public class ToMeetYouBinding extends ToMeetYouBaseBinding {
             }
             // Called even when viewModelList is null, so a view model set to null also passes
             // through here.
-            a(0, viewModelList);
+            updateLiveDataRegistration(0, viewModelList);
             if (viewModelList != null) {
                 // read viewModel.people.value
                 viewModelListValue = viewModelList.getValue();

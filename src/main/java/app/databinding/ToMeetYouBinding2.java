@@ -46,7 +46,7 @@ public class ToMeetYouBinding2 extends MeetYouItemBindingBase {
 
     public ToMeetYouBinding2(DataBindingComponent bindingComponent, View view) {
         // 12 slots, one more than the largest index 11.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sViewIds));
     }
 
     private ToMeetYouBinding2(DataBindingComponent bindingComponent, View view, Object[] renderViews) {

@@ -37,7 +37,7 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
     public final LevelTagView levelTag;
 
     public TopicDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
     }
     private TopicDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -81,7 +81,7 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TopicDetailBinding extends TopicDetailBaseBinding {
             // checks the 0x3 mask.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

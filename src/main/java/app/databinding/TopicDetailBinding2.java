@@ -28,7 +28,7 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
 
     public TopicDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots, 0 through 14. Slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewIdMap));
     }
     private TopicDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the topic LiveData.
@@ -64,7 +64,7 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
                 // Bit 2 is the full rebind. It sits above the two data bits.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TopicDetailBinding2 extends TopicDetailBaseBinding2  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
 
     public TopicDetailCommonBinding(DataBindingComponent component, View view) {
         // Asks for 2 slots, for the root at 0 and the RecyclerView mapped to 1.
-        this(component, view, ViewDataBinding.a(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the super constructor
@@ -43,7 +43,7 @@ public class TopicDetailCommonBinding extends RefreshRecyclerBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

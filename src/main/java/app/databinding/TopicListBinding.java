@@ -36,7 +36,7 @@ public class TopicListBinding extends TitleBindingBase {
 
     public TopicListBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 3 must cover the highest slot index used below, here 2.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
     private TopicListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -80,7 +80,7 @@ public class TopicListBinding extends TitleBindingBase {
             // Bit 2 is the full-rebind bit; it is cleared by the next executeBindings().
             mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
 
     public TopicNoticeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, slots 0 through 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewIdMap));
     }
     private TopicNoticeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,7 +70,7 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TopicNoticeItemBinding extends TopicNoticeBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

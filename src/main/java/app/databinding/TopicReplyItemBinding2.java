@@ -34,7 +34,7 @@ public class TopicReplyItemBinding2 extends TopicReplyBaseBinding2 {
 
     public TopicReplyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 slots cover index 0 for the root, tags 1 to 8 and ids 9 to 16.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sViewsWithIds));
     }
     private TopicReplyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

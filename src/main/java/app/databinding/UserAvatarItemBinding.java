@@ -23,7 +23,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
     public UserAvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 slots cover the root at index 0, the avatar at 1 and the id-mapped check image at
         // 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
     private UserAvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
             // 0x2 is the invalidateAll bit, so the next rebind treats every binding as changed.
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class UserAvatarItemBinding extends app.databinding.UserInfoBinding3  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

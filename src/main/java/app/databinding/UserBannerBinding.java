@@ -33,7 +33,7 @@ public class UserBannerBinding extends BannerBaseBinding {
     public UserBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The count of 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private UserBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class UserBannerBinding extends BannerBaseBinding {
             // 0x2 is the only flag. Since executeBindings() binds nothing, it is just cleared there.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
      * 43. It must grow if the layout gains views.
      */
     public UserCenterBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 44, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 44, sViewsWithIds));
     }
 
     /**
@@ -219,7 +219,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     /**
@@ -260,7 +260,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -325,7 +325,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
             LiveData liveDataUserLiveData = viewModel != null ? viewModel.userLiveData : null;
             // Registers the current LiveData, or none, as local field 0. A later value change then
             // reaches onChangeUserLiveData.
-            a(0, liveDataUserLiveData);
+            updateLiveDataRegistration(0, liveDataUserLiveData);
             User value = liveDataUserLiveData != null ? (User) liveDataUserLiveData.getValue() : null;
             boolean isVip;
             long userId;

@@ -33,7 +33,7 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
     public final NestedScrollView scrollView;
     public UserDetailContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array needs 10 slots: index 0 for the scroll root plus the nine mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
@@ -68,7 +68,7 @@ public class UserDetailContactsBinding extends UserContactsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

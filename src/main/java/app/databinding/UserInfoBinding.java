@@ -48,7 +48,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
     public long dirtyFlags = -1L;
 
     public UserInfoBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 11, viewIdIndexes));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, viewIdIndexes));
     }
     private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order: introduce text, tag layout, avatar, nick
@@ -87,7 +87,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     
     @Override
@@ -122,7 +122,7 @@ public class UserInfoBinding extends FindUserItemBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -221,9 +221,9 @@ public class UserInfoBinding extends FindUserItemBindingBase {
 
 
                 // read findUserEntity.onlineStatus == 1 ? @color/online_text_color : @color/living_text_color
-                findUserEntityOnlineStatusTextViewTextColorAndroidColorOnlineTextColorViewTextColorAndroidColorLivingTextColor = ((findUserEntityOnlineStatusInt1) ? (ViewDataBinding.a(this.statusText, R.color.online_text_color)) : (ViewDataBinding.a(this.statusText, R.color.living_text_color)));
+                findUserEntityOnlineStatusTextViewTextColorAndroidColorOnlineTextColorViewTextColorAndroidColorLivingTextColor = ((findUserEntityOnlineStatusInt1) ? (ViewDataBinding.getColorFromResource(this.statusText, R.color.online_text_color)) : (ViewDataBinding.getColorFromResource(this.statusText, R.color.living_text_color)));
                 // read findUserEntity.VipType > 0 ? @color/vip_text_color : @color/first_text_color
-                findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor = ((findUserEntityVipType0Int1) ? (ViewDataBinding.a(this.ageText, R.color.vip_text_color)) : (ViewDataBinding.a(this.ageText, R.color.first_text_color)));
+                findUserEntityVipTextViewTextColorAndroidColorVipTextColorViewTextColorAndroidColorFirstTextColor = ((findUserEntityVipType0Int1) ? (ViewDataBinding.getColorFromResource(this.ageText, R.color.vip_text_color)) : (ViewDataBinding.getColorFromResource(this.ageText, R.color.first_text_color)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,7 +27,7 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
     public UserInfoItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout at 0, avatar 1, name 2, tag 3; no id map, so every slot comes
         // from a binding tag.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private UserInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

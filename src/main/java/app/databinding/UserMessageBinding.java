@@ -64,7 +64,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
     }
 
     public UserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 37, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sViewsWithIds));
     }
 
     private UserMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -188,7 +188,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             // 0x20 alone re-reads every source.
             mDirtyFlags = 0x20L;
         }
-        d();
+        requestRebind();
     }
 
     public void setViewModel(UserMessagePageViewModel viewModel) {
@@ -199,7 +199,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     public final boolean onChangeSignature(MutableLiveData<String> viewModelSignature, int fieldId) {
@@ -292,14 +292,14 @@ public class UserMessageBinding extends UserMessagePageBinding  {
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData areaData = viewModel != null ? viewModel.area : null;
-                a(0, areaData);
+                updateLiveDataRegistration(0, areaData);
                 areaValue = areaData != null ? (String) areaData.getValue() : null;
             } else {
                 areaValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData remarkData = viewModel != null ? viewModel.remark : null;
-                a(1, remarkData);
+                updateLiveDataRegistration(1, remarkData);
                 remarkValue = remarkData != null ? (String) remarkData.getValue() : null;
             } else {
                 remarkValue = null;
@@ -307,7 +307,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             long userDirty = dirtyFlags & 0x34L;
             if (userDirty != 0L) {
                 LiveData userData = viewModel != null ? viewModel.user : null;
-                a(2, userData);
+                updateLiveDataRegistration(2, userData);
                 user = userData != null ? (User) userData.getValue() : null;
                 String education;
                 long userId;
@@ -478,7 +478,7 @@ public class UserMessageBinding extends UserMessagePageBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData signatureData = viewModel != null ? viewModel.signature : null;
-                a(3, signatureData);
+                updateLiveDataRegistration(3, signatureData);
                 signatureValue = signatureData != null ? (String) signatureData.getValue() : null;
             } else {
                 signatureValue = null;

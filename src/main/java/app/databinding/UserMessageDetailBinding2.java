@@ -73,7 +73,7 @@ public class UserMessageDetailBinding2 extends UserMessageDetailBinding implemen
     public UserMessageDetailBinding2(DataBindingComponent cb, View view) {
         // Allocates 31 slots, one for each index from 0 to 30 that the private constructor reads.
         // The array size has to grow if a view is added.
-        this(cb, view, ViewDataBinding.a(cb, view, 31, sViewsWithIds));
+        this(cb, view, ViewDataBinding.mapBindings(cb, view, 31, sViewsWithIds));
     }
 
     private UserMessageDetailBinding2(DataBindingComponent cb, View view, Object[] bindings) {

@@ -84,7 +84,7 @@ public class VideoChatBinding extends LiveRoomBindingBase {
 
     public VideoChatBinding(DataBindingComponent bindingComponent, View rootView) {
         // 42 slots: index 0 is the root layout and 1 to 41 are the ids mapped above.
-        this(bindingComponent, rootView, ViewDataBinding.a(bindingComponent, rootView, 42, viewIdIndexes));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 42, viewIdIndexes));
     }
     private VideoChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must follow the base class's parameter order; a swapped pair
@@ -142,13 +142,13 @@ public class VideoChatBinding extends LiveRoomBindingBase {
     }
     
     /**
-     * Bit 0x2 marks every binding as stale; d() then asks for a rebind.
+     * Bit 0x2 marks every binding as stale; requestRebind() then asks for a rebind.
      */
     public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     
     @Override

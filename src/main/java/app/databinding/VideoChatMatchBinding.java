@@ -55,7 +55,7 @@ public class VideoChatMatchBinding extends ContentBindingBase {
 
     public VideoChatMatchBinding(DataBindingComponent bindingComponent, View view) {
         // 27 slots, one more than the largest index 26.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 27, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, sViewIds));
     }
 
     private VideoChatMatchBinding(DataBindingComponent bindingComponent, View view, Object[] renderViews) {

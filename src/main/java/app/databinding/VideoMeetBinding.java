@@ -32,7 +32,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
     }
 
     public VideoMeetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes));
     }
 
     // The layout's views are mapped once, before they are handed to the superclass.
@@ -109,7 +109,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

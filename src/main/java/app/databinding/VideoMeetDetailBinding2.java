@@ -44,7 +44,7 @@ public class VideoMeetDetailBinding2 extends VideoMeetDetailBinding {
   public final ConstraintLayout rootLayout;
 
   public VideoMeetDetailBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
   }
 
   private VideoMeetDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
 
     public VideoPlayerBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots are used: the root at 0 and the two id-mapped views at 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, VIEW_ID_TAGS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, VIEW_ID_TAGS));
     }
 
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public VisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 13, sViewIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 13, sViewIds));
     }
     private VisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
             ) {
@@ -102,7 +102,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             // so everything binds once.
             mDirtyFlags = 32L;
         }
-        d();
+        requestRebind();
     }
 
     // Routes a change of an observed LiveData to its dirty flag.
@@ -150,12 +150,12 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
                 viewModelHasVisitors = viewModel.hasVisitors;
             }
             // Re-registers the observer on hasVisitors, or drops it when the view model is null.
-            a(0, viewModelHasVisitors);
+            updateLiveDataRegistration(0, viewModelHasVisitors);
             if (viewModelHasVisitors != null) {
                 viewModelHasVisitorsGetValue = viewModelHasVisitors.getValue();
             }
             // A null value counts as false here, so with no view model the vip group shows.
-            viewModelHasVisitorsNot = !ViewDataBinding.a(viewModelHasVisitorsGetValue);
+            viewModelHasVisitorsNot = !ViewDataBinding.safeUnbox(viewModelHasVisitorsGetValue);
         }
         // 0x3c is handler, refreshListener, adapter and the first-bind bit; changing any one
         // reinitialises the list with all three current values.
@@ -175,7 +175,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.d();
+        super.requestRebind();
     }
     public void setViewModel(VisitorViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -183,7 +183,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
     public void setRefreshListener(com.chad.library.adapter.base.listener.OnItemClickListener RefreshListener) {
         this.mItemDragHelper = RefreshListener;
@@ -191,7 +191,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(7);
-        super.d();
+        super.requestRebind();
     }
     public void setAdapter(RecyclerView.LayoutManager Adapter) {
         this.mItemDecoration = Adapter;
@@ -199,7 +199,7 @@ public class VisitorBinding extends VisitorPageBaseBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        super.d();
+        super.requestRebind();
     }
 
     /* flag mapping

@@ -28,7 +28,7 @@ public class VisitorListBinding extends RefreshListBinding4 {
 
     public VisitorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: root, refresh layout and list.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private VisitorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -31,7 +31,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
 
     public VoiceChatBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 33 slots. The root is slot 0, and slots 1 to 32 come from viewIds below.
-        this(component, root, ViewDataBinding.a(component, root, 33, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 33, viewIds));
     }
 
     private VoiceChatBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -143,7 +143,7 @@ public class VoiceChatBinding extends LiveRoomBinding  {
             // This only sets the bit. executeBindings() has no bound views to refresh.
             dirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override

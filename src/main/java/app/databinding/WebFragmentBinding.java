@@ -27,7 +27,7 @@ public class WebFragmentBinding extends WebPageBinding  {
     public final android.widget.LinearLayout rootLayout;
 
     public WebFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private WebFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing on the web page view model is observed.

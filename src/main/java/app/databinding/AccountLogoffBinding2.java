@@ -229,7 +229,7 @@ public class AccountLogoffBinding2 extends app.databinding.AccountLogoffBinding 
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.calrifen.live.module.usercenter.vm.setting.AccountLogoffViewModel viewModel = this.viewModel;
         // viewModel != null

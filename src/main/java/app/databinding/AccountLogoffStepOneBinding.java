@@ -173,7 +173,7 @@ public class AccountLogoffStepOneBinding extends AccountLogoffStepOneBindingBase
     }
 
     @Override
-    public final void onClick2(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         AccountLogoffStepOneViewModel viewModel = this.viewModel;
         // Clicks before a view model is set, or after it is set to null, do nothing.
         if (viewModel != null) {

@@ -71,7 +71,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
         this.phoneInput.setTag(null);
         this.getCodeButton = (AppCompatButton) bindings[2];
         this.getCodeButton.setTag(null);
-        // The trailing 1 is the source id handed back to onClick2; this class ignores it because
+        // The trailing 1 is the source id handed back to _internalCallbackOnClick; this class ignores it because
         // only one view is clickable.
         clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidate();
@@ -188,7 +188,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     }
 
     @Override
-    public final void onClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         AccountLogoffStepTwoViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -134,7 +134,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
     }
 
     @Override
-    public final void onClick2(int viewId, View clickView) {
+    public final void _internalCallbackOnClick(int viewId, View clickView) {
         switch (viewId) {
             case 1: {
                 // toBindPhone

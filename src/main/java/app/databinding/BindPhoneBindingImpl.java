@@ -304,7 +304,7 @@ public class BindPhoneBindingImpl extends BindPhoneBindingBase implements ViewCl
     }
 
     @Override
-    public final void onClick2(int causeId, View callbackView) {
+    public final void _internalCallbackOnClick(int causeId, View callbackView) {
         // The view model is read once so that a null check and the call both use the same
         // instance.
         BindPhoneViewModel viewModel = this.viewModel;

@@ -268,7 +268,7 @@ public class ChargeSettingBinding extends ChargeSettingBaseBinding implements ap
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
         com.calrifen.live.module.usercenter.vm.setting.ChargeSettingViewModel viewModel = this.viewModel;

@@ -250,7 +250,7 @@ public class CommunityBinding extends CommunityBindingBase implements ViewClickL
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         CommunityViewModel viewModel = this.mViewModel;

@@ -90,7 +90,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         this.secondInput.setTag(null);
         this.thirdLabel.setTag(null);
         this.thirdInput.setTag(null);
-        // The click listener is created with source id 1. It routes back to onClick2, so the
+        // The click listener is created with source id 1. It routes back to _internalCallbackOnClick, so the
         // submit button needs no per-bind listener.
         this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Must run last, after every view field is set. It marks the binding dirty and schedules
@@ -443,7 +443,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         EditContactInfoViewModel ViewModel = this.viewModel;
         // ViewModel != null

@@ -348,7 +348,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
     }
 
     @Override
-    public final void onClick2(int viewId, View clickView) {
+    public final void _internalCallbackOnClick(int viewId, View clickView) {
         boolean viewModelNotNull;
         switch (viewId) {
             case 2: {

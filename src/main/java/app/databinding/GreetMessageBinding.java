@@ -210,7 +210,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // greetModel
         SayHiEditDialog greetModel = this.greetModel;

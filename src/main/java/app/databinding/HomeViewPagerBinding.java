@@ -228,7 +228,7 @@ public class HomeViewPagerBinding extends HomeFragmentBinding implements ViewCli
      * bound.
      */
     @Override
-    public final void onClick2(int sourceId, View viewVal) {
+    public final void _internalCallbackOnClick(int sourceId, View viewVal) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

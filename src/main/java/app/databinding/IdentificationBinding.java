@@ -239,7 +239,7 @@ public class IdentificationBinding extends IdentificationBindingBase implements 
     }
     // callback impls
     @Override
-    public final void onClick2(int mSourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int mSourceId, View callbackArg0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

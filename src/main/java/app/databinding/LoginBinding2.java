@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
 import common.util.CommonUtil2;
 
 /**
- * Login screen binding; also receives the agreement click through onClick2.
+ * Login screen binding; also receives the agreement click through _internalCallbackOnClick.
  */
 public class LoginBinding2 extends LoginBinding implements ViewClickListener.ClickCallback {
 
@@ -76,7 +76,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     this.contentView.setTag(null);
     this.maskView.setTag(null);
     this.loginButton.setTag(null);
-    // Click listener with source id 1 routes back to onClick2; it is attached to the logo only on
+    // Click listener with source id 1 routes back to _internalCallbackOnClick; it is attached to the logo only on
     // invalidate-all.
     this.clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
     markDirty();
@@ -213,7 +213,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     }
   }
   @Override
-  public final void onClick2(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     LoginViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 

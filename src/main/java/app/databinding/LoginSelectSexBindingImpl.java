@@ -127,7 +127,7 @@ public class LoginSelectSexBindingImpl extends LoginSelectSexBinding implements 
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The image and layout of one option give the same result: the first option sets sex 1 and
         // the second sets sex 2. Taps while no view model is set do nothing.
         switch(sourceId) {

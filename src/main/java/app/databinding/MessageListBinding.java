@@ -102,7 +102,7 @@ public class MessageListBinding extends ConversationBaseBinding implements ViewC
         }
     }
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.calrifen.live.module.message.vm.MessageViewModel messageViewModel = this.mMessageViewModel;
         boolean ViewModelJavaLangObjectNull = (messageViewModel) != (null);
         if (ViewModelJavaLangObjectNull) {

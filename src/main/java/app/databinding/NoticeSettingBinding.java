@@ -190,7 +190,7 @@ public class NoticeSettingBinding extends NoticeSettingBaseBinding implements Vi
     }
 
     @Override
-    public final void onClick2(int causeId, View callbackView) {
+    public final void _internalCallbackOnClick(int causeId, View callbackView) {
         switch (causeId) {
             case 1: {
                 NoticeSettingViewModel viewModel = this.viewModel;

@@ -94,7 +94,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
         this.avatarImage.setTag(null);
         this.remarkText.setTag(null);
         // Slot 1 is built through a helper with the binding tag id, unlike the other listeners,
-        // but it still calls back into onClick2 with id 1.
+        // but it still calls back into _internalCallbackOnClick with id 1.
         this.onClickFollow = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this,1);
         this.onClickAvatar = new ViewClickListener(this,8);
         this.onClickBlock = new ViewClickListener(this,6);
@@ -375,7 +375,7 @@ public class OtherUserSettingBinding extends OtherUserSettingBindingBase impleme
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 OhtherUserSettingViewModel viewModel = this.viewModel;

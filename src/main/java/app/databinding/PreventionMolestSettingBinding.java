@@ -243,7 +243,7 @@ public class PreventionMolestSettingBinding extends PreventionSettingBaseBinding
     }
 
     @Override
-    public final void onClick2(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
 
         PreventionMolestSettingViewModel viewModel = this.mViewModel;
 

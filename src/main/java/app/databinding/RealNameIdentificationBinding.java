@@ -87,7 +87,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         this.group2.setTag(null);
         // click source 2, created together with the root view's binding tag
         this.confirmClickListener = CommonUtil2.bindClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 2);
-        // Source id 1 runs submit() in onClick2, and source id 2 runs showPicUpload().
+        // Source id 1 runs submit() in _internalCallbackOnClick, and source id 2 runs showPicUpload().
         this.skipClickListener = (new ViewClickListener(this, 1));
         // Must run last so that every view field is assigned before the first executeBindings() pass reads them.
         this.markDirtyAndRebind();
@@ -784,7 +784,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     }
 
     @Override
-    public final void onClick2(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasViewModel = false;
         // Source 1 comes from submitButton and source 2 from titleView. Either click is ignored
         // when no view model is set.

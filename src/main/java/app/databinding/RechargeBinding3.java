@@ -176,7 +176,7 @@ public class RechargeBinding3 extends RechargeBinding2 implements ViewClickListe
     }
 
     @Override
-    public final void onClick2(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RechargeViewModel viewModel = this.viewModel;
 
         switch(sourceId) {

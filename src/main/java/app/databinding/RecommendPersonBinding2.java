@@ -29,7 +29,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
     public final android.widget.EditText nameEdit;
     /**
      * Built once in the constructor and attached on the first pass; its id 1 is forwarded to
-     * onClick2.
+     * _internalCallbackOnClick.
      */
     public final android.view.View.OnClickListener submitClickListener;
     public final androidx.appcompat.widget.AppCompatButton submitButton;
@@ -54,7 +54,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
         this.nameEdit.setTag(null);
         this.submitButton = (androidx.appcompat.widget.AppCompatButton) bindings[3];
         this.submitButton.setTag(null);
-        // Passes this binding as the click callback, so clicks arrive in onClick2 with method id
+        // Passes this binding as the click callback, so clicks arrive in _internalCallbackOnClick with method id
         // 1.
         submitClickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         invalidateAll();
@@ -229,7 +229,7 @@ public class RecommendPersonBinding2 extends RecommendPersonBinding implements V
      * nothing.
      */
     @Override
-    public final void onClick2(int __methodId, View arg) {
+    public final void _internalCallbackOnClick(int __methodId, View arg) {
         // viewModel
         RecommendPersonViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -291,7 +291,7 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
     }
 
     @Override
-    public final void onClick2(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         RegisterViewModel viewModel = this.registerViewModel;
         // Clicks arriving before a view model is set are ignored.
         boolean hasViewModel = viewModel != null;

@@ -314,7 +314,7 @@ public class ReplenishUserMessageBinding extends ReplenishUserMessageBinding2 im
     }
 
     @Override
-    public final void onClick2(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // Ids 1 and 2 set sex 2, ids 3 and 4 set sex 1, and 5 submits; nothing happens without a
         // model.
         switch(sourceId) {

@@ -108,7 +108,7 @@ public class ReportUserBinding extends app.databinding.ReportUserBindingBase imp
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.calrifen.live.module.message.vm.ReportUserViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -106,7 +106,7 @@ public class ResetPasswordSuccessBinding extends ResetPasswordSuccessBaseBinding
     }
 
     @Override
-    public final void onClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read at click time, so a view model set later is still used; a null one makes the click
         // do nothing.
         BaseViewModel viewModel = this.viewModel;

@@ -119,7 +119,7 @@ public class SayHiSettingBinding extends AbstractSayHiSettingBinding
     }
 
     @Override
-    public final void onClick2(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SayHiSettingViewModel viewModel = this.viewModel;
         // A click with no view model set does nothing.
         if (viewModel != null) {

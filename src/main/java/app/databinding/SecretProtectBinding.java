@@ -155,7 +155,7 @@ public class SecretProtectBinding extends SecretProtectBindingBase implements Vi
     }
 
     @Override
-    public final void onClick2(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Unknown click ids do nothing. Both actions are skipped while no view model is set.
         if (viewId != 1) {
             if (viewId == 2) {

@@ -60,7 +60,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
 
-        // Click id 1 is the id that onClick2 receives from the submit button.
+        // Click id 1 is the id that _internalCallbackOnClick receives from the submit button.
         callback = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Setting bit 4 makes the next pass attach the click listener once.
         markDirty();
@@ -184,7 +184,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
     }
 
     @Override
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SelectLikeGirdTagViewModel viewModel = this.viewModel;
 
         boolean viewModelNotNull = (viewModel != null);

@@ -78,7 +78,7 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
         this.setting6Text.setTag(null);
         this.itemView.setTag(null);
         setRootTag(root);
-        // Each listener carries a source id that onClick2 switches on; the ids do not follow field
+        // Each listener carries a source id that _internalCallbackOnClick switches on; the ids do not follow field
         // or view order, for example mCallback16 has id 2 and goes to setting2Layout.
         mCallback13 = new app.databinding.listener.ViewClickListener(this, 7);
         mCallback11 = new app.databinding.listener.ViewClickListener(this, 5);
@@ -176,7 +176,7 @@ public class SettingBindingImpl extends SettingBaseBinding implements app.databi
     }
 
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case rereads mViewModel at click time and does nothing while it is null. Ids 1 to
         // 5 map to items one to five, 6 to the version row and 7 to the action text.
         switch(sourceId) {

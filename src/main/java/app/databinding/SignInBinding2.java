@@ -289,7 +289,7 @@ public class SignInBinding2 extends SignInBinding implements ViewClickListener.C
     }
     // callback impls
     @Override
-    public final void onClick2(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Id 2 dismisses the dialog. Id 1 sends the sign-in request, but only when the
         // click-frequency check passes.
         if (callbackId != 1) {

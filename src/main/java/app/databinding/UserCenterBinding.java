@@ -189,7 +189,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
         this.vipLayout.setTag(null);
         this.divider.setTag(null);
         // Id 4 is wired through the tagged factory; the others use ViewClickListener directly. All
-        // of them route to onClick2 with their id, so each id must match a case there.
+        // of them route to _internalCallbackOnClick with their id, so each id must match a case there.
         this.levelClickListener = CommonUtil2.createClickListener(view, androidx.databinding.library.R.id.dataBinding, this, this, 4);
         this.fansClickListener = new ViewClickListener(this, 12);
         this.vipEntryClickListener = new ViewClickListener(this, 7);
@@ -441,7 +441,7 @@ public class UserCenterBinding extends UserCenterInfoBindingBase implements View
     }
 
     @Override // app.databinding.listener.ViewClickListener.ClickCallback
-    public final void onClick2(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:

@@ -35,7 +35,7 @@ import app.databinding.listener.ViewClickListener;
 /**
  * Binds the user detail screen to a UserMessageDetailViewModel. Dirty bits: 0x1 isMuted, 0x2
  * isBlocked, 0x4 user, 0x8 view model, 0x10 full rebind. Only the follow button has a click
- * handler, and it goes through onClick2.
+ * handler, and it goes through _internalCallbackOnClick.
  */
 public class UserMessageDetailBinding2 extends UserMessageDetailBinding implements ViewClickListener.ClickCallback {
 
@@ -378,7 +378,7 @@ public class UserMessageDetailBinding2 extends UserMessageDetailBinding implemen
      * The follow button click is ignored when no view model is set. Otherwise it calls followUser.
      */
     @Override
-    public final void onClick2(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

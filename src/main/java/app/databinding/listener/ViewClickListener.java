@@ -18,7 +18,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view's own id is not used; the callback gets the id given at construction.
-        this.callback.onClick2(this.viewId, v);
+        this.callback._internalCallbackOnClick(this.viewId, v);
     }
 
 
@@ -26,9 +26,9 @@ public final class ViewClickListener implements View.OnClickListener {
         /**
          * view 单击事件回调接口
          *
-         * @param viewId 点击来源的 id
-         * @param view view
+         * @param sourceId 点击来源的 id
+         * @param callbackArg_0 view
          */
-        void onClick2(int viewId, View view);
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
 }

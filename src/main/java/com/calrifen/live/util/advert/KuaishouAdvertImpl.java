@@ -17,8 +17,8 @@ import e.m.a.d.b_2;
 public class KuaishouAdvertImpl implements AdvertFunction {
 
     /**
-     * Sets the SDK's static context, app id, name and channel before the init call on line 243
-     * uses them.
+     * Sets the SDK's static context, app id, name and channel before the registration call at
+     * the end uses them.
      */
     public KuaishouAdvertImpl() {
         Context context = AppLike.sContext;

@@ -139,7 +139,7 @@ public class ChatCallMananger {
                                 }
                             } else {
                                 mRetryCount++;
-                                // The retry replaces the tick queued at line 385, so the next beat
+                                // The retry replaces the tick queued by sendChargingMessage() below, so the next beat
                                 // comes after 2 s instead of 10 s.
                                 mHandler.removeMessages(WHAT_LOOP);
                                 mHandler.sendEmptyMessageDelayed(WHAT_LOOP, RETRY_TIME);

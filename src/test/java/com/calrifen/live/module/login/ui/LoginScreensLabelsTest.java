@@ -31,7 +31,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.PhoneLoginBinding2;
 
 /**
- * Issue 20: on the login screens (360x640dp) a user goes by what the screen says: the labelled
+ * On the login screens (360x640dp) a user goes by what the screen says: the labelled
  * WeChat and phone entries are the ones that run those logins, and each field's hint names the
  * value it feeds (screenshots in target/screenshots/login-*.png).
  */

@@ -1,5 +1,7 @@
 package usercenter.setting;
 
+import android.widget.Toast;
+
 import com.calrifen.live.module.usercenter.vm.setting.BindPhoneViewModel;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
@@ -21,6 +23,6 @@ public class BindPhoneToastListener extends ResponseListener<Object> {
     @Override
     public void onResponse(BaseRespond respond) {
         // A null message is turned into a non-null string before the toast is shown.
-        ToastUtils.show(StringUtils.getNotNullString(respond.getMsg()), 0);
+        ToastUtils.show(StringUtils.getNotNullString(respond.getMsg()), Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,7 @@
 package app.live.dialog;
 
+import android.widget.Toast;
+
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
@@ -14,6 +16,6 @@ public class OneKeyAccostListener extends ResponseListener<Object> {
 
     @Override
     public void onResponse(BaseRespond<Object> respond) {
-        ToastUtils.show("", 0);
+        ToastUtils.show("", Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,7 @@
 package app.live.dialog;
 
+import android.widget.Toast;
+
 import app.live.notice.RedPagerCallback;
 
 import com.calrifen.live.entity.community.RedPagerInfo;
@@ -21,13 +23,13 @@ public class RedPagerReceiveListener extends ResponseListener<RedPagerInfo> {
     public void onResponse(BaseRespond<RedPagerInfo> respond) {
         RedPagerInfo info = respond.data;
         if (info.resultCode == 1114 || info.resultCode == 1115) {
-            ToastUtils.show("", 0);
+            ToastUtils.show("", Toast.LENGTH_SHORT);
             dialog.dismiss();
             if(dialog.listener != null)
             RedPagerView.applyInfo(((RedPagerCallback)dialog.listener).redPagerView,info);
             UserApi.refreshUserInfoFromRemote();
         } else {
-            ToastUtils.show(StringUtils.getNotNullString(info.resultMsg), 0);
+            ToastUtils.show(StringUtils.getNotNullString(info.resultMsg), Toast.LENGTH_SHORT);
         }
     }
 

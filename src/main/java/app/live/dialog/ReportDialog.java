@@ -2,6 +2,7 @@ package app.live.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,20 +62,20 @@ public abstract class ReportDialog extends BaseDialog implements View.OnClickLis
             dismiss();
         } else if (i == R.id.commit) {
             if (selectedPosition == -1) {
-                ToastUtils.show("", 0);
+                ToastUtils.show("", Toast.LENGTH_SHORT);
                 return;
             }
             List<String> data = adapter.getData();
             if(data == null ||data.size() == 0)
             {
-                ToastUtils.show("数据加载中..请稍后", 0);
+                ToastUtils.show("数据加载中..请稍后", Toast.LENGTH_SHORT);
                 return;
             }
 
             String content = adapter.getItem(selectedPosition);
             ContextDialogHolder reportDialog = (ContextDialogHolder) this;
             MessageApi.reportGroupChat(content, reportDialog.userId, new IgnoredResponseListener(reportDialog));
-            ToastUtils.show("", 0);
+            ToastUtils.show("", Toast.LENGTH_SHORT);
             dismiss();
         }
     }

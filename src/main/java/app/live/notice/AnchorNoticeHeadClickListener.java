@@ -2,6 +2,7 @@ package app.live.notice;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.calrifen.live.module.message.ui.ChatActivity;
@@ -23,7 +24,7 @@ public class AnchorNoticeHeadClickListener implements View.OnClickListener {
     // There may be no current user, for example before the first notice. In that case a toast is
     // shown instead of opening a chat.
     if (AnchorOnlineNoticeView.getCurrentUser(factory.view) == null) {
-      ToastUtils.show("数据异常，请重试", 0);
+      ToastUtils.show("数据异常，请重试", Toast.LENGTH_SHORT);
       return;
     }
     ChatInfo info = new ChatInfo();

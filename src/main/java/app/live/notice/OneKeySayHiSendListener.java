@@ -1,5 +1,7 @@
 package app.live.notice;
 
+import android.widget.Toast;
+
 import com.calrifen.live.entity.message.OneKeySayHiResult;
 import com.calrifen.live.ui.view.OneKeySayHiView;
 import com.calrifen.live.util.StringUtils;
@@ -28,7 +30,7 @@ public class OneKeySayHiSendListener extends ResponseListener<OneKeySayHiResult>
     public void onResponse(BaseRespond<OneKeySayHiResult> respond) {
         oneKeySayHiView.setNextEnableTime(respond.data.endTime);
         // A null result message is replaced by a non-null string before the toast.
-        ToastUtils.show(StringUtils.getNotNullString(respond.data.resultMsg), 0);
+        ToastUtils.show(StringUtils.getNotNullString(respond.data.resultMsg), Toast.LENGTH_SHORT);
         oneKeySayHiView.setEnabled(true);
     }
 }

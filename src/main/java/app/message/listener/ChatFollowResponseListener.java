@@ -1,6 +1,7 @@
 package app.message.listener;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.ResponseListener;
@@ -21,7 +22,7 @@ public class ChatFollowResponseListener extends ResponseListener<Object> {
 
     @Override
     public void onResponse(BaseRespond<Object> respond) {
-        ToastUtils.show("关注成功", 0);
+        ToastUtils.show("关注成功", Toast.LENGTH_SHORT);
         // Hides the button instead of toggling it, so a followed user cannot be followed twice
         // from this screen.
         owner.holder.followButton.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.message.listener;
 
+import android.widget.Toast;
+
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.ToastUtils;
 
@@ -20,7 +22,7 @@ public class ChatPermissionCallback implements RequestCallback {
             fragment.showAudioPanel();
             fragment.showPanel(ChatFragment.getAudioFragment(fragment));
         } else {
-            ToastUtils.show("需要录音权限才能使用此功能", 0);
+            ToastUtils.show("需要录音权限才能使用此功能", Toast.LENGTH_SHORT);
         }
     }
 }

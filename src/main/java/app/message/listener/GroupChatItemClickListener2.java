@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -49,7 +50,7 @@ public class GroupChatItemClickListener2 implements MessageLayout.OnItemClickLis
                 bundle.putLong("user_id", Long.valueOf(messageInfo.getFromUser()));
                 ContainerActivity.start(fragment.getActivity(), UserMessageDetailFragment.class, bundle);
             } catch (Exception e) {
-                ToastUtils.show("查看资料失败", 0);
+                ToastUtils.show("查看资料失败", Toast.LENGTH_SHORT);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.message.listener;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
@@ -42,7 +43,7 @@ final public class VoiceChatCallResponseListener extends ResponseListener<ChatCa
         switch (entity.callCode) {
             case 1:
                 if (respond.data.roomId == 0)
-                    ToastUtils.show("", 0);
+                    ToastUtils.show("", Toast.LENGTH_SHORT);
                 else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("type", callType);
@@ -60,7 +61,7 @@ final public class VoiceChatCallResponseListener extends ResponseListener<ChatCa
                 }
                 break;
             default:
-                ToastUtils.show(StringUtils.getNotNullString(entity.msg), 0);
+                ToastUtils.show(StringUtils.getNotNullString(entity.msg), Toast.LENGTH_SHORT);
                 break;
         }
         if (!fragment.isDetached())

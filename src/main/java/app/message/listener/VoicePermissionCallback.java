@@ -1,5 +1,7 @@
 package app.message.listener;
 
+import android.widget.Toast;
+
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 import com.calrifen.live.util.ToastUtils;
 
@@ -21,7 +23,7 @@ public class VoicePermissionCallback implements RequestCallback {
             fragment.initCallView();
         } else {
             fragment.finish();
-            ToastUtils.show("需要相关权限才能使用音频聊天", 0);
+            ToastUtils.show("需要相关权限才能使用音频聊天", Toast.LENGTH_SHORT);
         }
     }
 }

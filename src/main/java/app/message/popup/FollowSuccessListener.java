@@ -1,5 +1,7 @@
 package app.message.popup;
 
+import android.widget.Toast;
+
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
@@ -18,7 +20,7 @@ public class FollowSuccessListener extends ResponseListener<Object> {
 
     @Override
     public void onResponse(BaseRespond<Object> respond) {
-        // Shows the follow success toast with duration flag 1.
-        ToastUtils.show("关注成功", 1);
+        // Shows the follow success toast with the long duration.
+        ToastUtils.show("关注成功", Toast.LENGTH_LONG);
     }
 }

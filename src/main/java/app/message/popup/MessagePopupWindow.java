@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import app.message.listener.GroupChatPopupListener;
 import app.live.dialog.ContextDialogHolder;
@@ -79,7 +80,7 @@ public class MessagePopupWindow extends PopupWindow implements View.OnClickListe
                     bundle.putLong("user_id", Long.valueOf(messageInfo.getFromUser()));
                     ContainerActivity.start(context, UserMessageDetailFragment.class, bundle);
                 } catch (Exception e) {
-                    ToastUtils.show("查看资料失败", 0);
+                    ToastUtils.show("查看资料失败", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.focus_layout:

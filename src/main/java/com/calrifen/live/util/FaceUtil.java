@@ -1,6 +1,7 @@
 package com.calrifen.live.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.listener.IInitCallback;
@@ -37,7 +38,7 @@ public class FaceUtil {
 								@Override
 								public void run() {
 									Analytics.log("人脸识别初始化失败");
-									ToastUtils.show("人脸识别初始化失败,请重试", 0);
+									ToastUtils.show("人脸识别初始化失败,请重试", Toast.LENGTH_SHORT);
 									mIsInitSuccess = false;
 									statusListener.onResult(false);
 								}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -112,7 +113,7 @@ public class MessageRecommendAnchorView extends FrameLayout implements View.OnCl
     @Override
     public void onClick(View v) {
         if (currentUser == null) {
-            ToastUtils.show("", 0);
+            ToastUtils.show("", Toast.LENGTH_SHORT);
             return;
         }
         ChatInfo chatInfo = new ChatInfo();

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -190,11 +191,11 @@ public class RecommendAnchorTopView extends FrameLayout implements View.OnClickL
 
         if (id == R.id.video_chat) {
             if (this.callDialog == null) {
-                ToastUtils.show("呼叫失败，请重试", 0);
+                ToastUtils.show("呼叫失败，请重试", Toast.LENGTH_SHORT);
                 return;
             } else {
                 if (this.anchor == null) {
-                    ToastUtils.show("数据异常，请重试", 0);
+                    ToastUtils.show("数据异常，请重试", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -206,7 +207,7 @@ public class RecommendAnchorTopView extends FrameLayout implements View.OnClickL
             }
         } else if (id == R.id.chat) {
             if (this.anchor == null) {
-                ToastUtils.show("数据异常，请重试", 0);
+                ToastUtils.show("数据异常，请重试", Toast.LENGTH_SHORT);
                 return;
             } else {
                 ChatInfo chatInfo = new ChatInfo();

@@ -1,5 +1,7 @@
 package com.calrifen.live.util.http;
 
+import android.widget.Toast;
+
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.base.BaseRespond;
@@ -31,7 +33,7 @@ public abstract class ResponseListener<T> {
         try {
             if (showErrorToast) {
                 // Falls back to "网络异常" when there is no response or no message.
-                ToastUtils.show(StringUtils.getNotNullString(errorMsg, "网络异常"), 0);
+                ToastUtils.show(StringUtils.getNotNullString(errorMsg, "网络异常"), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
 

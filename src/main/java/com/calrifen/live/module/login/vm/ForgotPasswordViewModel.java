@@ -1,6 +1,7 @@
 package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,7 +38,7 @@ public class ForgotPasswordViewModel extends BaseDatabindingViewModel {
     public BindingCommand sendCodeCommand = new BindingCommand<>(() -> {
         String phoneNumber = this.phoneNumber.getValue();
         if (StringUtils.isNull(phoneNumber)) {
-            ToastUtils.show("手机号码不能为空", 0);
+            ToastUtils.show("手机号码不能为空", Toast.LENGTH_SHORT);
             return;
         }
         // Shown before the request goes out; closing it is left to the listener passed to
@@ -59,25 +60,25 @@ public class ForgotPasswordViewModel extends BaseDatabindingViewModel {
         String password = this.password.getValue();
         String confirmPassword = this.confirmPassword.getValue();
         if (StringUtils.isNull(phoneNumber)) {
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(verifyCode)) {
-            ToastUtils.show(R.string.verify_number_not_void, 0);
+            ToastUtils.show(R.string.verify_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(password)) {
-            ToastUtils.show(R.string.password_number_not_void, 0);
+            ToastUtils.show(R.string.password_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(confirmPassword)) {
-            ToastUtils.show(R.string.confirm_password_number_not_void, 0);
+            ToastUtils.show(R.string.confirm_password_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         // Only the two entered passwords are compared here; length and format are not checked
         // before the request.
         if (!StringUtils.equals(password,confirmPassword)){
-            ToastUtils.show(R.string.password_inconformity, 0);
+            ToastUtils.show(R.string.password_inconformity, Toast.LENGTH_SHORT);
             return;
         }
         // Unlike sendCode, this result is not passed to b(), and no loading state is set before

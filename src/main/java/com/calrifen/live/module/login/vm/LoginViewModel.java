@@ -1,6 +1,7 @@
 package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -64,7 +65,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
                         // The cast assumes a successful auth message always carries a String code.
                         UserApi.wxLogin((String) code, new LoginListener(this));
                     } else if (wechatLoginMessage.what == R.id.msg_wx_auth_fail) {
-                        ToastUtils.show("微信登录失败,请重试", 0);
+                        ToastUtils.show("微信登录失败,请重试", Toast.LENGTH_SHORT);
                         a();
                     }
                 }));

@@ -1,6 +1,7 @@
 package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -53,7 +54,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
                         }
                         UserApi.wxLogin(code, new PhoneLoginListener(this));
                     }else if (wechatLoginMessage.what == R.id.msg_wx_auth_fail) {
-                        ToastUtils.show("微信登录失败,请重试", 0);
+                        ToastUtils.show("微信登录失败,请重试", Toast.LENGTH_SHORT);
                        a();
                     }
                 }));
@@ -68,7 +69,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
     public BindingCommand sendCodeCommand = new BindingCommand<>(() -> {
         String phoneNumber = this.phone.getValue();
         if (StringUtils.isNull(phoneNumber)) {
-          ToastUtils.show(R.string.phone_number_not_void, 0);
+          ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         loading.setValue(true);
@@ -97,13 +98,13 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
         String phone = this.phone.getValue();
         String code = this.code.getValue();
         if (StringUtils.isNull(phone)) {
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         // isEmpty is used for the code and password, but isNull for the phone, so the two checks
         // may not treat input the same way.
         if (StringUtils.isEmpty(code)) {
-            ToastUtils.show(R.string.verify_number_not_void, 0);
+            ToastUtils.show(R.string.verify_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         b(UserApi.codeLogin(code, phone, new PhoneLoginProgressListener(this)));

@@ -1,6 +1,7 @@
 package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -50,11 +51,11 @@ public class PhonePwLoginViewModel extends BaseDatabindingViewModel {
         String phone = this.phone.getValue();
         String password = this.password.getValue();
         if (StringUtils.isNull(phone)) {
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isEmpty(password)) {
-            ToastUtils.show(R.string.password_number_not_void, 0);
+            ToastUtils.show(R.string.password_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         // Password login sends the password exactly as typed; only emptiness is checked.

@@ -3,6 +3,7 @@ package com.calrifen.live.module.login.vm;
 import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,7 +38,7 @@ public class RegisterViewModel extends BaseDatabindingViewModel {
     public BindingCommand sendCodeCommand = new BindingCommand<>(() -> {
         String phoneNumber = phone.getValue();
         if (StringUtils.isNull(phoneNumber)) {
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         loading.setValue(true);
@@ -53,21 +54,21 @@ public class RegisterViewModel extends BaseDatabindingViewModel {
         String verifyCode = code.getValue();
         String password = this.password.getValue();
         if (StringUtils.isNull(phoneNumber)) {
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(verifyCode)) {
-           ToastUtils.show(R.string.verify_number_not_void, 0);
+           ToastUtils.show(R.string.verify_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(password)) {
-            ToastUtils.show(R.string.password_number_not_void, 0);
+            ToastUtils.show(R.string.password_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
 
         // Length is counted in Java chars, 4 to 16 inclusive: "abcd" passes, "abc" fails.
         if (password.length() < 4 || password.length() > 16) {
-            ToastUtils.show(R.string.password_length_inconformity, 0);
+            ToastUtils.show(R.string.password_length_inconformity, Toast.LENGTH_SHORT);
             return;
         }
         b(UserApi.register(phoneNumber, password, verifyCode, new RegisterListener(this)));

@@ -1,6 +1,7 @@
 package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -66,21 +67,21 @@ public class ReplenishUserMessageViewModel extends BaseDatabindingViewModel {
         // An avatar still uploading blocks submit; this check comes first, before the form fields
         // are checked.
         if (uploading.getValue()) {
-            ToastUtils.show("图片正在上传中,请稍后", 0);
+            ToastUtils.show("图片正在上传中,请稍后", Toast.LENGTH_SHORT);
             return;
         }
         if (StringUtils.isNull(nickname)) {
-            ToastUtils.show("昵称不能为空", 0);
+            ToastUtils.show("昵称不能为空", Toast.LENGTH_SHORT);
             return;
         }
         // avatarUrl is only set when an upload finishes, so this check also covers a failed
         // upload.
         if (StringUtils.isNull(avatarUrl)) {
-            ToastUtils.show("请上传头像", 0);
+            ToastUtils.show("请上传头像", Toast.LENGTH_SHORT);
             return;
         }
         if (birthday == null) {
-            ToastUtils.show("请选择生日", 0);
+            ToastUtils.show("请选择生日", Toast.LENGTH_SHORT);
             return;
         }
 

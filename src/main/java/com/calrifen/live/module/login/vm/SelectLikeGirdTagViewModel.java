@@ -2,6 +2,7 @@ package com.calrifen.live.module.login.vm;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -36,7 +37,7 @@ public class SelectLikeGirdTagViewModel extends BaseDatabindingViewModel {
         // A null list means the tags have not loaded; an empty list falls through to the "pick
         // one" message.
         if(tags == null){
-            ToastUtils.show("数据正在加载中,请稍后再试", 0);
+            ToastUtils.show("数据正在加载中,请稍后再试", Toast.LENGTH_SHORT);
             return;
         }
         StringBuilder tagIds = new StringBuilder();
@@ -49,7 +50,7 @@ public class SelectLikeGirdTagViewModel extends BaseDatabindingViewModel {
         }
         // Nothing was checked, so the builder is still empty.
         if(StringUtils.isNull(tagIds)){
-            ToastUtils.show("请至少选择一个标签", 0);
+            ToastUtils.show("请至少选择一个标签", Toast.LENGTH_SHORT);
             return;
         }
         h();

@@ -3,6 +3,7 @@ package com.calrifen.live.module.usercenter.vm.setting;
 import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,7 +35,7 @@ public class BindPhoneViewModel extends BaseDatabindingViewModel {
          */
         String phone = phoneLiveData.getValue();
         if (StringUtils.isNull(phone)){
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -52,23 +53,23 @@ public class BindPhoneViewModel extends BaseDatabindingViewModel {
         String password = passwordLiveData.getValue();
 
         if (StringUtils.isNull(phone)){
-            ToastUtils.show(R.string.phone_number_not_void, 0);
+            ToastUtils.show(R.string.phone_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
 
         if (StringUtils.isNull(verifyCode)){
-            ToastUtils.show(R.string.verify_number_not_void, 0);
+            ToastUtils.show(R.string.verify_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
 
         if (StringUtils.isNull(password)){
-            ToastUtils.show(R.string.password_number_not_void, 0);
+            ToastUtils.show(R.string.password_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
 
         // The password must be 4 to 16 characters, both ends included: "abc" fails, "abcd" passes.
         if (password.length() < 4 || password.length() > 16){
-            ToastUtils.show(R.string.password_length_inconformity, 0);
+            ToastUtils.show(R.string.password_length_inconformity, Toast.LENGTH_SHORT);
             return;
         }
 

@@ -1,5 +1,6 @@
 package app.turbo;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import common.util.CommonUtil2;
@@ -25,7 +26,7 @@ public class RegisterCallback implements ResponseListener2
     {
       Logger.info("TurboLog", "register sdk success");
       if (TurboHelper.prefs == null)
-        TurboHelper.prefs = TurboHelper.appContext.getSharedPreferences("ks_turbo_sdk_pref", 0);
+        TurboHelper.prefs = TurboHelper.appContext.getSharedPreferences("ks_turbo_sdk_pref", Context.MODE_PRIVATE);
       // The flag is stored before the events are reported, so isRegistered is already true while
       // they run.
       TurboHelper.prefs.edit().putBoolean("ks_register_success", true).apply();

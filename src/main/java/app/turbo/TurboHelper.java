@@ -151,14 +151,14 @@ public class TurboHelper
   public static void saveGlobalId(String paramString)
   {
     if (prefs == null)
-      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", 0);
+      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", Context.MODE_PRIVATE);
     prefs.edit().putString("ks_global_id", paramString).apply();
   }
 
   public static boolean isRegistered()
   {
     if (prefs == null)
-      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", 0);
+      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", Context.MODE_PRIVATE);
     // False until a registration response has passed its check.
     return prefs.getBoolean("ks_register_success", false);
   }
@@ -166,7 +166,7 @@ public class TurboHelper
   public static String getGlobalId()
   {
     if (prefs == null)
-      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", 0);
+      prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", Context.MODE_PRIVATE);
     // Returns "" when no global id has been saved.
     return prefs.getString("ks_global_id", "");
   }

@@ -3,6 +3,7 @@ package app.usercenter.listener;
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrifen.live.entity.common.PicEntity;
@@ -34,14 +35,12 @@ public class PhotoGridDragCallback extends androidx.recyclerview.widget.ItemTouc
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // In a grid, drag flags 15 allow movement in all four directions. Other layouts use flags
-        // 3, which allow vertical movement only.
+        // In a grid, drags may go in all four directions. Other layouts allow vertical movement
+        // only.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            final int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(15, 0);
-            return dragFlags;
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         } else {
-            final int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(3, 0);
-            return dragFlags;
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         }
     }
 
@@ -72,8 +71,8 @@ public class PhotoGridDragCallback extends androidx.recyclerview.widget.ItemTouc
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        // Any action state other than 0 means a drag is active, so the item is highlighted.
-        if (actionState != 0) {
+        // Any action state other than idle means a drag is active, so the item is highlighted.
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
@@ -83,7 +82,7 @@ public class PhotoGridDragCallback extends androidx.recyclerview.widget.ItemTouc
         super.clearView(recyclerView, viewHolder);
         // When the drag ends, the highlight is cleared and the whole current order is sent to the
         // server.
-        viewHolder.itemView.setBackgroundColor(0);
+        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
 
         List<PicEntity> data = EditUserInfoFragment.getPhotoAdapter(fragment).getData();
         UploadPicListRequest request = new UploadPicListRequest();

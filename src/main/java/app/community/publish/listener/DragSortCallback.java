@@ -1,6 +1,9 @@
 package app.community.publish.listener;
 
+import android.graphics.Color;
+
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
@@ -25,13 +28,9 @@ public class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelp
         // A grid allows dragging in all four directions, other layouts only up and down; swipe
         // flags are always 0.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            // up | down | left | right
-            final int dragFlags = 15;
-            return makeMovementFlags(dragFlags, 0);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         } else {
-            // up | down
-            final int dragFlags = 3;
-            return makeMovementFlags(dragFlags, 0);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         }
     }
 
@@ -76,10 +75,10 @@ public class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelp
         super.onSelectedChanged(viewHolder, actionState);
 
         // 非空闲状态
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // Any active state (drag or swipe) tints the item grey; clearView below sets the
             // background back to transparent.
-            viewHolder.itemView.setBackgroundColor(-3355444);
+            viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -87,6 +86,6 @@ public class DragSortCallback extends androidx.recyclerview.widget.ItemTouchHelp
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        viewHolder.itemView.setBackgroundColor(0);
+        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
     }
 }

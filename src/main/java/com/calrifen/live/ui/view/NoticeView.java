@@ -58,7 +58,7 @@ public class NoticeView extends TextSwitcher implements LifecycleEventObserver {
         if (noticeEntity == null) {
             return ssb;
         }
-        if (noticeEntity.getType() == 2) {
+        if (noticeEntity.getType() == NoticeEntity.TYPE_SPECIAL) {
             String target = CommonUtil2.concat("", index, "");
             SpannableString ss = new SpannableString(target);
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF888888")), 0, ss.length(),

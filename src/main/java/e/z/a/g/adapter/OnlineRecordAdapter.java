@@ -40,9 +40,9 @@ public class OnlineRecordAdapter extends BindingAdapter {
     public void bindItem(BaseDataBindingHolder holder, ViewDataBinding binding, Object item) {
         CommunityUserBindingBase adapterBinding = (CommunityUserBindingBase) binding;
         CommunityUserData onlineEntity = (CommunityUserData) item;
-        // isConnect == 1 means the user was contacted; that shows grey text, any other value shows
+        // isConnect == STATUS_ALREADY_CONTACT means the user was contacted; that shows grey text, any other value shows
         // red.
-        boolean follow = onlineEntity.isConnect == 1;
+        boolean follow = onlineEntity.isConnect == CommunityUserData.STATUS_ALREADY_CONTACT;
         adapterBinding.followText.setTextColor(Color.parseColor(follow ? "#999999" : "#FF403E"));
         adapterBinding.followText.setText(follow ? "*已联系" : "*未联系");
 

@@ -111,7 +111,7 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
             NoticeEntity entity = mBinding.noticeView.getNoticeEntity();
 
             //跳转留言
-            if(entity != null && entity.getType() == 2){
+            if(entity != null && entity.getType() == NoticeEntity.TYPE_SPECIAL){
                 Bundle bundle = new Bundle();
                 bundle.putLong("user_id", entity.getFromUserId());
                 startContainerActivity(UserMessageDetailFragment.class, bundle);

@@ -359,14 +359,14 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
                         }
                         switch (customMsg.type) {
                             case 103://全员禁言
-                                mViewModel.isMuted.setValue(systemGroupMsg.isAllGroupMute == 1);
+                                mViewModel.isMuted.setValue(systemGroupMsg.isAllGroupMute == SystemGroupMsg.IS_MUTE);
 
                                 if (mViewModel.isMuted.getValue()) {
                                     showNoticeDialog("", "");
                                 }
                                 break;
                             case 104:
-                                mViewModel.isPinned.setValue(systemGroupMsg.isGroupMute == 1);//当前群用户，是否已被禁言
+                                mViewModel.isPinned.setValue(systemGroupMsg.isGroupMute == SystemGroupMsg.IS_MUTE);//当前群用户，是否已被禁言
                                 break;
                             case 105://群公告
                                 if (StringUtils.isNotNull(systemGroupMsg.noticeText)) {

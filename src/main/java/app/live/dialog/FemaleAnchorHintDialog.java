@@ -40,7 +40,7 @@ public class FemaleAnchorHintDialog extends BaseDialog implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        ContainerActivity.a(getContext(), IdentificationFragment.class, null);
+        ContainerActivity.start(getContext(), IdentificationFragment.class, null);
         dismiss();
     }
 }

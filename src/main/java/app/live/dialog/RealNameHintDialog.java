@@ -31,7 +31,7 @@ public class RealNameHintDialog extends BaseDialog implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.commit) {
                 if (UserMananger.getUser().realNameStatus == 0) {
-                    ContainerActivity.a(getContext(), IdentificationFragment.class, null);
+                    ContainerActivity.start(getContext(), IdentificationFragment.class, null);
                 }
         }
 

@@ -13,6 +13,6 @@ public class RechargeConfirmListener implements NoticeDialog.NoticeConfirmListen
     @Override
     public void onConfirm() {
         // 跳转充值
-        ContainerActivity.a(sendListener.dialog.getContext(), RechargeFragment.class, null);
+        ContainerActivity.start(sendListener.dialog.getContext(), RechargeFragment.class, null);
     }
 }

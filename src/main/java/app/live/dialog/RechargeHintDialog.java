@@ -29,7 +29,7 @@ public class RechargeHintDialog extends NoticeDialog implements View.OnClickList
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_video_chat", fromVideoChat);
         bundle.putBoolean("from_voice_chat", fromVoiceChat);
-        ContainerActivity.a(getContext(), RechargeFragment.class, bundle);
+        ContainerActivity.start(getContext(), RechargeFragment.class, bundle);
         dismiss();
     }
 }

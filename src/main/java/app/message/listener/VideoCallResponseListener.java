@@ -62,7 +62,7 @@ public final class VideoCallResponseListener extends ResponseListener<ChatCallEn
 
                 ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(baseFragment.getActivity())).setWaitingLastActivityFinished(false);
 
-                VideoChatActivity.a(baseFragment.getActivity(), bundle);
+                VideoChatActivity.start(baseFragment.getActivity(), bundle);
             }
         } else if (chatCallEntity.callCode == 4) {
             //通告拨打检测,能量不足

@@ -30,10 +30,6 @@ public class BaseDatabindingViewModel extends BaseViewModel {
         showLoading();
     }
 
-    public void h() {
-        showLoading();
-    }
-
     public void hideLoading() {
         dismissDialog();
     }
@@ -42,15 +38,7 @@ public class BaseDatabindingViewModel extends BaseViewModel {
         dismissDialog();
     }
 
-    public void a() {
-        dismissDialog();
-    }
-
     public void toast(String message) {
-        showToast(message);
-    }
-
-    public void b(String message) {
         showToast(message);
     }
 
@@ -59,10 +47,6 @@ public class BaseDatabindingViewModel extends BaseViewModel {
     }
 
     public void finishPage() {
-        finish();
-    }
-
-    public void b() {
         finish();
     }
 
@@ -79,10 +63,6 @@ public class BaseDatabindingViewModel extends BaseViewModel {
 
     public void startFragmentWithArguments(Class<?> fragmentClass, Bundle bundle) {
         startFragment(fragmentClass, bundle);
-    }
-
-    public void b(Class<?> fragmentClass) {
-        startFragment(fragmentClass);
     }
 
     public void navigateTo(Class<?> fragmentClass) {
@@ -104,24 +84,12 @@ public class BaseDatabindingViewModel extends BaseViewModel {
     /**
      * Opens the fragment in a ContainerActivity and closes the current page.
      */
-    public void c(Class<?> fragmentClass) {
+    public void startFragmentAndFinish(Class<?> fragmentClass) {
         startContainerActivityAndFinish(fragmentClass.getCanonicalName(), null);
-    }
-
-    public void a(Class<?> activityClass) {
-        startActivity(activityClass);
     }
 
     public void navigateToHome(Class<?> activityClass) {
         startActivity(activityClass);
-    }
-
-    public Bundle c() {
-        return getArguments();
-    }
-
-    public void b(Disposable disposable) {
-        addDisposable(disposable);
     }
 
     public void addSubscribe(Disposable disposable) {

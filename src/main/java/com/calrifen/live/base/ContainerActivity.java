@@ -81,10 +81,6 @@ public class ContainerActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void a(Context context, Class<?> fragmentClass, Bundle bundle) {
-        start(context, fragmentClass, bundle);
-    }
-
     public static void startFragment(Context context, Class<?> fragmentClass, Bundle bundle) {
         start(context, fragmentClass, bundle);
     }

@@ -46,7 +46,7 @@ public class ForgotPasswordViewModel extends BaseDatabindingViewModel {
         loading.setValue(true);
         // Code type 2 is the one this screen sends; the register screen sends 1 and phone login
         // sends 3, so the number must stay tied to the flow.
-        b(UserApi.sendCode(phoneNumber, 2, new ForgotPasswordErrorListener(this)));
+        addDisposable(UserApi.sendCode(phoneNumber, 2, new ForgotPasswordErrorListener(this)));
     });
 
     /**
@@ -81,7 +81,7 @@ public class ForgotPasswordViewModel extends BaseDatabindingViewModel {
             ToastUtils.show(R.string.password_inconformity, Toast.LENGTH_SHORT);
             return;
         }
-        // Unlike sendCode, this result is not passed to b(), and no loading state is set before
+        // Unlike sendCode, this result is not passed to addDisposable(), and no loading state is set before
         // the call.
         UserApi.resetPassword(phoneNumber, password, verifyCode, new ForgotPasswordListener(this));
     });

@@ -28,7 +28,7 @@ public class LoginSelectSexViewModel extends BaseDatabindingViewModel {
      * 创建账号
      */
     public void initAccount() {
-        h();
+        showLoading();
         // sex.getValue() is unboxed to the API argument; setting the LiveData to null would throw
         // here.
         UserApi.initAccount(sex.getValue(), new SelectSexListener(this));

@@ -50,7 +50,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
     public LoginViewModel(Application application) {
         super(application);
 
-        b(RxBus.getDefault().toObservable(WechatLoginMessage.class)
+        addDisposable(RxBus.getDefault().toObservable(WechatLoginMessage.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wechatLoginMessage -> {
                     if (wechatLoginMessage.what == R.id.msg_wx_auth_ok) {
@@ -66,7 +66,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
                         UserApi.wxLogin((String) code, new LoginListener(this));
                     } else if (wechatLoginMessage.what == R.id.msg_wx_auth_fail) {
                         ToastUtils.show("微信登录失败,请重试", Toast.LENGTH_SHORT);
-                        a();
+                        dismissDialog();
                     }
                 }));
 
@@ -75,7 +75,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
 
     //一键登录
     public void oneKeyLogin(String token){
-        h();
+        showLoading();
         UserApi.phoneOneKeyLogin(token,new LoginUserListener(this));
     }
 
@@ -90,9 +90,9 @@ public class LoginViewModel extends BaseDatabindingViewModel {
             // With no settings loaded yet, or with the one-key flag at 0, the code login page is
             // used.
             if (value == null || value.oneKeyLoginStatus == 0){
-                b(PhoneLoginFragment.class);
+                startFragment(PhoneLoginFragment.class);
             }else {
-                b(PhonePwLoginFragment.class);
+                startFragment(PhonePwLoginFragment.class);
             }
         }
     });
@@ -105,7 +105,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
                 // goes to password login instead.
                 phoneLoginEvent.call();
             }else {
-                b(PhonePwLoginFragment.class);
+                startFragment(PhonePwLoginFragment.class);
             }
         }
     });
@@ -115,7 +115,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
      */
     public BindingCommand wechatLoginCommand = new BindingCommand<>(() -> {
         if (isAgreed()) {
-            h();
+            showLoading();
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             WeChatHelper.get(getApplication()).getApi().sendReq(req);
@@ -136,7 +136,7 @@ public class LoginViewModel extends BaseDatabindingViewModel {
     public boolean isAgreed() {
         boolean agreed = agreedProtocol.getValue();
         if (!agreed) {
-            b("请先通过下方开关同意用户协议和隐私政策");
+            showToast("请先通过下方开关同意用户协议和隐私政策");
         }
         return agreed;
     }
@@ -189,13 +189,13 @@ public class LoginViewModel extends BaseDatabindingViewModel {
         if (user != null) {
 
             if (user.isInit()) {
-                a(HomeActivity.class);
+                startActivity(HomeActivity.class);
                 // Finishes the login screen after HomeActivity is started, so back does not return
                 // to login.
-                b();
+                finish();
             } else {
 
-                c(LoginSelectSexFragment.class);
+                startFragmentAndFinish(LoginSelectSexFragment.class);
             }
         }
     }

@@ -42,7 +42,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
     public PhoneLoginViewModel(Application application) {
         super(application);
 
-        b(RxBus.getDefault().toObservable(WechatLoginMessage.class)
+        addDisposable(RxBus.getDefault().toObservable(WechatLoginMessage.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(wechatLoginMessage -> {
                     if (wechatLoginMessage.what == R.id.msg_wx_auth_ok) {
@@ -55,7 +55,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
                         UserApi.wxLogin(code, new PhoneLoginListener(this));
                     }else if (wechatLoginMessage.what == R.id.msg_wx_auth_fail) {
                         ToastUtils.show("微信登录失败,请重试", Toast.LENGTH_SHORT);
-                       a();
+                       dismissDialog();
                     }
                 }));
 
@@ -74,21 +74,21 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
         }
         loading.setValue(true);
         // Code type 3 is the one for code login.
-        b(UserApi.sendCode(phoneNumber, 3, new PhoneLoginErrorListener(this)));
+        addDisposable(UserApi.sendCode(phoneNumber, 3, new PhoneLoginErrorListener(this)));
     });
 
     /**
      * 去注册
      */
     public BindingCommand registerCommand = new BindingCommand<>(() -> {
-      b(RegisterFragment.class);
+      startFragment(RegisterFragment.class);
     });
 
     /**
      * 忘记密码
      */
     public BindingCommand forgotPasswordCommand = new BindingCommand<>(() -> {
-        b(ForgotPasswordFragment.class);
+        startFragment(ForgotPasswordFragment.class);
     });
 
     /**
@@ -107,13 +107,13 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
             ToastUtils.show(R.string.verify_number_not_void, Toast.LENGTH_SHORT);
             return;
         }
-        b(UserApi.codeLogin(code, phone, new PhoneLoginProgressListener(this)));
+        addDisposable(UserApi.codeLogin(code, phone, new PhoneLoginProgressListener(this)));
     });
     /**
      * 微信登录
      */
     public BindingCommand wechatLoginCommand = new BindingCommand<>(() -> {
-        h();
+        showLoading();
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         WeChatHelper.get(getApplication()).getApi().sendReq(req);
@@ -139,7 +139,7 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
     //处理登录结果
     public static void handleLoginResult(PhoneLoginViewModel viewModel, BaseRespond respond) {
         // Called first, so the wait state is cleared on every result, including refused logins.
-        viewModel.a();
+        viewModel.dismissDialog();
         User user = (User) respond.getData();
         if (user == null || !viewModel.checkUserStatus(user)){
             return;
@@ -149,9 +149,9 @@ public class PhoneLoginViewModel extends BaseDatabindingViewModel {
                 // Clears the whole back stack before opening HomeActivity, so back leaves the app
                 // instead of returning to login.
                 AppManager.getAppManager().finishAllActivity();
-                viewModel.a(HomeActivity.class);
+                viewModel.startActivity(HomeActivity.class);
             } else {
-                viewModel.b(LoginSelectSexFragment.class);
+                viewModel.startFragment(LoginSelectSexFragment.class);
             }
         }
     }

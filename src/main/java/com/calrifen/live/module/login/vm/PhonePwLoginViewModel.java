@@ -34,14 +34,14 @@ public class PhonePwLoginViewModel extends BaseDatabindingViewModel {
      * 去注册
      */
     public BindingCommand registerCommand = new BindingCommand<>(() -> {
-        b(RegisterFragment.class);
+        startFragment(RegisterFragment.class);
     });
 
     /**
      * 忘记密码
      */
     public BindingCommand forgotPasswordCommand = new BindingCommand<>(() -> {
-        b(ForgotPasswordFragment.class);
+        startFragment(ForgotPasswordFragment.class);
     });
 
     /**
@@ -59,7 +59,7 @@ public class PhonePwLoginViewModel extends BaseDatabindingViewModel {
             return;
         }
         // Password login sends the password exactly as typed; only emptiness is checked.
-        b(UserApi.loginOnPw(phone, password, new PhonePwLoginListener(this)));
+        addDisposable(UserApi.loginOnPw(phone, password, new PhonePwLoginListener(this)));
     });
 
     // 状态2、3不能登录，显示服务端返回的提示

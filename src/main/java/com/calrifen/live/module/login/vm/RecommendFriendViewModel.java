@@ -22,7 +22,7 @@ public class RecommendFriendViewModel extends BaseDatabindingViewModel {
     public void goHome(){
         // All activities are finished before HomeActivity starts, so it becomes the only screen.
         AppManager.getAppManager().finishAllActivity();
-        a(HomeActivity.class);
+        startActivity(HomeActivity.class);
     }
 
 
@@ -32,7 +32,7 @@ public class RecommendFriendViewModel extends BaseDatabindingViewModel {
     public void onCreate() {
         // Assumes the screen was opened with extras; "sex" falls back to 1 when the key is
         // missing.
-        Bundle extras = c();
+        Bundle extras = getArguments();
         sex.setValue(extras.getInt("sex", 1));
     }
 

@@ -43,7 +43,7 @@ public class RegisterViewModel extends BaseDatabindingViewModel {
         }
         loading.setValue(true);
         // Code type 1 is the one for registration.
-        b(UserApi.sendCode(phoneNumber, 1, new RegisterErrorListener(this)));
+        addDisposable(UserApi.sendCode(phoneNumber, 1, new RegisterErrorListener(this)));
     });
 
     /**
@@ -71,7 +71,7 @@ public class RegisterViewModel extends BaseDatabindingViewModel {
             ToastUtils.show(R.string.password_length_inconformity, Toast.LENGTH_SHORT);
             return;
         }
-        b(UserApi.register(phoneNumber, password, verifyCode, new RegisterListener(this)));
+        addDisposable(UserApi.register(phoneNumber, password, verifyCode, new RegisterListener(this)));
     });
 
     /**

@@ -85,7 +85,7 @@ public class ReplenishUserMessageViewModel extends BaseDatabindingViewModel {
             return;
         }
 
-        h();
+        showLoading();
         UserApi.loginEditUserMessage(nickname, avatarUrl, sex.getValue(), birthday, new ReplenishUserMessageListener(this));
     }
 }

@@ -53,7 +53,7 @@ public class SelectLikeGirdTagViewModel extends BaseDatabindingViewModel {
             ToastUtils.show("请至少选择一个标签", Toast.LENGTH_SHORT);
             return;
         }
-        h();
+        showLoading();
         // This is only safe after the check above, which guarantees at least one "id," entry.
         String tagsStr = tagIds.substring(0,tagIds.length() -1);
 
@@ -68,10 +68,10 @@ public class SelectLikeGirdTagViewModel extends BaseDatabindingViewModel {
     @Override
     public void onCreate() {
         // As in RecommendFriendViewModel, extras must be present; "sex" falls back to 1.
-        Bundle extras = c();
+        Bundle extras = getArguments();
         sex.setValue(extras.getInt("sex", 1));
-          h();
-          b(UserApi.getUserLikeTagList(new SelectLikeGirdTagListener(this)));
+          showLoading();
+          addDisposable(UserApi.getUserLikeTagList(new SelectLikeGirdTagListener(this)));
     }
 
     /**

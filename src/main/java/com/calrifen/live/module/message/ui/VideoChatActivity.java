@@ -30,8 +30,4 @@ public class VideoChatActivity extends ContainerActivity {
             starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(starter);
     }
-
-    public static void a(Context context, Bundle bundle) {
-        start(context, bundle);
-    }
 }

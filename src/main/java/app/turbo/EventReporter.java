@@ -12,7 +12,7 @@ import sdk.response.ApiResponse;
 import sdk.util.Logger;
 
 /**
- * Conversion reporting: a() registers the app (GlobalIdRequester; active and conversion events
+ * Conversion reporting: register() registers the app (GlobalIdRequester; active and conversion events
  * follow its success), events are sent only once registered.
  */
 public class EventReporter {
@@ -25,7 +25,7 @@ public class EventReporter {
     /**
      * Registers the app, or refreshes its global id when it is registered already.
      */
-    public void a() {
+    public void register() {
         if (TurboHelper.appContext == null) {
             Logger.error("TurboLog", "sdk context not set");
             return;
@@ -40,14 +40,14 @@ public class EventReporter {
     /**
      * Purchase event with its amount.
      */
-    public void a(double amount) {
+    public void reportPay(double amount) {
         executor.execute(() -> reportEvent("EVENT_PAY", amount));
     }
 
     /**
      * Any named event, e.g. "EVENT_REGISTER".
      */
-    public void a(String eventType) {
+    public void report(String eventType) {
         executor.execute(() -> reportEvent(eventType));
     }
 

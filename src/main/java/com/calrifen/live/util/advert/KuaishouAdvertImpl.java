@@ -6,9 +6,9 @@ import android.content.Context;
 import com.calrifen.live.AppLike;
 import com.calrifen.live.util.ChannelUtil;
 
-import app.turbo.a_2;
 import app.turbo.TurboHelper;
-import app.turbo.h_2;
+import app.turbo.TurboPageTracker;
+import app.turbo.TurboSdk;
 import e.m.a.d.b_2;
 
 /**
@@ -32,28 +32,28 @@ public class KuaishouAdvertImpl implements AdvertFunction {
         TurboHelper.appChannel = channelId;
         // 设置日志开关
         e.m.a.e.b_2.a("KS_LOG", "1.0.5", false, false);
-        h_2.a_2.INSTANCE.c.a();
+        TurboSdk.Holder.INSTANCE.eventReporter.register();
     }
 
     @Override
     public void onConsume(double consume) {
         // The amount is passed on as is, with no same-day registration check as in the ByteDance
         // version.
-        h_2.a_2.INSTANCE.c.a(consume);
+        TurboSdk.Holder.INSTANCE.eventReporter.reportPay(consume);
     }
 
     @Override
     public void onPause(Activity activity) {
-        a_2.b(activity);
+        TurboPageTracker.onPagePause(activity);
     }
 
     @Override
     public void onRegister() {
-        h_2.a_2.INSTANCE.c.a("EVENT_REGISTER");
+        TurboSdk.Holder.INSTANCE.eventReporter.report("EVENT_REGISTER");
     }
 
     @Override
     public void onResume(Activity activity) {
-        a_2.a(activity);
+        TurboPageTracker.onPageResume(activity);
     }
 }

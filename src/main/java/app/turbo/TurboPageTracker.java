@@ -5,19 +5,19 @@ import android.app.Activity;
 import sdk.util.Logger;
 
 /**
- * Page hooks of the SDK: a() when a page resumes, b() when it pauses; the time spent on the page
- * is logged.
+ * Page hooks of the SDK: onPageResume() when a page resumes, onPagePause() when it pauses; the
+ * time spent on the page is logged.
  */
-public class a_2 {
+public class TurboPageTracker {
 
     private static long resumeTime;
 
-    public static void a(Activity activity) {
+    public static void onPageResume(Activity activity) {
         resumeTime = System.currentTimeMillis();
         Logger.debug("TurboLog", "page resume " + activity.getClass().getSimpleName());
     }
 
-    public static void b(Activity activity) {
+    public static void onPagePause(Activity activity) {
         long duration = resumeTime > 0 ? System.currentTimeMillis() - resumeTime : 0;
         Logger.debug("TurboLog", "page pause " + activity.getClass().getSimpleName() + " stay " + duration + "ms");
     }

@@ -4,9 +4,9 @@ public class ActiveEventTask implements Runnable
 {
   public final EventReporter target;
 
-  public ActiveEventTask(EventReporter paramb)
+  public ActiveEventTask(EventReporter target)
   {
-    this.target = paramb;
+    this.target = target;
   }
 
   @Override

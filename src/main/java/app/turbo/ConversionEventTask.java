@@ -4,9 +4,9 @@ public class ConversionEventTask implements Runnable
 {
   public final EventReporter target;
 
-  public ConversionEventTask(EventReporter paramb)
+  public ConversionEventTask(EventReporter target)
   {
-    this.target = paramb;
+    this.target = target;
   }
 
   @Override

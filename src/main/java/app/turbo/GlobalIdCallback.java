@@ -8,17 +8,17 @@ import sdk.util.Logger;
 
 public class GlobalIdCallback implements ResponseListener2
 {
-  public GlobalIdCallback(EventReporter paramb)
+  public GlobalIdCallback(EventReporter reporter)
   {
   }
 
   @Override
-  public void onResponse(ApiResponse paramApiResponse)
+  public void onResponse(ApiResponse response)
   {
     // Logged for any response, even null; the id is saved only when present and non-empty,
     // otherwise the stored one is kept.
     Logger.debug("TurboLog", "request global success");
-    if ((paramApiResponse != null) && (paramApiResponse.data != null) && (!TextUtils.isEmpty(paramApiResponse.data.globalId)))
-      TurboHelper.saveGlobalId(paramApiResponse.data.globalId);
+    if ((response != null) && (response.data != null) && (!TextUtils.isEmpty(response.data.globalId)))
+      TurboHelper.saveGlobalId(response.data.globalId);
   }
 }

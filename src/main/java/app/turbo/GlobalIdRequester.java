@@ -6,9 +6,9 @@ public class GlobalIdRequester implements Runnable
 {
   public final EventReporter target;
 
-  public GlobalIdRequester(EventReporter paramb)
+  public GlobalIdRequester(EventReporter target)
   {
-    this.target = paramb;
+    this.target = target;
   }
 
   @Override

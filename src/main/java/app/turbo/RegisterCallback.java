@@ -12,17 +12,17 @@ public class RegisterCallback implements ResponseListener2
 {
   public final GlobalIdRequester owner;
 
-  public RegisterCallback(GlobalIdRequester paramc)
+  public RegisterCallback(GlobalIdRequester owner)
   {
-    this.owner = paramc;
+    this.owner = owner;
   }
 
   @Override
-  public void onResponse(ApiResponse paramApiResponse)
+  public void onResponse(ApiResponse response)
   {
     // Success needs a non-null response, non-null data and a passing check; anything else is
     // logged as a failure.
-    if ((paramApiResponse != null) && (paramApiResponse.data != null) && (paramApiResponse.data.checkResult))
+    if ((response != null) && (response.data != null) && (response.data.checkResult))
     {
       Logger.info("TurboLog", "register sdk success");
       if (TurboHelper.prefs == null)
@@ -33,12 +33,12 @@ public class RegisterCallback implements ResponseListener2
       this.owner.target.reportActive();
       this.owner.target.reportConversion();
       // An empty global id leaves any previously saved one in place.
-      if (!TextUtils.isEmpty(paramApiResponse.data.globalId))
-        TurboHelper.saveGlobalId(paramApiResponse.data.globalId);
+      if (!TextUtils.isEmpty(response.data.globalId))
+        TurboHelper.saveGlobalId(response.data.globalId);
     }
 	else
 	{
-      Logger.info("TurboLog", CommonUtil2.newBuilder("register sdk fail :").append(paramApiResponse != null ? paramApiResponse.errorMsg : null).toString());
+      Logger.info("TurboLog", CommonUtil2.newBuilder("register sdk fail :").append(response != null ? response.errorMsg : null).toString());
     }
   }
 }

@@ -33,126 +33,126 @@ public class TurboHelper
   /**
    * Maps a parameter name to its value, computed afresh on each call; unknown names return null.
    */
-  public static Object getParam(String paramString)
+  public static Object getParam(String name)
   {
-    Object localObject1;
-    if ("appId".equals(paramString))
-      localObject1 = appId;
-	else if ("appName".equals(paramString))
-      localObject1 = appName;
-	else if ("appChannel".equals(paramString))
-      localObject1 = appChannel;
-	else if ("imei".equals(paramString))
+    Object value;
+    if ("appId".equals(name))
+      value = appId;
+	else if ("appName".equals(name))
+      value = appName;
+	else if ("appChannel".equals(name))
+      value = appChannel;
+	else if ("imei".equals(name))
 	{
         String imei = DeviceInfo.getImei(appContext);
         Logger.info("TurboHelper", "imei:" + imei);
         // An empty IMEI yields "", while a digest failure leaves the result null.
-        localObject1 = "";
+        value = "";
         if (!TextUtils.isEmpty(imei)) {
-          localObject1 = null;
+          value = null;
           try {
-			  MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-			  localMessageDigest.update(imei.getBytes());
-			  byte[] arrayOfByte = localMessageDigest.digest();
-			  StringBuilder localStringBuilder = new StringBuilder();
-			  int i1 = arrayOfByte.length;
+			  MessageDigest digest = MessageDigest.getInstance("MD5");
+			  digest.update(imei.getBytes());
+			  byte[] hash = digest.digest();
+			  StringBuilder hex = new StringBuilder();
+			  int length = hash.length;
 			  // Each byte becomes two lowercase hex digits, so the MD5 digest is a 32-character
 			  // string; 0x0a becomes "0a".
-			  for (int i2 = 0; i2 < i1; i2++)
+			  for (int i = 0; i < length; i++)
 			  {
-			    int i3 = arrayOfByte[i2];
+			    int octet = hash[i];
 			    // Java bytes are signed; adding 256 maps -1 to 255 before formatting.
-			    if (i3 < 0)
-			      i3 += 256;
-			    if (i3 < 16)
-			      localStringBuilder.append("0");
-			    localStringBuilder.append(Integer.toHexString(i3));
+			    if (octet < 0)
+			      octet += 256;
+			    if (octet < 16)
+			      hex.append("0");
+			    hex.append(Integer.toHexString(octet));
 			  }
-			  localObject1 = localStringBuilder.toString();
+			  value = hex.toString();
           }
-		  catch (Exception localException) {
+		  catch (Exception e) {
 		  }
         }
 	}
-	else if ("oaid".equals(paramString))
+	else if ("oaid".equals(name))
 	{
-		String paramSignType2 = OaidHelper.getOaid();
-		if (TextUtils.isEmpty(paramSignType2));
-		  Logger.info("TurboHelper", "oaid:" + paramSignType2);
-		localObject1 = paramSignType2;
+		String oaid = OaidHelper.getOaid();
+		if (TextUtils.isEmpty(oaid));
+		  Logger.info("TurboHelper", "oaid:" + oaid);
+		value = oaid;
     }
-	else if ("mac".equals(paramString))
-      localObject1 = DeviceInfo.getMac(appContext);
-	else if ("clientIp".equals(paramString))
-      localObject1 = DeviceInfo.getClientIp();
-	else if ("androidId".equals(paramString))
-      localObject1 = DeviceInfo.getAndroidId(appContext);
-	else if ("sdkVersion".equals(paramString))
-      localObject1 = Integer.valueOf(1);
-	else if ("sdkVersionName".equals(paramString))
-      localObject1 = "1.0.5";
-	else if ("packageName".equals(paramString))
-      localObject1 = appContext.getPackageName();
-	else if ("osType".equals(paramString))
-      localObject1 = "Android";
-	else if ("osVersion".equals(paramString))
-      localObject1 = Build.VERSION.RELEASE;
-	else if ("deviceModel".equals(paramString))
-      localObject1 = Build.MODEL;
-	else if ("deviceBrand".equals(paramString))
-      localObject1 = Build.BRAND;
-	else if ("deviceManufacturer".equals(paramString))
-      localObject1 = Build.MANUFACTURER;
-	else if ("densityDpi".equals(paramString))
-      localObject1 = DeviceInfo.getDensityDpi(appContext);
-	else if ("displayH".equals(paramString))
-      localObject1 = DeviceInfo.getDisplayHeight(appContext);
-	else if ("displayW".equals(paramString))
-      localObject1 = DeviceInfo.getDisplayWidth(appContext);
-	else if ("language".equals(paramString))
-      localObject1 = Locale.getDefault().getLanguage();
-	else if ("timezone".equals(paramString))
-      localObject1 = DeviceInfo.getTimezone();
-	else if ("cpuAbi".equals(paramString))
-      localObject1 = Build.CPU_ABI;
-	else if ("region".equals(paramString))
-      localObject1 = Locale.getDefault().getCountry();
-	else if ("rom".equals(paramString))
+	else if ("mac".equals(name))
+      value = DeviceInfo.getMac(appContext);
+	else if ("clientIp".equals(name))
+      value = DeviceInfo.getClientIp();
+	else if ("androidId".equals(name))
+      value = DeviceInfo.getAndroidId(appContext);
+	else if ("sdkVersion".equals(name))
+      value = Integer.valueOf(1);
+	else if ("sdkVersionName".equals(name))
+      value = "1.0.5";
+	else if ("packageName".equals(name))
+      value = appContext.getPackageName();
+	else if ("osType".equals(name))
+      value = "Android";
+	else if ("osVersion".equals(name))
+      value = Build.VERSION.RELEASE;
+	else if ("deviceModel".equals(name))
+      value = Build.MODEL;
+	else if ("deviceBrand".equals(name))
+      value = Build.BRAND;
+	else if ("deviceManufacturer".equals(name))
+      value = Build.MANUFACTURER;
+	else if ("densityDpi".equals(name))
+      value = DeviceInfo.getDensityDpi(appContext);
+	else if ("displayH".equals(name))
+      value = DeviceInfo.getDisplayHeight(appContext);
+	else if ("displayW".equals(name))
+      value = DeviceInfo.getDisplayWidth(appContext);
+	else if ("language".equals(name))
+      value = Locale.getDefault().getLanguage();
+	else if ("timezone".equals(name))
+      value = DeviceInfo.getTimezone();
+	else if ("cpuAbi".equals(name))
+      value = Build.CPU_ABI;
+	else if ("region".equals(name))
+      value = Locale.getDefault().getCountry();
+	else if ("rom".equals(name))
 	{
-        StringBuilder localStringBuilder = new StringBuilder();
+        StringBuilder rom = new StringBuilder();
         // Detection runs only when the field it fills is still null, so repeated lookups reuse the
         // detected values.
         if (DensityUtil.romName == null)
           DensityUtil.detect("");
-        localStringBuilder.append(DensityUtil.romName);
-        localStringBuilder.append(" ");
+        rom.append(DensityUtil.romName);
+        rom.append(" ");
         if (DensityUtil.romVersion == null)
           DensityUtil.detect("");
-        localStringBuilder.append(DensityUtil.romVersion);
-        localObject1 = localStringBuilder.toString();
+        rom.append(DensityUtil.romVersion);
+        value = rom.toString();
 	}
-    else if ("appList".equals(paramString))
-      localObject1 = DeviceInfo.getAppList(appContext);
-	else if ("eventTimestamp".equals(paramString))
-      localObject1 = Long.valueOf(System.currentTimeMillis());
-	else if ("netType".equals(paramString))
-      localObject1 = NetworkInfo.getNetType(appContext);
-	else if ("globalId".equals(paramString))
-      localObject1 = getGlobalId();
+    else if ("appList".equals(name))
+      value = DeviceInfo.getAppList(appContext);
+	else if ("eventTimestamp".equals(name))
+      value = Long.valueOf(System.currentTimeMillis());
+	else if ("netType".equals(name))
+      value = NetworkInfo.getNetType(appContext);
+	else if ("globalId".equals(name))
+      value = getGlobalId();
 	else
-      localObject1 = null;
+      value = null;
 
-    return localObject1;
+    return value;
   }
 
   /**
    * Preferences are opened lazily in private mode; apply writes asynchronously.
    */
-  public static void saveGlobalId(String paramString)
+  public static void saveGlobalId(String globalId)
   {
     if (prefs == null)
       prefs = appContext.getSharedPreferences("ks_turbo_sdk_pref", Context.MODE_PRIVATE);
-    prefs.edit().putString("ks_global_id", paramString).apply();
+    prefs.edit().putString("ks_global_id", globalId).apply();
   }
 
   public static boolean isRegistered()

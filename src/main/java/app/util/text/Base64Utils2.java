@@ -10,39 +10,39 @@ public class Base64Utils2
   /**
    * Never throws; a decode failure such as malformed input is logged and yields an empty array.
    */
-  public static byte[] decodeBase64(String paramString, int paramInt)
+  public static byte[] decodeBase64(String input, int flags)
   {
-    byte[] arrayOfByte;
+    byte[] decoded;
     try
 	{
-      arrayOfByte = Base64.decode(paramString, paramInt);
+      decoded = Base64.decode(input, flags);
     }
-	catch (Exception localException)
+	catch (Exception e)
     {
-      Log.e(TAG, localException.getClass().getSimpleName() + " , message2 : " + localException.getMessage());
-      arrayOfByte = new byte[0];
+      Log.e(TAG, e.getClass().getSimpleName() + " , message2 : " + e.getMessage());
+      decoded = new byte[0];
     }
 
-    return arrayOfByte;
+    return decoded;
   }
 
   /**
    * Never throws; on failure it logs and returns "", so callers cannot tell failure from empty
    * input.
    */
-  public static String encodeBase64(byte[] paramArrayOfByte, int paramInt)
+  public static String encodeBase64(byte[] data, int flags)
   {
-    String str;
+    String encoded;
     try
 	{
-      str = Base64.encodeToString(paramArrayOfByte, paramInt);
+      encoded = Base64.encodeToString(data, flags);
     }
-	catch (Exception localException)
+	catch (Exception e)
     {
-      Log.e(TAG, localException.getClass().getSimpleName() + " , message5 : " + localException.getMessage());
-      str = "";
+      Log.e(TAG, e.getClass().getSimpleName() + " , message5 : " + e.getMessage());
+      encoded = "";
     }
 
-    return str;
+    return encoded;
   }
 }

@@ -20,84 +20,84 @@ public class MaskedLog
    * Returns "" for null or empty input; otherwise returns the text, masked only when the flag is
    * true.
    */
-  public static String maskIf(String paramString, boolean paramBoolean)
+  public static String maskIf(String text, boolean masked)
   {
-    StringBuilder localStringBuilder = new StringBuilder(512);
-    if (!TextUtils.isEmpty(paramString))
+    StringBuilder builder = new StringBuilder(512);
+    if (!TextUtils.isEmpty(text))
     {
-      if (paramBoolean)
+      if (masked)
       {
-          localStringBuilder.append(mask(paramString));
+          builder.append(mask(text));
       }
       else
       {
-        localStringBuilder.append(paramString);
+        builder.append(text);
       }
     }
 
-    return localStringBuilder.toString();
+    return builder.toString();
   }
 
-  public static void logInfo(String paramString1, String paramString2) {
-    if (TextUtils.isEmpty(paramString2))
+  public static void logInfo(String tag, String message) {
+    if (TextUtils.isEmpty(message))
       return;
-    Log.i(paramString1, maskIf(paramString2, false));
+    Log.i(tag, maskIf(message, false));
   }
 
   /**
    * The prefix is logged as is and only the suffix is masked; nothing is logged when both are
    * empty.
    */
-  public static void logErrorMasked(String paramString1, String paramString2, String paramString3) {
-    if (TextUtils.isEmpty(paramString2) && TextUtils.isEmpty(paramString3))
+  public static void logErrorMasked(String tag, String prefix, String suffix) {
+    if (TextUtils.isEmpty(prefix) && TextUtils.isEmpty(suffix))
       return;
-    StringBuilder localStringBuilder = new StringBuilder(512);
-    if (!TextUtils.isEmpty(paramString2))
-      localStringBuilder.append(paramString2);
-    if (!TextUtils.isEmpty(paramString3))
-      localStringBuilder.append(mask(paramString3));
-    Log.e(paramString1, localStringBuilder.toString());
+    StringBuilder builder = new StringBuilder(512);
+    if (!TextUtils.isEmpty(prefix))
+      builder.append(prefix);
+    if (!TextUtils.isEmpty(suffix))
+      builder.append(mask(suffix));
+    Log.e(tag, builder.toString());
   }
 
-  public static void logError(String paramString1, String paramString2) {
-    if (TextUtils.isEmpty(paramString2))
+  public static void logError(String tag, String message) {
+    if (TextUtils.isEmpty(message))
       return;
-    Log.e(paramString1, maskIf(paramString2, false));
+    Log.e(tag, maskIf(message, false));
   }
 
   /**
    * Replaces every second digit, letter or CJK character with '*'.
    */
-  public static String mask(String paramString) {
-    if (TextUtils.isEmpty(paramString))
-      return paramString;
-    int i = paramString.length();
+  public static String mask(String text) {
+    if (TextUtils.isEmpty(text))
+      return text;
+    int length = text.length();
     // A one-character string is fully hidden rather than left readable.
-    if (1 == i)
+    if (1 == length)
       return String.valueOf('*');
-    StringBuilder localStringBuilder = new StringBuilder(i);
+    StringBuilder builder = new StringBuilder(length);
     // Only matching characters advance the counter, so punctuation does not shift the pattern:
     // "ab-cd" becomes "a*-c*".
-    int j = 1;
-    int k = 0;
-    while (k < i)
+    int matchCount = 1;
+    int index = 0;
+    while (index < length)
     {
-      char c1 = paramString.charAt(k);
-      if (MASK_PATTERN.matcher(String.valueOf(c1)).matches())
+      char ch = text.charAt(index);
+      if (MASK_PATTERN.matcher(String.valueOf(ch)).matches())
       {
-        boolean bool = j % 2 == 0;
-        j++;
-        char c2 = c1;
-        if (bool)
-          c2 = '*';
-        localStringBuilder.append(c2);
+        boolean hide = matchCount % 2 == 0;
+        matchCount++;
+        char shown = ch;
+        if (hide)
+          shown = '*';
+        builder.append(shown);
       }
       else
       {
-        localStringBuilder.append(c1);
+        builder.append(ch);
       }
-      k++;
+      index++;
     }
-    return localStringBuilder.toString();
+    return builder.toString();
   }
 }

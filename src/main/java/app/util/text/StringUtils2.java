@@ -10,45 +10,42 @@ public class StringUtils2
    * Any null argument returns the original string unchanged, which may be null; an exception
    * during replacement also returns it.
    */
-  public static String replaceText(String paramString, CharSequence paramCharSequence1, CharSequence paramCharSequence2)
+  public static String replaceText(String text, CharSequence target, CharSequence replacement)
   {
-    String str = paramString;
-    if ((paramString == null) || (paramCharSequence1 == null) || (paramCharSequence2 == null))
+    if ((text == null) || (target == null) || (replacement == null))
     {
-      return str;
+      return text;
     }
 
     try
     {
-      String result = paramString.replace(paramCharSequence1, paramCharSequence2);
-      return  result;
+      return text.replace(target, replacement);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Log.e(TAG, "replace: " + localException.getMessage());
+      Log.e(TAG, "replace: " + e.getMessage());
     }
-    return str;
+    return text;
   }
 
   /**
    * Returns "" for null or an index outside 0..length; an index equal to the length also gives "".
    */
-  public static String substringFrom(String paramString, int paramInt)
+  public static String substringFrom(String text, int start)
   {
-    if (paramString == null)
+    if (text == null)
       return "";
-    if (paramString.length() < paramInt)
+    if (text.length() < start)
       return "";
-    if (paramInt < 0)
+    if (start < 0)
       return "";
     try
 	{
-      String result = paramString.substring(paramInt);
-      return  result;
+      return text.substring(start);
     }
-	catch (Exception localException)
+	catch (Exception e)
     {
-        Log.e(TAG, "substring exception: " + localException.getMessage());
+        Log.e(TAG, "substring exception: " + e.getMessage());
     }
 
     return "";
@@ -57,20 +54,19 @@ public class StringUtils2
   /**
    * Returns "" unless 0 <= start <= end <= length; a start equal to the end also gives "".
    */
-  public static String substringRange(String paramString, int paramInt1, int paramInt2)
+  public static String substringRange(String text, int start, int end)
   {
-    if ((paramString == null) || (paramInt1 < 0) || (paramInt2 > paramString.length()))
+    if ((text == null) || (start < 0) || (end > text.length()))
       return "";
-    if (paramInt2 < paramInt1)
+    if (end < start)
       return "";
     try
 	{
-      String result = paramString.substring(paramInt1, paramInt2);
-      return result;
+      return text.substring(start, end);
     }
-	catch (Exception localException)
+	catch (Exception e)
     {
-      Log.e(TAG, "substring: " + localException.getMessage());
+      Log.e(TAG, "substring: " + e.getMessage());
     }
 
     return "";

@@ -9,8 +9,6 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 import com.calrifen.live.util.ImageUtil;
 
-import app.databinding.UserCenterInfoBindingBase;
-
 //底部头像观察者
 public class BottomAvatarObserver implements Observer<User> {
     public final UserCenterFragment fragment;
@@ -23,10 +21,10 @@ public class BottomAvatarObserver implements Observer<User> {
     public void onChanged(@Nullable User u) {
         // A null user hides visitor_img3 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding11(fragment)).vipIcon.setVisibility(View.GONE);
+            UserCenterFragment.getBinding(fragment).vipIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding12(fragment)).vipIcon.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding13(fragment)).vipIcon, u.headPic);
+            UserCenterFragment.getBinding(fragment).vipIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(UserCenterFragment.getBinding(fragment).vipIcon, u.headPic);
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 
-import app.databinding.UserCenterInfoBindingBase;
-
 //数字角标，为空或0时隐藏
 public class IncomeBadgeObserver implements Observer<Integer> {
     public final UserCenterFragment fragment;
@@ -22,10 +20,10 @@ public class IncomeBadgeObserver implements Observer<Integer> {
         // A null or zero value hides the badge; other values show with a plus sign, e.g. 5 becomes
         // "+5".
         if (t == null || t.intValue() == 0) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding14(fragment)).titleText.setVisibility(View.GONE);
+            UserCenterFragment.getBinding(fragment).titleText.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding3(fragment)).titleText.setVisibility(View.VISIBLE);
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding4(fragment)).titleText.setText("+" + t);
+            UserCenterFragment.getBinding(fragment).titleText.setVisibility(View.VISIBLE);
+            UserCenterFragment.getBinding(fragment).titleText.setText("+" + t);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 import com.calrifen.live.util.ImageUtil;
 
-import app.databinding.UserCenterInfoBindingBase;
-
 //中间头像观察者
 public class MiddleAvatarObserver implements Observer<User> {
     public final UserCenterFragment fragment;
@@ -23,10 +21,10 @@ public class MiddleAvatarObserver implements Observer<User> {
     public void onChanged(@Nullable User u) {
         // A null user hides visitor_img2 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding8(fragment)).sexIcon.setVisibility(View.GONE);
+            UserCenterFragment.getBinding(fragment).sexIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding9(fragment)).sexIcon.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding10(fragment)).sexIcon, u.headPic);
+            UserCenterFragment.getBinding(fragment).sexIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(UserCenterFragment.getBinding(fragment).sexIcon, u.headPic);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 import com.calrifen.live.util.ImageUtil;
 
-import app.databinding.UserCenterInfoBindingBase;
-
 //顶部头像观察者
 public class TopAvatarObserver implements Observer<User> {
     public final UserCenterFragment fragment;
@@ -23,10 +21,10 @@ public class TopAvatarObserver implements Observer<User> {
     public void onChanged(@Nullable User u) {
         // A null user hides visitor_img1 (a visitor's avatar); otherwise it is shown and loaded from headPic.
         if (u == null) {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding(fragment)).onlineIcon.setVisibility(View.GONE);
+            UserCenterFragment.getBinding(fragment).onlineIcon.setVisibility(View.GONE);
         } else {
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding2(fragment)).onlineIcon.setVisibility(View.VISIBLE);
-            ImageUtil.loadAvatar(((UserCenterInfoBindingBase) UserCenterFragment.getBinding7(fragment)).onlineIcon, u.headPic);
+            UserCenterFragment.getBinding(fragment).onlineIcon.setVisibility(View.VISIBLE);
+            ImageUtil.loadAvatar(UserCenterFragment.getBinding(fragment).onlineIcon, u.headPic);
         }
     }
 }

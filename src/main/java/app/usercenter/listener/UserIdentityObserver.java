@@ -7,8 +7,6 @@ import com.calrifen.live.R;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.ui.UserCenterFragment;
 
-import app.databinding.UserCenterInfoBindingBase;
-
 //按性别显示认证入口的图标和文字
 public class UserIdentityObserver implements Observer<User> {
     public final UserCenterFragment fragment;
@@ -23,8 +21,8 @@ public class UserIdentityObserver implements Observer<User> {
         // user leaves the views unchanged.
         if (u != null) {
             boolean user = u.sex == 1;
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding5(fragment)).avatarImage.setImageResource(user ? R.mipmap.ic_user_center_user_identification : R.mipmap.ic_user_center_anchor_identification);
-            ((UserCenterInfoBindingBase) UserCenterFragment.getBinding6(fragment)).likesText.setText(user ? "用户认证" : "嘉宾认证");
+            UserCenterFragment.getBinding(fragment).avatarImage.setImageResource(user ? R.mipmap.ic_user_center_user_identification : R.mipmap.ic_user_center_anchor_identification);
+            UserCenterFragment.getBinding(fragment).likesText.setText(user ? "用户认证" : "嘉宾认证");
         }
     }
 }

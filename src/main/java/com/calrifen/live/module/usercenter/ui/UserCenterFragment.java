@@ -42,58 +42,6 @@ public class UserCenterFragment extends BaseLazyInitFragment<UserCenterInfoBindi
         mViewModel.userLiveData.observe(this, new UserIdentityObserver(this));
     }
 
-    public static UserCenterInfoBindingBase getBinding11(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding12(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding13(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding2(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding7(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding14(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding3(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding4(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding8(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding9(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding10(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding5(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserCenterInfoBindingBase getBinding6(UserCenterFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static UserCenterInfoBindingBase getBinding(UserCenterFragment fragment) {
         return fragment.mBinding;
     }

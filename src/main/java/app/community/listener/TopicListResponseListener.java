@@ -14,7 +14,6 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
 import app.databinding.TopicListPageBaseBinding;
-import app.databinding.UserMessageDetailBinding;
 import app.usercenter.listener.TopicListPageListener;
 
 /**
@@ -39,7 +38,7 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
         // e.g. "动态 12".
         if (fragment.listener != null) {
             int count = data.count;
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getBinding(((TopicListPageListener) fragment.listener).fragment))
+            UserMessageDetailFragment.getBinding(((TopicListPageListener) fragment.listener).fragment)
                     .tabLayout.getTabAt(1).setText("动态 " + count);
         }
         int handleType = data.handleType;

@@ -6,8 +6,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.util.LogUtil;
 
-import app.databinding.UserMessageDetailBinding;
-
 /**
  * Fades the title bar in as the app bar collapses.
  */
@@ -21,36 +19,36 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int useHeight = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding2(fragment)).contentLayout.getHeight();
+        int useHeight = UserMessageDetailFragment.getBinding(fragment).contentLayout.getHeight();
         // A header that is not laid out yet has height 0, so the update is skipped.
         if (useHeight == 0) {
             return;
         }
-        int minHeight = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding3(fragment)).contentLayout.getMinimumHeight();
+        int minHeight = UserMessageDetailFragment.getBinding(fragment).contentLayout.getMinimumHeight();
         // height is the distance the header can scroll; for example, 600 minus 72 gives 528.
         int height = useHeight - minHeight;
         int scy = Math.abs(verticalOffset);
         LogUtil.d("ccc", "scy", scy, "height", height);
         // The title bar fades in while the header collapses
         if (scy <= 0) {
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding4(fragment)).bottomLayout.setAlpha(0);
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding5(fragment)).bottomLayout.setVisibility(View.INVISIBLE);
+            UserMessageDetailFragment.getBinding(fragment).bottomLayout.setAlpha(0);
+            UserMessageDetailFragment.getBinding(fragment).bottomLayout.setVisibility(View.INVISIBLE);
         } else if (scy > 0 && scy < height) {
-            if (((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding6(fragment)).bottomLayout.getVisibility() == View.INVISIBLE) {
-                ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding7(fragment)).bottomLayout.setVisibility(View.VISIBLE);
+            if (UserMessageDetailFragment.getBinding(fragment).bottomLayout.getVisibility() == View.INVISIBLE) {
+                UserMessageDetailFragment.getBinding(fragment).bottomLayout.setVisibility(View.VISIBLE);
             }
             // For example, scy 264 out of 528 gives alpha 0.5; height must be above 0 to get here.
             float alpha = (float) scy / (float) height;
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding8(fragment)).bottomLayout.setAlpha(alpha * 1f);
+            UserMessageDetailFragment.getBinding(fragment).bottomLayout.setAlpha(alpha * 1f);
         } else {
-            if (((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding9(fragment)).bottomLayout.getVisibility() == View.INVISIBLE) {
-                ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding10(fragment)).bottomLayout.setVisibility(View.VISIBLE);
+            if (UserMessageDetailFragment.getBinding(fragment).bottomLayout.getVisibility() == View.INVISIBLE) {
+                UserMessageDetailFragment.getBinding(fragment).bottomLayout.setVisibility(View.VISIBLE);
             }
             // Once the bar is fully opaque, further offsets do nothing.
-            if (((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding11(fragment)).bottomLayout.getAlpha() == 1) {
+            if (UserMessageDetailFragment.getBinding(fragment).bottomLayout.getAlpha() == 1) {
                 return;
             }
-            ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding12(fragment)).bottomLayout.setAlpha(1);
+            UserMessageDetailFragment.getBinding(fragment).bottomLayout.setAlpha(1);
         }
     }
 }

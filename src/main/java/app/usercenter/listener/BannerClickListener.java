@@ -25,7 +25,7 @@ public class BannerClickListener implements OnBannerListener {
     @Override
     public void OnBannerClick(Object data, int position) {
         User user = UserMananger.getUser();
-        boolean canViewFullProfile = UserMessageDetailFragment.getFragmentViewModel6(bannerObserver.fragment).canViewFullProfile();
+        boolean canViewFullProfile = UserMessageDetailFragment.getViewModel(bannerObserver.fragment).canViewFullProfile();
         // Viewers who have full-profile access, viewers who are VIP, and users looking at their
         // own profile see no prompt.
         if (canViewFullProfile || user.isVip() || UserMessageDetailFragment.isSelf(bannerObserver.fragment)) {

@@ -6,8 +6,6 @@ import android.view.ViewTreeObserver;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 
-import app.databinding.UserMessageDetailBinding;
-
 /**
  * Sets the header's collapsed height once its first layout is done.
  */
@@ -24,12 +22,12 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
      */
     @Override
     public void onGlobalLayout() {
-        ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding14(fragment)).contentLayout
+        UserMessageDetailFragment.getBinding(fragment).contentLayout
                 .getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Collapsed header keeps room for the status bar and the title bar
-        ViewGroup content = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding1(fragment)).contentLayout;
+        ViewGroup content = UserMessageDetailFragment.getBinding(fragment).contentLayout;
         // The title bar must already be laid out, or its height reads as 0.
-        int titleBarHeight = ((UserMessageDetailBinding) UserMessageDetailFragment.getFragmentBinding23(fragment)).bottomLayout.getHeight();
+        int titleBarHeight = UserMessageDetailFragment.getBinding(fragment).bottomLayout.getHeight();
         // For example, a 24 px status bar plus a 48 px title bar gives a 72 px minimum height.
         content.setMinimumHeight(ImmersionBar.getStatusBarHeight(fragment.getActivity()) + titleBarHeight);
     }

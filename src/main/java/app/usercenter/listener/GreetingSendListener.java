@@ -4,7 +4,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
-import com.calrifen.live.module.usercenter.vm.UserMessageDetailViewModel;
 
 import app.live.dialog.SayHiDialog;
 
@@ -31,7 +30,7 @@ public class GreetingSendListener implements SayHiDialog.OnSayHiSelectListener {
                 false,
                 null,
                 new GreetingSendCallback(this));
-        ((UserMessageDetailViewModel) UserMessageDetailFragment.getViewModel(fragment)).errorCode.setValue(1007);
+        UserMessageDetailFragment.getViewModel(fragment).errorCode.setValue(1007);
         fragment.showToast("打招呼成功~");
     }
 }

@@ -2,7 +2,6 @@ package app.usercenter.listener;
 
 import com.youth.banner.listener.OnPageChangeListener;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
-import com.calrifen.live.module.usercenter.vm.UserMessageDetailViewModel;
 
 import app.util.analytics.Analytics;
 
@@ -24,7 +23,7 @@ public class UserMessagePageChangeListener implements OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         Analytics.log("position===" + position);
-        ((UserMessageDetailViewModel) UserMessageDetailFragment.getViewModel5(fragment)).tabIndex.setValue(position);
+        UserMessageDetailFragment.getViewModel(fragment).tabIndex.setValue(position);
         // Assumes the thumbnail adapter exists, since it is not null-checked here.
         UserMessageDetailFragment.getThumbAdapter(fragment).notifyDataSetChanged();
         fragment.updateIndexText();

@@ -29,14 +29,14 @@ public class UserMessageStateObserver implements Observer {
         // 1007 means a greeting was already sent. The icon is hidden, the button turns gray, and
         // the text says to wait for a reply.
         if (state == 1007) {
-            UserMessageDetailFragment.getFragmentBinding15(fragment).vipIcon.setVisibility(View.GONE);
-            UserMessageDetailFragment.getFragmentBinding16(fragment).infoLayout.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
-            UserMessageDetailFragment.getFragmentBinding17(fragment).idText.setText("已打过招呼，TA回复后即可畅聊");
+            UserMessageDetailFragment.getBinding(fragment).vipIcon.setVisibility(View.GONE);
+            UserMessageDetailFragment.getBinding(fragment).infoLayout.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
+            UserMessageDetailFragment.getBinding(fragment).idText.setText("已打过招呼，TA回复后即可畅聊");
 
         } else if (state == 1005) {
-            UserMessageDetailFragment.getFragmentBinding18(fragment).vipIcon.setVisibility(View.VISIBLE);
-            UserMessageDetailFragment.getFragmentBinding19(fragment).infoLayout.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
-            UserMessageDetailFragment.getFragmentBinding20(fragment).idText.setText("和ta打招呼");
+            UserMessageDetailFragment.getBinding(fragment).vipIcon.setVisibility(View.VISIBLE);
+            UserMessageDetailFragment.getBinding(fragment).infoLayout.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
+            UserMessageDetailFragment.getBinding(fragment).idText.setText("和ta打招呼");
         }
     }
 }

@@ -27,10 +27,10 @@ public class UserMessageVipObserver implements Observer {
             return;
         }
 
-        UserMessageDetailFragment.getFragmentViewModel7(fragment).buildPhotoList();
+        UserMessageDetailFragment.getViewModel(fragment).buildPhotoList();
 
         // Vip type 0 uses the normal text color. Any other value uses the VIP color.
-        UserMessageDetailFragment.getFragmentBinding21(fragment).signText.setTextColor(ResUtil.getColor(user.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
+        UserMessageDetailFragment.getBinding(fragment).signText.setTextColor(ResUtil.getColor(user.getVipType() == 0 ? R.color.first_text_color : R.color.vip_text_color));
 
         // The anchor head view is loaded only when the viewer is looking at someone else's
         // profile, the viewer's sex is 1, and the profile user is an anchor.
@@ -38,9 +38,9 @@ public class UserMessageVipObserver implements Observer {
             if (!user.isAnchor()) {
                 return;
             } else {
-                UserMessageDetailFragment.getFragmentBinding22(fragment).guideVideoChatView.showAvatar(user.headPic);
+                UserMessageDetailFragment.getBinding(fragment).guideVideoChatView.showAvatar(user.headPic);
                 // The head view is registered as a lifecycle observer of the fragment.
-                fragment.getLifecycle().addObserver(UserMessageDetailFragment.getFragmentBinding24(fragment).guideVideoChatView);
+                fragment.getLifecycle().addObserver(UserMessageDetailFragment.getBinding(fragment).guideVideoChatView);
             }
         }
     }

@@ -406,10 +406,6 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
         return fragment.userId;
     }
 
-    public static UserMessageDetailViewModel getFragmentViewModel6(UserMessageDetailFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static BannerImageAdapter getBannerAdapter(UserMessageDetailFragment fragment) {
         return fragment.bannerAdapter;
     }
@@ -420,106 +416,6 @@ public class UserMessageDetailFragment extends BaseMvvmFragment<UserMessageDetai
 
     public static UserMessagePageFragment getPageFragment(UserMessageDetailFragment fragment) {
         return fragment.pageFragment;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding14(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding1(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding23(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailViewModel getFragmentViewModel7(UserMessageDetailFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding21(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding22(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding24(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding2(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding3(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding4(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding5(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding6(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding7(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding8(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding9(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding10(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding11(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding12(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding15(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding16(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding17(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding18(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding19(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailBinding getFragmentBinding20(UserMessageDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserMessageDetailViewModel getViewModel5(UserMessageDetailFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static boolean isSelf(UserMessageDetailFragment fragment) {

@@ -8,7 +8,6 @@ import com.calrifen.live.entity.common.TopicReplyEntity;
 import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
-import app.databinding.EditRefreshListBindingBase;
 import common.util.CommonUtil2;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -38,7 +37,7 @@ public class ChildReplyItemClickListener implements OnItemClickListener {
         // The tapped child is read from the child adapter, not from the parent list.
         TopicReplyEntity item = (TopicReplyEntity) ((TopicDetailReplyListPageFragment.ReplyAdapter.ChildReplyAdapter) adapter).getItem(i);
         owner.fragment.replyTargetLevel = item.commentId;
-        ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding5(owner.fragment)).inputText.setHint(CommonUtil2.newBuilder("对").append(item.getUserName()).append("说...").toString());
-        KeyBoardUtil.showKeyboard(((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding6(owner.fragment)).inputText);
+        TopicDetailReplyListPageFragment.getBinding(owner.fragment).inputText.setHint(CommonUtil2.newBuilder("对").append(item.getUserName()).append("说...").toString());
+        KeyBoardUtil.showKeyboard(TopicDetailReplyListPageFragment.getBinding(owner.fragment).inputText);
     }
 }

@@ -6,8 +6,6 @@ import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.EditRefreshListBindingBase;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +28,7 @@ public class PostReplyResponseListener extends ResponseListener<TopicReplyEntity
             // The new comment goes first and the list scrolls there so it is visible.
             TopicDetailReplyListPageFragment.getReplyAdapter(parent.fragment).addData(0, respond.getData());
             // 直接滚动到顶部
-            ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding9(parent.fragment)).recyclerView.scrollToPosition(0);
+            TopicDetailReplyListPageFragment.getBinding(parent.fragment).recyclerView.scrollToPosition(0);
         } else {
             // replyMode holds the adapter position of the parent row, set when the reply target
             // was chosen.

@@ -10,7 +10,6 @@ import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.CommunityApi;
 
-import app.databinding.EditRefreshListBindingBase;
 import app.live.dialog.ReplyThresholdHintDialog;
 
 /**
@@ -29,7 +28,7 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Repeated actions within the interval are swallowed; true still consumes the event.
-        if (!TopicDetailReplyListPageFragment.getClickIntervalUtil(fragment).checkClickFrequency(((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding7(fragment)).inputText.getId())) {
+        if (!TopicDetailReplyListPageFragment.getClickIntervalUtil(fragment).checkClickFrequency(TopicDetailReplyListPageFragment.getBinding(fragment).inputText.getId())) {
             return true;
         }
 
@@ -45,7 +44,7 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
             return true;
         }
 
-        String content = ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding8(fragment)).inputText.getText().toString();
+        String content = TopicDetailReplyListPageFragment.getBinding(fragment).inputText.getText().toString();
         // Empty input is rejected with a toast.
         if (StringUtils.isNull(content)) {
             ToastUtil.toastShortMessage("评论内容不能为空");

@@ -7,7 +7,6 @@ import com.calrifen.live.entity.common.TopicReplyEntity;
 import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
-import app.databinding.EditRefreshListBindingBase;
 import common.util.CommonUtil2;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -31,8 +30,8 @@ public class ReplyItemClickListener implements OnItemClickListener {
         // The target holds the comment id; PostReplyResponseListener treats a non-zero id as a
         // child reply.
         fragment.replyTargetPosition = item.commentId;
-        ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding(fragment)).inputText.setHint(CommonUtil2.newBuilder("对").append(item.getUserName()).append("说...").toString());
-        KeyBoardUtil.showKeyboard(((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding2(fragment)).inputText);
+        TopicDetailReplyListPageFragment.getBinding(fragment).inputText.setHint(CommonUtil2.newBuilder("对").append(item.getUserName()).append("说...").toString());
+        KeyBoardUtil.showKeyboard(TopicDetailReplyListPageFragment.getBinding(fragment).inputText);
 
         // The row position is saved so the new reply can be added under this row.
         fragment.replyMode = i;

@@ -11,8 +11,6 @@ import com.calrifen.live.module.common.ui.TopicDetailReplyListPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.EditRefreshListBindingBase;
-
 /**
  * Fills the reply list from one page; loadType 1 replaces the list, any other value appends.
  */
@@ -28,7 +26,7 @@ public class ReplyListResponseListener extends ResponseListener<PageList<TopicRe
 
     @Override
     public void onComplete() {
-        ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding4(fragment)).refreshLayout.finishRefresh();
+        TopicDetailReplyListPageFragment.getBinding(fragment).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -51,7 +49,7 @@ public class ReplyListResponseListener extends ResponseListener<PageList<TopicRe
         fragment.setReplyCount(count);
 
         // The empty view is built again on every response and shows when the list is empty.
-        View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.empty_topic_detail, ((EditRefreshListBindingBase) TopicDetailReplyListPageFragment.getBinding3(fragment)).recyclerView, false);
+        View inflate = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.empty_topic_detail, TopicDetailReplyListPageFragment.getBinding(fragment).recyclerView, false);
         TextView tv2 = inflate.findViewById(R.id.hint);
         tv2.setText("首条评论可坐上沙发哟~");
         TopicDetailReplyListPageFragment.getReplyAdapter(fragment).setEmptyView(inflate);

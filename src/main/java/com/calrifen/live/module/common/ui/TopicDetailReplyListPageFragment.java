@@ -263,10 +263,6 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         }
     }
 
-    public static EditRefreshListBindingBase getBinding2(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static ReplyAdapter getReplyAdapter(TopicDetailReplyListPageFragment fragment) {
         return fragment.replyAdapter;
     }
@@ -287,29 +283,9 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
         return fragment.clickIntervalUtil;
     }
 
-    public static EditRefreshListBindingBase getBinding7(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditRefreshListBindingBase getBinding8(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditRefreshListBindingBase getBinding9(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditRefreshListBindingBase getBinding4(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static boolean setLoading(TopicDetailReplyListPageFragment fragment, boolean value) {
         fragment.loading = value;
         return value;
-    }
-
-    public static EditRefreshListBindingBase getBinding3(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static boolean isLoading(TopicDetailReplyListPageFragment fragment) {
@@ -330,13 +306,5 @@ public class TopicDetailReplyListPageFragment extends BaseMvvmFragment<EditRefre
 
     public static void resetReplyInput(TopicDetailReplyListPageFragment fragment) {
         fragment.resetReplyInput();
-    }
-
-    public static EditRefreshListBindingBase getBinding5(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditRefreshListBindingBase getBinding6(TopicDetailReplyListPageFragment fragment) {
-        return fragment.mBinding;
     }
 }

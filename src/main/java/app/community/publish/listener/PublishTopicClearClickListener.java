@@ -3,7 +3,6 @@ package app.community.publish.listener;
 import android.view.View;
 
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
-import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 
 /**
  * Clears the chosen media and resets the media type to -1 so any kind can be picked again.
@@ -18,7 +17,7 @@ public class PublishTopicClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((PublishTopicViewModel) PublishTopicFragment.getViewModel(fragment)).clearSelection();
-        ((PublishTopicViewModel) PublishTopicFragment.getViewModel2(fragment)).mediaTypeLiveData.setValue(-1);
+        PublishTopicFragment.getViewModel(fragment).clearSelection();
+        PublishTopicFragment.getViewModel(fragment).mediaTypeLiveData.setValue(-1);
     }
 }

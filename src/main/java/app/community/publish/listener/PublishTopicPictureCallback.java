@@ -4,7 +4,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
-import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 
 import java.util.List;
 
@@ -24,13 +23,13 @@ public class PublishTopicPictureCallback implements OnResultCallbackListener<Loc
     public void onResult(List<LocalMedia> result) {
         // A null or empty selection leaves both the media type and the list untouched.
         if (result != null && result.size() > 0) {
-            ((PublishTopicViewModel) PublishTopicFragment.getViewModel7(fragment)).mediaTypeLiveData.setValue(1);
+            PublishTopicFragment.getViewModel(fragment).mediaTypeLiveData.setValue(1);
             for (LocalMedia media : result) {
                 PicEntity picEntity = new PicEntity();
                 // Stores the compressed path, not the original, so compression must be enabled in
                 // the picker or this may be null.
                 picEntity.picUrl = media.getCompressPath();
-                ((PublishTopicViewModel) PublishTopicFragment.getViewModel8(fragment)).picList.add(picEntity);
+                PublishTopicFragment.getViewModel(fragment).picList.add(picEntity);
             }
         }
     }

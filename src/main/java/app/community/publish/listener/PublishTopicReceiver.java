@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
-import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 
 /**
  * Listens for the picture library's delete-from-preview broadcast and keeps the publish screen's
@@ -41,8 +40,8 @@ public class PublishTopicReceiver extends BroadcastReceiver {
             // When the last picture is removed in picture mode, the media type goes back to -1 so
             // another kind of media can be chosen.
             if (PublishTopicFragment.getAdapter(fragment).getData().size() == 0
-                    && ((PublishTopicViewModel) PublishTopicFragment.getViewModel5(fragment)).isPictureMode()){
-                ((PublishTopicViewModel) PublishTopicFragment.getViewModel6(fragment)).mediaTypeLiveData.setValue(-1);
+                    && PublishTopicFragment.getViewModel(fragment).isPictureMode()){
+                PublishTopicFragment.getViewModel(fragment).mediaTypeLiveData.setValue(-1);
             }
         }
     }

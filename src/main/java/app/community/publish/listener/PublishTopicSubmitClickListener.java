@@ -3,7 +3,6 @@ package app.community.publish.listener;
 import android.view.View;
 
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
-import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 import com.calrifen.live.util.KeyBoardUtil;
 
 /**
@@ -21,6 +20,6 @@ public class PublishTopicSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyBoardUtil.hideKeyboard(v);
-        ((PublishTopicViewModel) PublishTopicFragment.getViewModel(fragment)).submit();
+        PublishTopicFragment.getViewModel(fragment).submit();
     }
 }

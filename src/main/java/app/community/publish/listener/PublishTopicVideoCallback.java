@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.calrifen.live.module.community.ui.PublishTopicFragment;
-import com.calrifen.live.module.community.vm.PublishTopicViewModel;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.VideoUtil;
@@ -43,7 +42,7 @@ public class PublishTopicVideoCallback implements OnResultCallbackListener<Local
                 PublishTopicFragment.showToastMessage(fragment, "文件过大,无法上传");
                 return;
             }
-            ((PublishTopicViewModel) PublishTopicFragment.getViewModel3(fragment)).mediaTypeLiveData.setValue(2);
+            PublishTopicFragment.getViewModel(fragment).mediaTypeLiveData.setValue(2);
             Bitmap thumb = null;
             // A thumbnail error is ignored; the video is still stored, with a null thumb.
             try {
@@ -53,7 +52,7 @@ public class PublishTopicVideoCallback implements OnResultCallbackListener<Local
                 }
             } catch (Exception ignore) {
             }
-            ((PublishTopicViewModel) PublishTopicFragment.getViewModel4(fragment)).setVideo(localMedia, thumb);
+            PublishTopicFragment.getViewModel(fragment).setVideo(localMedia, thumb);
         }
     }
 

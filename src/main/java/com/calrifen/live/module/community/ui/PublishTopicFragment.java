@@ -128,36 +128,8 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
         return fragment.adapter;
     }
 
-    public static PublishTopicViewModel getViewModel7(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PublishTopicViewModel getViewModel8(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static ViewDataBinding getFooterBinding(PublishTopicFragment fragment) {
         return fragment.footerBinding;
-    }
-
-    public static PublishTopicViewModel getViewModel5(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PublishTopicViewModel getViewModel6(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PublishTopicViewModel getViewModel2(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PublishTopicViewModel getViewModel3(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PublishTopicViewModel getViewModel4(PublishTopicFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static void showToastMessage(PublishTopicFragment fragment, String message) {

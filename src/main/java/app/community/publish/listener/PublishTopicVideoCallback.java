@@ -39,7 +39,7 @@ public class PublishTopicVideoCallback implements OnResultCallbackListener<Local
             }
             // 20 * 1024 * 1024 = 20,971,520 bytes; a file of exactly that size is still accepted.
             if (file.length() > 20 * 1024 * 1024) {
-                PublishTopicFragment.showToastMessage(fragment, "文件过大,无法上传");
+                PublishTopicFragment.showToast(fragment, "文件过大,无法上传");
                 return;
             }
             PublishTopicFragment.getViewModel(fragment).mediaTypeLiveData.setValue(2);

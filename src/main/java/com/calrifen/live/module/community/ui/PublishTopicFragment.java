@@ -132,10 +132,6 @@ public class PublishTopicFragment extends BaseMvvmFragment<PublishTopicBinding, 
         return fragment.footerBinding;
     }
 
-    public static void showToastMessage(PublishTopicFragment fragment, String message) {
-        fragment.showToast(message);
-    }
-
     public static PublishTopicViewModel getViewModel(PublishTopicFragment fragment) {
         return fragment.mViewModel;
     }

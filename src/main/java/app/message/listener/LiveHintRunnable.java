@@ -6,8 +6,6 @@ import com.calrifen.live.entity.LiveHintEntity;
 import com.calrifen.live.module.message.ui.VideoChatFragment;
 import com.calrifen.live.util.StringUtils;
 
-import app.databinding.LiveRoomBindingBase;
-
 /**
  * Runs on the main thread to show a live hint banner; a null message is shown as empty text.
  */
@@ -24,7 +22,7 @@ public class LiveHintRunnable implements Runnable {
      * The text is set before the layout becomes visible, so stale text is never shown.
      */
     public void run() {
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingI(this.owner.owner.fragment)).ninthTextView.setText(StringUtils.getNotNullString(this.entity.msg));
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingJ(this.owner.owner.fragment)).thirdFrameLayout.setVisibility(View.VISIBLE);
+        VideoChatFragment.getBinding(this.owner.owner.fragment).ninthTextView.setText(StringUtils.getNotNullString(this.entity.msg));
+        VideoChatFragment.getBinding(this.owner.owner.fragment).thirdFrameLayout.setVisibility(View.VISIBLE);
     }
 }

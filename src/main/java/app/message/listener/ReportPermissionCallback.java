@@ -3,7 +3,6 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.VideoChatFragment;
 
 import com.permissionx.guolindev.callback.RequestCallback;
-import app.databinding.LiveRoomBindingBase;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class ReportPermissionCallback implements RequestCallback {
     public void onResult(boolean z, List<String> list, List<String> list2) {
         if (z) {
             this.fragment.showToast("正在举报中..");
-            ((LiveRoomBindingBase) VideoChatFragment.getBindingE(this.fragment)).fourthLinearLayout.setEnabled(false);
+            VideoChatFragment.getBinding(this.fragment).fourthLinearLayout.setEnabled(false);
             VideoChatFragment.getAvCall(this.fragment).snapshotVideo(VideoChatFragment.getPeerUser(this.fragment).userId, new VideoSnapshotListener(this));
             return;
         }

@@ -5,8 +5,6 @@ import com.calrifen.live.module.message.ui.VideoChatFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.LiveRoomBindingBase;
-
 public class ReportVideoChatListener extends ResponseListener<ResultEntity> {
 	public final SnapshotUploadConsumer reporter;
 
@@ -19,7 +17,7 @@ public class ReportVideoChatListener extends ResponseListener<ResultEntity> {
 	 * snapshot, so the user can report again once the request finishes.
 	 */
 	public void onComplete() {
-		((LiveRoomBindingBase) VideoChatFragment.getBindingF(reporter.snapshotHandler.reporter.fragment)).fourthLinearLayout.setEnabled(true);
+		VideoChatFragment.getBinding(reporter.snapshotHandler.reporter.fragment).fourthLinearLayout.setEnabled(true);
 	}
 
 	/**

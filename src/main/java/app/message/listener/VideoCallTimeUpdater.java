@@ -14,6 +14,6 @@ public class VideoCallTimeUpdater implements Runnable {
 
     @Override
     public void run() {
-        VideoChatFragment.getTimeTextBinding(timerTask.fragment).eighthTextView.setText(VideoChatFragment.formatElapsedTime(timerTask.fragment, VideoChatFragment.getElapsedSeconds(timerTask.fragment)));
+        VideoChatFragment.getBinding(timerTask.fragment).eighthTextView.setText(VideoChatFragment.formatElapsedTime(timerTask.fragment, VideoChatFragment.getElapsedSeconds(timerTask.fragment)));
     }
 }

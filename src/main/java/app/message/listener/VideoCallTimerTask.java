@@ -17,7 +17,7 @@ public class VideoCallTimerTask implements Runnable {
     @Override
     public void run() {
         VideoChatFragment.nextElapsedSecond(fragment);
-        if (VideoChatFragment.getTimerBinding(fragment).eighthTextView != null) {
+        if (VideoChatFragment.getBinding(fragment).eighthTextView != null) {
             fragment.getActivity().runOnUiThread(new VideoCallTimeUpdater(this));
         }
         // Reposting the fragment's runnable keeps the timer running; removing it from the handler

@@ -6,8 +6,6 @@ import com.calrifen.live.module.message.ui.VideoChatFragment;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.http.api.CallApi;
 
-import app.databinding.LiveRoomBindingBase;
-
 public class VideoChatCallClickListener implements View.OnClickListener {
     public final VideoChatFragment fragment;
 
@@ -18,7 +16,7 @@ public class VideoChatCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.d("VideoChatFragment", "");
-        ((LiveRoomBindingBase) VideoChatFragment.getBinding(fragment)).firstImageView.setEnabled(false);
+        VideoChatFragment.getBinding(fragment).firstImageView.setEnabled(false);
         VideoChatFragment.getVibrator(fragment).cancel();
         fragment.stopRing();
         fragment.showProgressDialog();

@@ -10,8 +10,6 @@ import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.api.CallApi;
 
-import app.databinding.LiveRoomBindingBase;
-
 import app.live.dialog.ChatFailDialog;
 import app.live.dialog.ChatFailResultListener;
 
@@ -175,21 +173,21 @@ public class VideoChatCallListener implements TRTCAVCallListener {
     public void onUserVideoAvailable(String user, boolean available) {
         LogUtil.d("VideoChatFragment", "onUserVideoAvailable:" + user + "," + available);
         // Remote video is up: hide the calling screen, show the in-call controls
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingInfo(fragment)).thirdGroup.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingName(fragment)).tenthTextView.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingHint(fragment)).seventhTextView.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAnswer(fragment)).firstLinearLayout.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingAvatar(fragment)).fifthImageView.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedActions(fragment)).fourthLinearLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedTimer(fragment)).secondLinearLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForConnectedControls(fragment)).thirdLinearLayout.setVisibility(View.VISIBLE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingPrice(fragment)).thirdTextView.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingTip(fragment)).firstTextView.setVisibility(View.GONE);
-        ((LiveRoomBindingBase) VideoChatFragment.getBindingForCallingButtons(fragment)).secondGroup.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).thirdGroup.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).tenthTextView.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).seventhTextView.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).firstLinearLayout.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).fifthImageView.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).fourthLinearLayout.setVisibility(View.VISIBLE);
+        VideoChatFragment.getBinding(fragment).secondLinearLayout.setVisibility(View.VISIBLE);
+        VideoChatFragment.getBinding(fragment).thirdLinearLayout.setVisibility(View.VISIBLE);
+        VideoChatFragment.getBinding(fragment).thirdTextView.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).firstTextView.setVisibility(View.GONE);
+        VideoChatFragment.getBinding(fragment).secondGroup.setVisibility(View.GONE);
         // The calling widgets are hidden even when video becomes unavailable; only the remote view
         // is started or stopped.
         if (available)
-            VideoChatFragment.getAvCall(fragment).startRemoteView(user, ((LiveRoomBindingBase) VideoChatFragment.getBindingForRemoteVideo(fragment)).firstVideoView);
+            VideoChatFragment.getAvCall(fragment).startRemoteView(user, VideoChatFragment.getBinding(fragment).firstVideoView);
         else
             VideoChatFragment.getAvCall(fragment).stopRemoteView(user);
     }

@@ -10,8 +10,6 @@ import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import app.databinding.LiveRoomBindingBase;
-
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,7 +43,7 @@ public class VideoChatMessageListener extends IMEventListener {
 								giftEntity.userName = v2TIMMessage.getNickName();
 								// Sender identity from the IM message overrides the payload.
 								giftEntity.userId = Long.valueOf(v2TIMMessage.getUserID());
-								((LiveRoomBindingBase) VideoChatFragment.getBindingK(this.fragment)).rewardLayout.addGift(giftEntity);
+								VideoChatFragment.getBinding(this.fragment).rewardLayout.addGift(giftEntity);
 								this.fragment.showGift(giftEntity);
 							}
 						}

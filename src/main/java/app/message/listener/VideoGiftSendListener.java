@@ -37,7 +37,7 @@ public class VideoGiftSendListener implements GiftDialog.GiftSelectCallback {
         gift.userAvatar = mine.headPic;
         gift.userName = mine.nick;
         gift.userId = mine.userId;
-        VideoChatFragment.getGiftBinding(fragment).rewardLayout.addGift(gift);
+        VideoChatFragment.getBinding(fragment).rewardLayout.addGift(gift);
         fragment.showGift(gift);
 
     }

@@ -7,8 +7,6 @@ import com.calrifen.live.module.message.ui.VideoChatFragment;
 import com.calrifen.live.util.FileUtil;
 import com.calrifen.live.util.http.HttpUtil;
 
-import app.databinding.LiveRoomBindingBase;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -28,7 +26,7 @@ public class VideoSnapshotListener implements TRTCCloudListener.TRTCSnapshotList
         // error re-enables the report button, since no report listener will run.
         HttpUtil.uploadImg(FileUtil.saveBitmap(bitmap, "report_video_chat_img.jpg")).observeOn(AndroidSchedulers.mainThread()).subscribe(new SnapshotUploadConsumer(this),
                 e -> {
-                    ((LiveRoomBindingBase) VideoChatFragment.getBindingG(this.reporter.fragment)).fourthLinearLayout.setEnabled(true);
+                    VideoChatFragment.getBinding(this.reporter.fragment).fourthLinearLayout.setEnabled(true);
                 }, () -> {
                 });
     }

@@ -687,84 +687,12 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         return fragment.callManager;
     }
 
-    public static LiveRoomBindingBase getBindingForCallingInfo(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingName(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingHint(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingAnswer(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingAvatar(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForConnectedActions(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForConnectedTimer(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForConnectedControls(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingPrice(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingTip(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForCallingButtons(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingForRemoteVideo(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getGiftBinding(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingG(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingE(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingK(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static Vibrator getVibrator(VideoChatFragment fragment) {
         return fragment.vibrator;
     }
 
-    public static LiveRoomBindingBase getTimeTextBinding(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static int getElapsedSeconds(VideoChatFragment fragment) {
         return fragment.elapsedSeconds;
-    }
-
-    public static LiveRoomBindingBase getTimerBinding(VideoChatFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static Handler getTimeCountHandler(VideoChatFragment fragment) {
@@ -778,18 +706,6 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
     public static boolean setRingEnabled(VideoChatFragment fragment, boolean value) {
         fragment.ringEnabled = value;
         return value;
-    }
-
-    public static LiveRoomBindingBase getBindingI(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingJ(VideoChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBindingBase getBindingF(VideoChatFragment fragment) {
-        return fragment.mBinding;
     }
 
     public LiveRoomBindingBase getSvgaBinding() {

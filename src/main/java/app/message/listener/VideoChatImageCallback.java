@@ -24,8 +24,8 @@ public class VideoChatImageCallback implements SVGAParser.ParseCompletion {
             return;
         }
         SVGADrawable animDrawable = new SVGADrawable(composition);
-        videoFragment.getSvgaBinding().svgaImageView.setImageDrawable(animDrawable);
-        videoFragment.getSvgaPlayBinding().svgaImageView.startAnimation();
+        VideoChatFragment.getBinding(videoFragment).svgaImageView.setImageDrawable(animDrawable);
+        VideoChatFragment.getBinding(videoFragment).svgaImageView.startAnimation();
     }
 
 }

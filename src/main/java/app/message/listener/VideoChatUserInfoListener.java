@@ -23,14 +23,14 @@ public class VideoChatUserInfoListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> baseRespond) {
         User user = baseRespond.getData();
         if (user != null) {
-            videoFragment.getFollowBinding().appCompatButton.setVisibility(user.isFollow == 1 ? View.GONE : View.VISIBLE);
+            VideoChatFragment.getBinding(videoFragment).appCompatButton.setVisibility(user.isFollow == 1 ? View.GONE : View.VISIBLE);
             if (ImManger.isChatCharge()) {
-                videoFragment.getChargeBinding().thirdTextView.setText(baseRespond.data.videoCharge + "");
-                videoFragment.getSecondChargeBinding().fourthTextView.setText(baseRespond.data.videoCharge + "");
+                VideoChatFragment.getBinding(videoFragment).thirdTextView.setText(baseRespond.data.videoCharge + "");
+                VideoChatFragment.getBinding(videoFragment).fourthTextView.setText(baseRespond.data.videoCharge + "");
             } else {
                 User user1 = UserMananger.getUser();
-                videoFragment.getUserChargeBinding().thirdTextView.setText(user1.videoCharge + "");
-                videoFragment.getSecondUserChargeBinding().fourthTextView.setText(user1.videoCharge+"");
+                VideoChatFragment.getBinding(videoFragment).thirdTextView.setText(user1.videoCharge + "");
+                VideoChatFragment.getBinding(videoFragment).fourthTextView.setText(user1.videoCharge+"");
             }
         }
     }

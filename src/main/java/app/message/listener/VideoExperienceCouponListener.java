@@ -19,10 +19,10 @@ public class VideoExperienceCouponListener extends ResponseListener<UserExperien
     public void onResponse(BaseRespond<UserExperienceCouponEntity> baseRespond) {
         if (baseRespond.data.videoExperienceCouponCount > 0 && videoFragment.callState != 2) {
             if(videoFragment.callType.getValue().equals(VideoChatFragment.TYPE_BEING_CALLED)){
-                videoFragment.getBeingCalledCouponBinding().sixthTextView.setVisibility(View.VISIBLE);
+                VideoChatFragment.getBinding(videoFragment).sixthTextView.setVisibility(View.VISIBLE);
             }
             else {
-                videoFragment.getCallingCouponBinding().fifthTextView.setVisibility(View.VISIBLE);
+                VideoChatFragment.getBinding(videoFragment).fifthTextView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -708,42 +708,6 @@ public class VideoChatFragment extends BaseMvvmFragment<LiveRoomBindingBase, Vid
         return value;
     }
 
-    public LiveRoomBindingBase getSvgaBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getSvgaPlayBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getBeingCalledCouponBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getCallingCouponBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getFollowBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getChargeBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getSecondChargeBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getUserChargeBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBindingBase getSecondUserChargeBinding() {
-        return mBinding;
-    }
-
     public static void acceptCallFromButton(VideoChatFragment fragment) {
         fragment.acceptCall();
     }

@@ -2,7 +2,6 @@ package app.message.listener;
 
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
-import app.databinding.LiveRoomBinding;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 
@@ -18,8 +17,8 @@ public class VoiceChatAvatarLoadListener implements com.opensource.svgaplayer.SV
         if (fragment.destroyed)
             return;
         SVGADrawable drawable = new SVGADrawable(videoEntity);
-        ((LiveRoomBinding) VoiceChatFragment.getGiftBinding(fragment)).svgaGift.setImageDrawable(drawable);
-        ((LiveRoomBinding) VoiceChatFragment.getAnimBinding(fragment)).svgaGift.startAnimation();
+        VoiceChatFragment.getBinding(fragment).svgaGift.setImageDrawable(drawable);
+        VoiceChatFragment.getBinding(fragment).svgaGift.startAnimation();
     }
 
     @Override

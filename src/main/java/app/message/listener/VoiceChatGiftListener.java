@@ -11,7 +11,6 @@ import com.calrifen.live.module.message.ui.VoiceChatFragment;
 import com.calrifen.live.util.ImManger;
 import com.calrifen.live.util.UserMananger;
 
-import app.databinding.LiveRoomBinding;
 import app.live.dialog.GiftDialog;
 
 /**
@@ -46,7 +45,7 @@ public class VoiceChatGiftListener implements GiftDialog.GiftSelectCallback {
         entity.userName = user.nick;
         entity.userId = user.userId;
         //在本地展示礼物
-        ((LiveRoomBinding) VoiceChatFragment.getMatchingBinding(fragment)).rewardLayout.showGift(entity);
+        VoiceChatFragment.getBinding(fragment).rewardLayout.showGift(entity);
         fragment.showGift(entity);
     }
 }

@@ -10,8 +10,6 @@ import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import app.databinding.LiveRoomBinding;
-
 /**
  * 消息监听实现类。
  */
@@ -55,7 +53,7 @@ public class VoiceChatMessageListener extends IMEventListener {
                                 // The sender id must parse as a long or the whole message is
                                 // skipped by the catch.
                                 entity.userId = Long.valueOf(msg.getUserID());
-                                ((LiveRoomBinding) VoiceChatFragment.getRoomBinding(fragment)).rewardLayout.showGift(entity);
+                                VoiceChatFragment.getBinding(fragment).rewardLayout.showGift(entity);
                                 fragment.showGift(entity);
                             }
                         }

@@ -1,6 +1,5 @@
 package app.message.listener;
 
-import app.databinding.LiveRoomBinding;
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
 /**
@@ -23,7 +22,7 @@ public class VoiceChatTextTask implements Runnable {
      */
     @Override
     public void run() {
-        ((LiveRoomBinding) VoiceChatFragment.getSoundBinding(owner.fragment)).tvTitle.setText(
+        VoiceChatFragment.getBinding(owner.fragment).tvTitle.setText(
                 VoiceChatFragment.formatTime(owner.fragment, VoiceChatFragment.getElapsedSeconds(owner.fragment)));
     }
 

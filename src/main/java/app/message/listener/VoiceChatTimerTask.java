@@ -1,6 +1,5 @@
 package app.message.listener;
 
-import app.databinding.LiveRoomBinding;
 import com.calrifen.live.module.message.ui.VoiceChatFragment;
 
 /**
@@ -25,7 +24,7 @@ public class VoiceChatTimerTask implements Runnable {
     public void run() {
         VoiceChatFragment.incrementElapsed(fragment);
         // The text is set only while the title view exists.
-        if (((LiveRoomBinding) VoiceChatFragment.getFooterBinding(fragment)).tvTitle
+        if (VoiceChatFragment.getBinding(fragment).tvTitle
                 != null) {
             // The timer may not run on the UI thread, so the view update is posted there.
             fragment.getActivity().runOnUiThread(new VoiceChatTextTask(this));

@@ -10,8 +10,6 @@ import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.LiveRoomBinding;
-
 public class VoiceChatUserResponseListener extends ResponseListener<User> {
     public final VoiceChatFragment fragment;
 
@@ -23,20 +21,20 @@ public class VoiceChatUserResponseListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> respond) {
         User peerUser = respond.getData();
         if (peerUser != null) {
-            ((LiveRoomBinding) VoiceChatFragment.getReportBinding(fragment)).btnSend.setVisibility(peerUser.isFollow == 1 ? View.GONE : View.VISIBLE);
+            VoiceChatFragment.getBinding(fragment).btnSend.setVisibility(peerUser.isFollow == 1 ? View.GONE : View.VISIBLE);
 
             if (ImManger.isChatCharge()) {
-                TextView hint = ((LiveRoomBinding) VoiceChatFragment.getAvatarBinding(fragment)).tvChatText;
+                TextView hint = VoiceChatFragment.getBinding(fragment).tvChatText;
                 hint.setText(respond.data.voiceCharge + "");
 
-                TextView hint2 = ((LiveRoomBinding) VoiceChatFragment.getMuteBinding(fragment)).tvChatTime;
+                TextView hint2 = VoiceChatFragment.getBinding(fragment).tvChatTime;
                 hint2.setText(respond.data.voiceCharge + "");
             } else {
                 User user = UserMananger.getUser();
-                TextView hint = ((LiveRoomBinding) VoiceChatFragment.getHangUpBinding(fragment)).tvChatText;
+                TextView hint = VoiceChatFragment.getBinding(fragment).tvChatText;
                 hint.setText(user.voiceCharge + "");
 
-                TextView hint2 = ((LiveRoomBinding) VoiceChatFragment.getFollowBinding(fragment)).tvChatTime;
+                TextView hint2 = VoiceChatFragment.getBinding(fragment).tvChatTime;
                 hint2.setText(user.voiceCharge + "");
             }
         }

@@ -567,24 +567,12 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         return fragment.userModel;
     }
 
-    public static LiveRoomBinding getMatchingBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getFooterBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static Handler getTimerHandler(VoiceChatFragment fragment) {
         return fragment.timerHandler;
     }
 
     public static Runnable getTimerRunnable(VoiceChatFragment fragment) {
         return fragment.timerRunnable;
-    }
-
-    public static LiveRoomBinding getSoundBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static int getElapsedSeconds(VoiceChatFragment fragment) {
@@ -597,38 +585,6 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
 
     public static int getRoomId(VoiceChatFragment fragment) {
         return fragment.roomId;
-    }
-
-    public static LiveRoomBinding getGiftBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getAnimBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getRoomBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getReportBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getAvatarBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getMuteBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getHangUpBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LiveRoomBinding getFollowBinding(VoiceChatFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static boolean setSoundLoaded(VoiceChatFragment fragment, boolean value) {

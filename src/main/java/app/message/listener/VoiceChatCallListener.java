@@ -182,11 +182,11 @@ public class VoiceChatCallListener implements TRTCAVCallListener {
     public void onUserAudioAvailable(String userId, boolean isVideoAvailable) {
         // Switches the layout from ringing to the in-call view whenever audio availability
         // changes, whatever the flag value.
-        fragment.getCallBinding().layoutChat.setVisibility(View.VISIBLE);
-        fragment.getLayoutBinding().groupLive.setVisibility(View.GONE);
-        fragment.getRingBinding().layoutShare.setVisibility(View.GONE);
-        fragment.getHeaderBinding().layoutGift.setVisibility(View.GONE);
-        fragment.getTimerBinding().layoutFollow.setVisibility(View.VISIBLE);
-        fragment.getCounterBinding().layoutLike.setVisibility(View.VISIBLE);
+        VoiceChatFragment.getBinding(fragment).layoutChat.setVisibility(View.VISIBLE);
+        VoiceChatFragment.getBinding(fragment).groupLive.setVisibility(View.GONE);
+        VoiceChatFragment.getBinding(fragment).layoutShare.setVisibility(View.GONE);
+        VoiceChatFragment.getBinding(fragment).layoutGift.setVisibility(View.GONE);
+        VoiceChatFragment.getBinding(fragment).layoutFollow.setVisibility(View.VISIBLE);
+        VoiceChatFragment.getBinding(fragment).layoutLike.setVisibility(View.VISIBLE);
     }
 }

@@ -596,30 +596,6 @@ public class VoiceChatFragment extends BaseMvvmFragment<LiveRoomBinding, VoiceCh
         return fromAutoMatching;
     }
 
-    public LiveRoomBinding getCallBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBinding getLayoutBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBinding getRingBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBinding getHeaderBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBinding getTimerBinding() {
-        return mBinding;
-    }
-
-    public LiveRoomBinding getCounterBinding() {
-        return mBinding;
-    }
-
     public static UserModel setUserModel(VoiceChatFragment fragment, UserModel value) {
         fragment.userModel = value;
         return value;

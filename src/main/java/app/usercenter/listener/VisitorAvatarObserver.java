@@ -24,12 +24,12 @@ public class VisitorAvatarObserver implements Observer {
         User user = (User) obj;
         // A null user hides the icon.
         if (user == null) {
-            VisitorFragment.getBindingToHideEmptyIcon(fragment).tvTvTip3.setVisibility(View.GONE);
+            VisitorFragment.getBinding(fragment).tvTvTip3.setVisibility(View.GONE);
         } else {
-            VisitorFragment.getBindingToShowEmptyIcon(fragment).tvTvTip3.setVisibility(View.VISIBLE);
+            VisitorFragment.getBinding(fragment).tvTvTip3.setVisibility(View.VISIBLE);
             // The URL is read from the view model's recentVisitor, not from the user passed in, so
             // recentVisitor must not be null here.
-            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBindingToLoadEmptyIcon(fragment).tvTvTip3, VisitorFragment.getViewModelForRecentVisitor(fragment).recentVisitor.getValue().headPic);
+            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBinding(fragment).tvTvTip3, VisitorFragment.getViewModel(fragment).recentVisitor.getValue().headPic);
         }
     }
 }

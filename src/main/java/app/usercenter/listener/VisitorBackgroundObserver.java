@@ -24,12 +24,12 @@ public class VisitorBackgroundObserver implements Observer {
         User user = (User) obj;
         // A null user hides the icon.
         if (user == null) {
-            VisitorFragment.getBindingToHideRightIcon(fragment).tvTvTip4.setVisibility(View.GONE);
+            VisitorFragment.getBinding(fragment).tvTvTip4.setVisibility(View.GONE);
         } else {
-            VisitorFragment.getBindingToShowRightIcon(fragment).tvTvTip4.setVisibility(View.VISIBLE);
+            VisitorFragment.getBinding(fragment).tvTvTip4.setVisibility(View.VISIBLE);
             // The URL is read from the view model's friendUser, not from the user passed in, so
             // friendUser must not be null here.
-            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBindingToLoadRightIcon(fragment).tvTvTip4, VisitorFragment.getViewModelForFriendUser(fragment).friendUser.getValue().headPic);
+            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBinding(fragment).tvTvTip4, VisitorFragment.getViewModel(fragment).friendUser.getValue().headPic);
         }
     }
 }

@@ -24,12 +24,12 @@ public class VisitorCoverObserver implements Observer {
         User user = (User) obj;
         // A null user hides the icon.
         if (user == null) {
-            VisitorFragment.getBindingToHideLeftIcon(fragment).tvTvTip2.setVisibility(View.GONE);
+            VisitorFragment.getBinding(fragment).tvTvTip2.setVisibility(View.GONE);
         } else {
-            VisitorFragment.getBindingToShowLeftIcon(fragment).tvTvTip2.setVisibility(View.VISIBLE);
+            VisitorFragment.getBinding(fragment).tvTvTip2.setVisibility(View.VISIBLE);
             // The URL is read from the view model's favoriteUser, not from the user passed in, so
             // favoriteUser must not be null here.
-            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBindingToLoadLeftIcon(fragment).tvTvTip2, VisitorFragment.getViewModelForFavoriteUser(fragment).favoriteUser.getValue().headPic);
+            ImageUtil.loadBlurCircularAvatar(VisitorFragment.getBinding(fragment).tvTvTip2, VisitorFragment.getViewModel(fragment).favoriteUser.getValue().headPic);
         }
     }
 }

@@ -28,13 +28,13 @@ public class VisitorGreetCountObserver implements Observer {
 
         // A null count hides both views.
         if (count == null) {
-            VisitorFragment.getBindingToHideFooterText(fragment).tvTvTip5.setVisibility(View.GONE);
-            VisitorFragment.getBindingToHideCountText(fragment).evaluateTips.setVisibility(View.GONE);
+            VisitorFragment.getBinding(fragment).tvTvTip5.setVisibility(View.GONE);
+            VisitorFragment.getBinding(fragment).evaluateTips.setVisibility(View.GONE);
         } else {
-            VisitorFragment.getBindingToShowFooterText(fragment).tvTvTip5.setVisibility(View.VISIBLE);
-            VisitorFragment.getBindingToShowCountText(fragment).evaluateTips.setVisibility(View.VISIBLE);
+            VisitorFragment.getBinding(fragment).tvTvTip5.setVisibility(View.VISIBLE);
+            VisitorFragment.getBinding(fragment).evaluateTips.setVisibility(View.VISIBLE);
             // For example, a count of 5 shows "+ 5".
-            VisitorFragment.getBindingToSetFooterText(fragment).tvTvTip5.setText("+ " + obj);
+            VisitorFragment.getBinding(fragment).tvTvTip5.setText("+ " + obj);
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
             SpannableString spannableString = new SpannableString("" + count);
@@ -43,7 +43,7 @@ public class VisitorGreetCountObserver implements Observer {
             spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             builder.append("哇，有").append(spannableString).append("人默默关注我，对我感兴趣");
 
-            VisitorFragment.getBindingToSetCountText(fragment).evaluateTips.setText(builder);
+            VisitorFragment.getBinding(fragment).evaluateTips.setText(builder);
         }
     }
 }

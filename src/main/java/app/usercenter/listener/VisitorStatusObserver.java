@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.calrifen.live.module.usercenter.ui.VisitorFragment;
 
-import app.databinding.VisitorPageBaseBinding;
-
 //收到true时触发列表刷新
 public class VisitorStatusObserver implements Observer<Boolean> {
     public final VisitorFragment fragment;
@@ -20,7 +18,7 @@ public class VisitorStatusObserver implements Observer<Boolean> {
         // A null or false value is ignored, so only an explicit true triggers the refresh on the
         // visitor list.
         if(aBoolean != null && aBoolean) {
-            ((VisitorPageBaseBinding) VisitorFragment.getBinding(fragment)).refreshLayout.autoRefresh();
+            VisitorFragment.getBinding(fragment).refreshLayout.autoRefresh();
         }
     }
 }

@@ -102,75 +102,7 @@ public class VisitorFragment extends BaseLoadRvFragment<VisitorPageBaseBinding, 
         return R.layout.fragment_visitor_list;
     }
 
-    public static VisitorPageBaseBinding getBindingToHideFooterText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToHideCountText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToShowFooterText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToShowCountText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToSetFooterText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToSetCountText(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToHideEmptyIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToShowEmptyIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToLoadEmptyIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorViewModel getViewModelForRecentVisitor(VisitorFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static VisitorPageBaseBinding getBindingToHideRightIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToShowRightIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToLoadRightIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorViewModel getViewModelForFriendUser(VisitorFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static VisitorPageBaseBinding getBindingToHideLeftIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToShowLeftIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorPageBaseBinding getBindingToLoadLeftIcon(VisitorFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VisitorViewModel getViewModelForFavoriteUser(VisitorFragment fragment) {
+    public static VisitorViewModel getViewModel(VisitorFragment fragment) {
         return fragment.mViewModel;
     }
 

@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 import com.calrifen.live.R;
 import com.calrifen.live.module.common.ui.TopicListPageFragment;
 
-import app.databinding.TopicListPageBaseBinding;
-
 /**
  * Switches the greeting button between its sent and unsent look from the observed state value.
  */
@@ -27,13 +25,13 @@ public class TopicInviteStateObserver implements Observer {
             // 1007 is the value set after sending a greeting; 1005 restores the unsent look. Other
             // values change nothing.
             if (t == 1007) {
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding(host)).sayHiImage.setVisibility(View.GONE);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding2(host)).sayHiButton.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding3(host)).sayHiContent.setText("已打过招呼，TA回复后即可畅聊");
+                TopicListPageFragment.getBinding(host).sayHiImage.setVisibility(View.GONE);
+                TopicListPageFragment.getBinding(host).sayHiButton.setBackgroundResource(R.drawable.dr_common_bottom_video_chat_gray);
+                TopicListPageFragment.getBinding(host).sayHiContent.setText("已打过招呼，TA回复后即可畅聊");
             } else if (t == 1005) {
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding4(host)).sayHiImage.setVisibility(View.VISIBLE);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding5(host)).sayHiButton.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
-                ((TopicListPageBaseBinding) TopicListPageFragment.getBinding6(host)).sayHiContent.setText("和ta打招呼");
+                TopicListPageFragment.getBinding(host).sayHiImage.setVisibility(View.VISIBLE);
+                TopicListPageFragment.getBinding(host).sayHiButton.setBackgroundResource(R.drawable.dr_bg_say_hi_btn);
+                TopicListPageFragment.getBinding(host).sayHiContent.setText("和ta打招呼");
             }
         }
     }

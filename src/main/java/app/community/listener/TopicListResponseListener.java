@@ -13,7 +13,6 @@ import com.calrifen.live.util.UserMananger;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.TopicListPageBaseBinding;
 import app.usercenter.listener.TopicListPageListener;
 
 /**
@@ -46,7 +45,7 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
         // current user.
         if (handleType == 0) {
             View emptyView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.empty_user_detail_topic_list,
-                    ((TopicListPageBaseBinding) TopicListPageFragment.getBinding7(fragment)).recyclerView, false);
+                    TopicListPageFragment.getBinding(fragment).recyclerView, false);
             TextView tv = emptyView.findViewById(R.id.tv);
             if (TopicListPageFragment.getUserId(fragment) == UserMananger.getUser().userId) {
                 tv.setText("发布你的第一条动态,收获新的朋友");
@@ -82,6 +81,6 @@ public class TopicListResponseListener extends ResponseListener<PageList<Communi
      */
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) TopicListPageFragment.getBinding8(fragment)).refreshLayout.finishRefresh();
+        TopicListPageFragment.getBinding(fragment).refreshLayout.finishRefresh();
     }
 }

@@ -145,36 +145,12 @@ public class TopicListPageFragment extends BaseTopicListPageFragment<TopicListPa
         this.listener = listener;
     }
 
-    public static TopicListPageBaseBinding getBinding7(TopicListPageFragment fragment) {
+    public static TopicListPageBaseBinding getBinding(TopicListPageFragment fragment) {
         return fragment.mBinding;
     }
 
     public static long getUserId(TopicListPageFragment fragment) {
         return fragment.userId;
-    }
-
-    public static TopicListPageBaseBinding getBinding8(TopicListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static TopicListPageBaseBinding getBinding2(TopicListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static TopicListPageBaseBinding getBinding3(TopicListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static TopicListPageBaseBinding getBinding4(TopicListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static TopicListPageBaseBinding getBinding5(TopicListPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static TopicListPageBaseBinding getBinding6(TopicListPageFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static TopicListPageViewModel getViewModel(TopicListPageFragment fragment) {

@@ -1,6 +1,5 @@
 package app.message.listener;
 
-import app.databinding.AutoMatchBaseBinding;
 import com.calrifen.live.module.message.ui.AutoMatchFragment;
 
 /**
@@ -24,9 +23,9 @@ public class AutoMatchDelayed1000Task implements Runnable {
     @Override
     public void run() {
         owner.fragment.startScaleAnimation(
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding12(owner.fragment)).maleIcon,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding(owner.fragment)).timeText,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding2(owner.fragment)).ageText);
+                AutoMatchFragment.getBinding(owner.fragment).maleIcon,
+                AutoMatchFragment.getBinding(owner.fragment).timeText,
+                AutoMatchFragment.getBinding(owner.fragment).ageText);
     }
 
 }

@@ -1,6 +1,5 @@
 package app.message.listener;
 
-import app.databinding.AutoMatchBaseBinding;
 import com.calrifen.live.module.message.ui.AutoMatchFragment;
 
 /**
@@ -24,9 +23,9 @@ public class AutoMatchDelayed1500Task implements Runnable {
     @Override
     public void run() {
         owner.fragment.startScaleAnimation(
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding3(owner.fragment)).femaleIcon,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding4(owner.fragment)).distanceText,
-                ((AutoMatchBaseBinding) AutoMatchFragment.getBinding5(owner.fragment)).cityText);
+                AutoMatchFragment.getBinding(owner.fragment).femaleIcon,
+                AutoMatchFragment.getBinding(owner.fragment).distanceText,
+                AutoMatchFragment.getBinding(owner.fragment).cityText);
     }
 
 }

@@ -379,26 +379,6 @@ public class AutoMatchFragment extends BaseMvvmFragment<AutoMatchBaseBinding, Au
         return fragment.mViewModel;
     }
 
-    public static AutoMatchBaseBinding getBinding12(AutoMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static AutoMatchBaseBinding getBinding2(AutoMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static AutoMatchBaseBinding getBinding3(AutoMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static AutoMatchBaseBinding getBinding4(AutoMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static AutoMatchBaseBinding getBinding5(AutoMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public ClickIntervalUtil getClickIntervalUtil() {
         return clickIntervalUtil;
     }

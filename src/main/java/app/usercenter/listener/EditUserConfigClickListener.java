@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calrifen.live.entity.login.TagEntity;
 import com.calrifen.live.module.usercenter.ui.EditUserConfigFragment;
-import com.calrifen.live.module.usercenter.vm.EditUserConfigViewModel;
 
 /**
  * Handles taps on the tag grid, keeping each tag's isCheck flag and the view model's tagList in
@@ -25,15 +24,15 @@ public class EditUserConfigClickListener implements OnItemClickListener {
         if (fragment.multipleSelect) {
             // The cap of 10 blocks only new checks; a tag that is already checked can still be
             // unchecked when the list is full.
-            if (!tagEntity.isCheck() && ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel(fragment)).tagList.size() == 10) {
+            if (!tagEntity.isCheck() && EditUserConfigFragment.getViewModel(fragment).tagList.size() == 10) {
                 EditUserConfigFragment.showToastMessage(fragment, "最多选择10个");
             } else {
                 // isCheck is stored as an int, so the toggle writes 1 or 0 rather than a boolean.
                 tagEntity.isCheck = !tagEntity.isCheck() ? 1 : 0;
                 if (tagEntity.isCheck()) {
-                    ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel2(fragment)).tagList.add(tagEntity);
+                    EditUserConfigFragment.getViewModel(fragment).tagList.add(tagEntity);
                 } else {
-                    ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel3(fragment)).tagList.remove(tagEntity);
+                    EditUserConfigFragment.getViewModel(fragment).tagList.remove(tagEntity);
                 }
                 // In multiple mode only the tapped row changes, so a single-item refresh is
                 // enough.
@@ -45,13 +44,13 @@ public class EditUserConfigClickListener implements OnItemClickListener {
             if (tagEntity.isCheck()) {
                 // Any tag already in the list is treated as the previous single selection and is
                 // evicted before the new one is added.
-                if (((EditUserConfigViewModel) EditUserConfigFragment.getViewModel4(fragment)).tagList.size() > 0) {
-                    TagEntity lastCheckEntity = ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel5(fragment)).tagList.remove(0);
+                if (EditUserConfigFragment.getViewModel(fragment).tagList.size() > 0) {
+                    TagEntity lastCheckEntity = EditUserConfigFragment.getViewModel(fragment).tagList.remove(0);
                     lastCheckEntity.isCheck = 0;
                 }
-                ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel6(fragment)).tagList.add(tagEntity);
+                EditUserConfigFragment.getViewModel(fragment).tagList.add(tagEntity);
             } else {
-                ((EditUserConfigViewModel) EditUserConfigFragment.getViewModel7(fragment)).tagList.remove(tagEntity);
+                EditUserConfigFragment.getViewModel(fragment).tagList.remove(tagEntity);
             }
             // A full refresh is needed here because the evicted tag's row also changed and its
             // position is not known.

@@ -66,30 +66,6 @@ public class EditUserConfigFragment extends BaseMvvmFragment<TitleListBinding, E
         return fragment.adapter;
     }
 
-    public static EditUserConfigViewModel getViewModel2(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserConfigViewModel getViewModel3(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserConfigViewModel getViewModel4(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserConfigViewModel getViewModel5(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserConfigViewModel getViewModel6(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserConfigViewModel getViewModel7(EditUserConfigFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static void showToastMessage(EditUserConfigFragment fragment, String message) {
         fragment.showToast(message);
     }

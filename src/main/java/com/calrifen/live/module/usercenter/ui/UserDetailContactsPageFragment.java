@@ -200,26 +200,6 @@ public class UserDetailContactsPageFragment extends BaseMvvmFragment<UserContact
         return value;
     }
 
-    public static UserContactsBaseBinding getBinding2(UserDetailContactsPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserContactsBaseBinding getBinding3(UserDetailContactsPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserContactsBaseBinding getBinding4(UserDetailContactsPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserContactsBaseBinding getBinding5(UserDetailContactsPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static UserContactsBaseBinding getBinding6(UserDetailContactsPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static UserContactsBaseBinding getBinding(UserDetailContactsPageFragment fragment) {
         return fragment.mBinding;
     }

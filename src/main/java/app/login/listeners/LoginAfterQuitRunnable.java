@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.LoginFragment;
-import com.calrifen.live.module.login.vm.LoginViewModel;
 
 /**
  * Closes the auth page, then runs one-key login with the stored input, in that order.
@@ -19,6 +18,6 @@ public class LoginAfterQuitRunnable implements Runnable {
     @Override
     public void run() {
         LoginFragment.getVerifyHelper(this.fragment).quitLoginPage();
-        ((LoginViewModel) LoginFragment.fetchViewModelF(this.fragment)).oneKeyLogin(this.loginInput);
+        LoginFragment.getViewModel(this.fragment).oneKeyLogin(this.loginInput);
     }
 }

@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.LoginFragment;
-import com.calrifen.live.module.login.vm.LoginViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
 import app.live.dialog.CommonOperateDialog;
@@ -21,8 +20,8 @@ public class LoginLogOffCallback implements CommonOperateDialog.OnConfirmListene
     public void onConfirm() {
         // The reset is only requested when userStatus is 3; any other status makes confirm do
         // nothing.
-        if (((LoginViewModel) LoginFragment.fetchViewModelG(this.fragment)).userStatus == 3) {
-            UserApi.logOffReset(((LoginViewModel) LoginFragment.fetchViewModelH(this.fragment)).token, new LogOffResponseListener(this));
+        if (LoginFragment.getViewModel(this.fragment).userStatus == 3) {
+            UserApi.logOffReset(LoginFragment.getViewModel(this.fragment).token, new LogOffResponseListener(this));
         }
     }
 }

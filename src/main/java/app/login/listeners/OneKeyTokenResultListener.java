@@ -3,7 +3,6 @@ package app.login.listeners;
 import com.umeng.umverify.listener.UMTokenResultListener;
 import com.calrifen.live.entity.common.FunctionEnableEntity;
 import com.calrifen.live.module.login.ui.LoginFragment;
-import com.calrifen.live.module.login.vm.LoginViewModel;
 import com.calrifen.live.util.UserMananger;
 
 import com.orhanobut.logger.Logger;
@@ -23,7 +22,7 @@ public class OneKeyTokenResultListener implements UMTokenResultListener {
     public void onTokenFailed(String responseData) {
         //检测失败
         Logger.d("检测失败");
-        ((LoginViewModel) LoginFragment.fetchViewModelC(this.fragment)).loading.setValue(false);
+        LoginFragment.getViewModel(this.fragment).loading.setValue(false);
     }
 
     @Override
@@ -35,7 +34,7 @@ public class OneKeyTokenResultListener implements UMTokenResultListener {
         // Loading is raised when settings are not yet loaded or the one-key status is 0; any other
         // status skips it.
         if (setting == null || setting.oneKeyLoginStatus == 0) {
-            ((LoginViewModel) LoginFragment.fetchViewModelB(this.fragment)).loading.setValue(true);
+            LoginFragment.getViewModel(this.fragment).loading.setValue(true);
         }
     }
 }

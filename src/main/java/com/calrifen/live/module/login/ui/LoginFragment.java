@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMTokenResultListener;
 import com.calrifen.live.R;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.LoginViewModel;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.advert.AdvertUtil;
@@ -41,34 +40,6 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
      */
     public static void accessShowMessageDialog(LoginFragment fragment, String message) {
         fragment.showMessageDialog(message);
-    }
-
-    public static BaseViewModel viewModelOf(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel accessViewModel(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static DialogBottomConfig bottomConfigOf(LoginFragment fragment) {
-        return fragment.bottomConfig;
-    }
-
-    public static UMVerifyHelper verifyHelperOf(LoginFragment fragment) {
-        return fragment.verifyHelper;
-    }
-
-    public static BaseViewModel getViewModelOf(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel readViewModel(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel fetchViewModel(LoginFragment fragment) {
-        return fragment.mViewModel;
     }
 
     @Override
@@ -153,11 +124,7 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
         loadingDialog.show();
     }
 
-    public static LoginViewModel fetchViewModelC(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static LoginViewModel fetchViewModelB(LoginFragment fragment) {
+    public static LoginViewModel getViewModel(LoginFragment fragment) {
         return fragment.mViewModel;
     }
 
@@ -165,20 +132,8 @@ public class LoginFragment extends BaseMvvmFragment<LoginBinding, LoginViewModel
         return fragment.verifyHelper;
     }
 
-    public static LoginViewModel fetchViewModelF(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static DialogBottomConfig getBottomConfig(LoginFragment fragment) {
         return fragment.bottomConfig;
-    }
-
-    public static LoginViewModel fetchViewModelG(LoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static LoginViewModel fetchViewModelH(LoginFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static void startLogin(LoginFragment fragment) {

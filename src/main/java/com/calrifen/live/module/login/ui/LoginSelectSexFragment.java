@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.calrifen.live.R;
 import com.calrifen.live.module.login.vm.LoginSelectSexViewModel;
 
@@ -18,25 +16,6 @@ import app.login.listeners.SexSelectDialogTask;
  * Sex selection step; it watches the chosen sex and takes over back presses.
  */
 public class LoginSelectSexFragment extends BaseMvvmFragment<LoginSelectSexBinding, LoginSelectSexViewModel> {
-
-    /**
-     * These four accessors return the same binding for use by listener classes.
-     */
-    public static ViewDataBinding bindingOf(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ViewDataBinding accessBinding(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ViewDataBinding getBindingOf(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ViewDataBinding readBinding(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,19 +30,7 @@ public class LoginSelectSexFragment extends BaseMvvmFragment<LoginSelectSexBindi
         getActivity().getOnBackPressedDispatcher().addCallback(this, new SexSelectDialogTask(this, true));
     }
 
-    public static LoginSelectSexBinding getBindingA(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LoginSelectSexBinding getBindingB(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LoginSelectSexBinding getBindingC(LoginSelectSexFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static LoginSelectSexBinding getBindingD(LoginSelectSexFragment fragment) {
+    public static LoginSelectSexBinding getBinding(LoginSelectSexFragment fragment) {
         return fragment.mBinding;
     }
 }

@@ -3,11 +3,8 @@ package app.login.listeners;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
-import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.util.ImageUtil;
 import com.calrifen.live.util.http.HttpUtil;
-
-import app.databinding.ReplenishUserMessageBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,19 +25,19 @@ public class AvatarPickCallback implements OnResultCallbackListener<LocalMedia> 
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelC(this.pickObserver.fragment)).avatarEvent.setValue(result.get(0).getCutPath());
+        ReplenishUserMessageFragment.getViewModel(this.pickObserver.fragment).avatarEvent.setValue(result.get(0).getCutPath());
         // The local cut path is shown before the upload finishes, so the preview does not wait on
         // the network.
-        ImageUtil.loadCircularAvatar(((ReplenishUserMessageBinding) ReplenishUserMessageFragment.getBinding(this.pickObserver.fragment)).vipIcon, result.get(0).getCutPath());
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelE(this.pickObserver.fragment)).uploading.setValue(true);
+        ImageUtil.loadCircularAvatar(ReplenishUserMessageFragment.getBinding(this.pickObserver.fragment).vipIcon, result.get(0).getCutPath());
+        ReplenishUserMessageFragment.getViewModel(this.pickObserver.fragment).uploading.setValue(true);
         // Results are observed on the scheduler b_2.a() supplies; both the error and completion
         // callbacks clear the uploading flag, so it never stays true after the upload ends.
         HttpUtil.uploadImg(new File(result.get(0).getCutPath())).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new AvatarUploadConsumer(this),
                 throwable -> {
-                    ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelH(this.pickObserver.fragment)).uploading.setValue(false);
+                    ReplenishUserMessageFragment.getViewModel(this.pickObserver.fragment).uploading.setValue(false);
                 },
-                () -> { ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelG(this.pickObserver.fragment)).uploading.setValue(false); }
+                () -> { ReplenishUserMessageFragment.getViewModel(this.pickObserver.fragment).uploading.setValue(false); }
         );
     }
 

@@ -2,7 +2,6 @@ package app.login.listeners;
 
 import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
-import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.util.http.base.BaseRespond;
 
 import java.util.List;
@@ -24,7 +23,7 @@ public class AvatarUploadConsumer implements io.reactivex.functions.Consumer {
         if (respond.getData() != null) {
             // Only index 0 is read; an empty data list would throw here.
             PicEntity pic = respond.getData().get(0);
-            ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelF(this.callback.pickObserver.fragment)).avatarUrl = pic.picUrl;
+            ReplenishUserMessageFragment.getViewModel(this.callback.pickObserver.fragment).avatarUrl = pic.picUrl;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.login.listeners;
 import android.view.View;
 
 import com.calrifen.live.module.login.ui.ReplenishUserMessageFragment;
-import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.util.DateUtil;
 
 import java.util.Date;
@@ -27,8 +26,8 @@ public class BirthdayPickListener implements com.bigkoo.pickerview.listener.OnTi
         // Display text is the date plus its constellation, e.g. a YMD string followed by the sign
         // in parentheses.
         final String birthdayText = ymd + "(" + constellation + ")";
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelA(this.observer.fragment)).birthdayText.setValue(
+        ReplenishUserMessageFragment.getViewModel(this.observer.fragment).birthdayText.setValue(
                 birthdayText);
-        ((ReplenishUserMessageViewModel) ReplenishUserMessageFragment.fetchViewModelB(this.observer.fragment)).birthday = date;
+        ReplenishUserMessageFragment.getViewModel(this.observer.fragment).birthday = date;
     }
 }

@@ -7,10 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.calrifen.live.R;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.ReplenishUserMessageViewModel;
 import com.calrifen.live.util.ResUtil;
 
@@ -26,41 +23,6 @@ import app.login.listeners.AvatarPickObserver;
 public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUserMessageBinding, ReplenishUserMessageViewModel> {
 
     public TimePickerView avatarHintListener;
-
-    /**
-     * All these accessors return the same view model for listener classes.
-     */
-    public static BaseViewModel viewModelOf(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel accessViewModel(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel getViewModelOf(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ViewDataBinding bindingOf(ReplenishUserMessageFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static BaseViewModel readViewModel(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel fetchViewModel(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel obtainViewModel(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel loadViewModel(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,31 +42,7 @@ public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUser
         mBinding.phoneText.setText(spannableString);
     }
 
-    public static ReplenishUserMessageViewModel fetchViewModelA(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelB(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelC(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelE(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelH(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelG(ReplenishUserMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ReplenishUserMessageViewModel fetchViewModelF(ReplenishUserMessageFragment fragment) {
+    public static ReplenishUserMessageViewModel getViewModel(ReplenishUserMessageFragment fragment) {
         return fragment.mViewModel;
     }
 

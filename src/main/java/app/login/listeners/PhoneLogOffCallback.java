@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.PhoneLoginFragment;
-import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
 import app.live.dialog.CommonOperateDialog;
@@ -20,8 +19,8 @@ public class PhoneLogOffCallback implements CommonOperateDialog.OnConfirmListene
     @Override
     public void onConfirm() {
         // Only a userStatus of 3 sends the reset; other values do nothing.
-        if (((PhoneLoginViewModel) PhoneLoginFragment.fetchViewModelA(this.fragment)).userStatus == 3) {
-            UserApi.logOffReset(((PhoneLoginViewModel) PhoneLoginFragment.fetchViewModelB(this.fragment)).token, new PhoneLogOffResponseListener(this));
+        if (PhoneLoginFragment.getViewModel(this.fragment).userStatus == 3) {
+            UserApi.logOffReset(PhoneLoginFragment.getViewModel(this.fragment).token, new PhoneLogOffResponseListener(this));
         }
     }
 }

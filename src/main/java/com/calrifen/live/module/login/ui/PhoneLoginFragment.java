@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.calrifen.live.R;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.PhoneLoginViewModel;
 import com.calrifen.live.util.StringUtils;
 
@@ -23,17 +22,6 @@ public class PhoneLoginFragment extends BaseMvvmFragment<PhoneLoginBinding, Phon
      * Created on first use by showMessageDialog, then reused.
      */
     public CommonOperateDialog loadingDialog;
-
-    /**
-     * Both accessors return the same view model for listener classes.
-     */
-    public static BaseViewModel viewModelOf(PhoneLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel accessViewModel(PhoneLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,11 +66,7 @@ public class PhoneLoginFragment extends BaseMvvmFragment<PhoneLoginBinding, Phon
         fragment.loadingDialog.show();
     }
 
-    public static PhoneLoginViewModel fetchViewModelA(PhoneLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PhoneLoginViewModel fetchViewModelB(PhoneLoginFragment fragment) {
+    public static PhoneLoginViewModel getViewModel(PhoneLoginFragment fragment) {
         return fragment.mViewModel;
     }
 }

@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.PhonePwLoginFragment;
-import com.calrifen.live.module.login.vm.PhonePwLoginViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
 import app.live.dialog.CommonOperateDialog;
@@ -20,8 +19,8 @@ public class PhonePwLogOffCallback implements CommonOperateDialog.OnConfirmListe
     @Override
     public void onConfirm() {
         // The reset call is made only for userStatus 3.
-        if (((PhonePwLoginViewModel) PhonePwLoginFragment.fetchViewModelA(this.fragment)).userStatus == 3) {
-            UserApi.logOffReset(((PhonePwLoginViewModel) PhonePwLoginFragment.fetchViewModelB(this.fragment)).token, new PhonePwLogOffResponseListener(this));
+        if (PhonePwLoginFragment.getViewModel(this.fragment).userStatus == 3) {
+            UserApi.logOffReset(PhonePwLoginFragment.getViewModel(this.fragment).token, new PhonePwLogOffResponseListener(this));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calrifen.live.R;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.PhonePwLoginViewModel;
 import com.calrifen.live.util.StringUtils;
 
@@ -22,14 +21,6 @@ public class PhonePwLoginFragment extends BaseMvvmFragment<PhonePwLoginBinding, 
      * Built lazily by showMessageDialog and reused across calls.
      */
     public CommonOperateDialog loadingDialog;
-
-    public static BaseViewModel viewModelOf(PhonePwLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel accessViewModel(PhonePwLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,11 +51,7 @@ public class PhonePwLoginFragment extends BaseMvvmFragment<PhonePwLoginBinding, 
         fragment.loadingDialog.show();
     }
 
-    public static PhonePwLoginViewModel fetchViewModelA(PhonePwLoginFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static PhonePwLoginViewModel fetchViewModelB(PhonePwLoginFragment fragment) {
+    public static PhonePwLoginViewModel getViewModel(PhonePwLoginFragment fragment) {
         return fragment.mViewModel;
     }
 }

@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.RecommendFriendFragment;
-import com.calrifen.live.module.login.vm.RecommendFriendViewModel;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
@@ -25,6 +24,6 @@ public class BatchFollowResponseListener extends ResponseListener<Object> {
     @Override
     public void onResponse(BaseRespond response) {
         this.owner.fragment.showToast("关注成功");
-        ((RecommendFriendViewModel) RecommendFriendFragment.fetchViewModelC(this.owner.fragment)).goHome();
+        RecommendFriendFragment.getViewModel(this.owner.fragment).goHome();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.entity.usercenter.BatchFollowRequest;
 import com.calrifen.live.module.login.ui.RecommendFriendFragment;
-import com.calrifen.live.module.login.vm.RecommendFriendViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ public class RecommendFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         List<User> userList = RecommendFriendFragment.getFriendAdapter(this.fragment).selectedUsers;
         if (userList.size() == 0) {
-            ((RecommendFriendViewModel) RecommendFriendFragment.fetchViewModelB(this.fragment)).goHome();
+            RecommendFriendFragment.getViewModel(this.fragment).goHome();
         } else {
             this.fragment.showProgressDialog();
             BatchFollowRequest request = new BatchFollowRequest();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.calrifen.live.R;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.login.vm.RecommendFriendViewModel;
 import com.calrifen.live.util.http.api.UserApi;
@@ -33,18 +32,6 @@ import java.util.List;
 public class RecommendFriendFragment extends BaseMvvmFragment<RecommendFriendBinding, RecommendFriendViewModel> {
 
     public FriendAdapter friendAdapter;
-
-    public static FriendAdapter friendAdapterOf(RecommendFriendFragment fragment) {
-        return fragment.friendAdapter;
-    }
-
-    public static BaseViewModel viewModelOf(RecommendFriendFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static BaseViewModel accessViewModel(RecommendFriendFragment fragment) {
-        return fragment.mViewModel;
-    }
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,11 +88,7 @@ public class RecommendFriendFragment extends BaseMvvmFragment<RecommendFriendBin
         return fragment.friendAdapter;
     }
 
-    public static RecommendFriendViewModel fetchViewModelB(RecommendFriendFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RecommendFriendViewModel fetchViewModelC(RecommendFriendFragment fragment) {
+    public static RecommendFriendViewModel getViewModel(RecommendFriendFragment fragment) {
         return fragment.mViewModel;
     }
 }

@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.calrifen.live.module.login.ui.WelcomeActivity;
-import com.calrifen.live.module.login.vm.WelcomeViewModel;
 import com.calrifen.live.util.SdkInitUtil;
 import com.calrifen.live.util.SharedPreferencesUtil;
 
@@ -28,7 +27,7 @@ public class ProtocolAgreeCallback implements ProtocolDialog.ProtocolListener {
             // later step fails.
             SharedPreferencesUtil.putBoolean("AGREE_PROTOCOL", true);
             SdkInitUtil.initSDk();
-            ((WelcomeViewModel) WelcomeActivity.fetchViewModel(this.protocolObserver.activity)).onProtocolAgreed();
+            WelcomeActivity.getViewModel(this.protocolObserver.activity).onProtocolAgreed();
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calrifen.live.R;
 import com.calrifen.live.base.BaseDataBindingActivity;
-import com.calrifen.live.base.BaseViewModel;
 import com.calrifen.live.module.login.vm.WelcomeViewModel;
 import com.calrifen.live.util.http.api.UserApi;
 
@@ -26,17 +25,9 @@ import app.live.dialog.ProtocolDialog;
  */
 public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, WelcomeViewModel> {
     /**
-     * Assigned through setSplashConfig, which returns the dialog so the call can be chained.
+     * Assigned through setProtocolDialog, which returns the dialog so the call can be chained.
      */
     public ProtocolDialog splashConfig;
-
-    public static ProtocolDialog splashConfigOf(WelcomeActivity activity) {
-        return activity.splashConfig;
-    }
-
-    public static BaseViewModel viewModelOf(WelcomeActivity activity) {
-        return activity.mViewModel;
-    }
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -78,20 +69,16 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
         UserApi.getFunctionEnable();
     }
 
-    public static ProtocolDialog setSplashConfig(WelcomeActivity activity, ProtocolDialog dialog) {
+    public static ProtocolDialog setProtocolDialog(WelcomeActivity activity, ProtocolDialog dialog) {
         activity.splashConfig = dialog;
         return dialog;
     }
 
-    public static WelcomeViewModel fetchViewModel(WelcomeActivity fragment) {
+    public static WelcomeViewModel getViewModel(WelcomeActivity fragment) {
         return fragment.mViewModel;
     }
 
     public static ProtocolDialog getProtocolDialog(WelcomeActivity fragment) {
         return fragment.splashConfig;
-    }
-
-    public static ProtocolDialog setProtocolDialog(WelcomeActivity fragment, ProtocolDialog dialog) {
-        return setSplashConfig(fragment, dialog);
     }
 }

@@ -27,7 +27,7 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
     /**
      * Assigned through setProtocolDialog, which returns the dialog so the call can be chained.
      */
-    public ProtocolDialog splashConfig;
+    public ProtocolDialog protocolDialog;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
     }
 
     public static ProtocolDialog setProtocolDialog(WelcomeActivity activity, ProtocolDialog dialog) {
-        activity.splashConfig = dialog;
+        activity.protocolDialog = dialog;
         return dialog;
     }
 
@@ -79,6 +79,6 @@ public class WelcomeActivity extends BaseDataBindingActivity<ViewDataBinding, We
     }
 
     public static ProtocolDialog getProtocolDialog(WelcomeActivity fragment) {
-        return fragment.splashConfig;
+        return fragment.protocolDialog;
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.calrifen.live.R;
 import com.calrifen.live.module.login.vm.RegisterViewModel;
 
@@ -18,10 +16,6 @@ import app.login.listeners.RegisterPasswordVisibilityObserver;
  */
 public class RegisterFragment extends BaseMvvmFragment<AbstractRegisterBinding, RegisterViewModel> {
 
-    public static ViewDataBinding bindingOf(RegisterFragment fragment) {
-        return fragment.mBinding;
-    }
-
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -30,7 +24,7 @@ public class RegisterFragment extends BaseMvvmFragment<AbstractRegisterBinding, 
 
     @Override
     public void initViewObservable() {
-        // The observer reaches the binding through bindingOf.
+        // The observer reaches the binding through getBinding.
         mViewModel.passwordVisible.observe(this, new RegisterPasswordVisibilityObserver(this));
     }
 

@@ -3,8 +3,6 @@ package app.message.listener;
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.http.api.UserApi;
 
-import app.databinding.ChatFragmentBinding;
-
 /**
  * Scrolls the chat to the newest message and refreshes the balance only when autoShow is set.
  */
@@ -16,7 +14,7 @@ public class BalanceRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        ((ChatFragmentBinding) ChatFragment.getBindingY(this.owner.chatFragment)).chatLayout.scrollToEnd();
+        ChatFragment.getBinding(this.owner.chatFragment).chatLayout.scrollToEnd();
         if (this.owner.autoShow) {
             UserApi.getBalance(new UserBalanceResponseListener(this));
         }

@@ -4,8 +4,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.calrifen.live.module.message.ui.ChatFragment;
 import com.calrifen.live.util.KeyBoardUtil;
 
-import app.databinding.ChatFragmentBinding;
-
 public class ChatEmptySpaceClickListener implements MessageLayout.OnEmptySpaceClickListener {
     public final ChatFragment fragment;
 
@@ -15,7 +13,7 @@ public class ChatEmptySpaceClickListener implements MessageLayout.OnEmptySpaceCl
 
     @Override
     public void onClick() {
-        KeyBoardUtil.hideKeyboard(((ChatFragmentBinding) ChatFragment.getBinding(fragment)).chatEditText);
+        KeyBoardUtil.hideKeyboard(ChatFragment.getBinding(fragment).chatEditText);
         fragment.hideBottomPanel();
     }
 }

@@ -10,8 +10,6 @@ import com.calrifen.live.util.GsonUtil;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import app.databinding.ChatFragmentBinding;
-
 /**
  * Handles incoming IM messages on the chat screen, refreshing intimacy and showing gifts sent by
  * the current chat partner.
@@ -49,7 +47,7 @@ public class ChatGiftMessageListener extends IMEventListener {
 								giftEntity.userAvatar = v2TIMMessage.getFaceUrl();
 							}
 							if (giftEntity != null) {
-								((ChatFragmentBinding) ChatFragment.getBindingX(this.fragment)).rewardLayout.addGift(giftEntity);
+								ChatFragment.getBinding(this.fragment).rewardLayout.addGift(giftEntity);
 								ChatFragment.getGiftManager(this.fragment).giftView.addGift(giftEntity);
 							}
 						}

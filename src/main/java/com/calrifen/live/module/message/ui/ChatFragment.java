@@ -832,10 +832,6 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         return fragment.chatUserId;
     }
 
-    public static ChatFragmentBinding getBindingX(ChatFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static ImageView getAvatarView(ChatFragment fragment) {
         return fragment.avatarView;
     }
@@ -855,10 +851,6 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
 
     public static AudioFragment getAudioFragment(ChatFragment fragment) {
         return fragment.audioFragment;
-    }
-
-    public static ChatFragmentBinding getBindingY(ChatFragment fragment) {
-        return fragment.mBinding;
     }
 
     public ChatInfo getChatInfo() {

@@ -58,12 +58,4 @@ public class VideoMeetDetailFragment extends BaseMvvmFragment<VideoMeetDetailBin
     public static VideoMeetDetailBinding getBinding(VideoMeetDetailFragment fragment) {
         return fragment.mBinding;
     }
-
-    public static VideoMeetDetailBinding getBindingSecond(VideoMeetDetailFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static VideoMeetDetailBinding getBindingThird(VideoMeetDetailFragment fragment) {
-        return fragment.mBinding;
-    }
 }

@@ -24,7 +24,7 @@ public class AccountSafePhoneObserver implements Observer {
         AccountSafeSettingFragment.getBinding(fragment).itemView.setValue(
                 user.isPhoneNumEmpty() ? "未绑定" : user.phone
         );
-        AccountSafeSettingFragment.getBindingView(fragment).itemView.setValueColor(
+        AccountSafeSettingFragment.getBinding(fragment).itemView.setValueColor(
                 user.isPhoneNumEmpty() ? R.color.user_avatar_hint : R.color.second_text_color
         );
     }

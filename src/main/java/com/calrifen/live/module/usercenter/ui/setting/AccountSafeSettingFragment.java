@@ -28,10 +28,6 @@ public class AccountSafeSettingFragment
         return R.layout.fragment_account_safe_setting;
     }
 
-    public static AccountSafeSettingBindingBase getBindingView(AccountSafeSettingFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static AccountSafeSettingBindingBase getBinding(AccountSafeSettingFragment fragment) {
         return fragment.mBinding;
     }

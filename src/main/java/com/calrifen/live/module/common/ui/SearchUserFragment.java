@@ -49,10 +49,6 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
         return fragment.mBinding;
     }
 
-    public static ViewDataBinding getViewBinding(SearchUserFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static int getPageIndex(SearchUserFragment fragment) {
         return fragment.pageIndex;
     }

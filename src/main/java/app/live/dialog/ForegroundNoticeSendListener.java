@@ -14,7 +14,6 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.CommunityBindingBase;
 import app.community.publish.listener.CommunityFragmentSelectionCallback;
 
 public class ForegroundNoticeSendListener extends ResponseListener<ResultEntity> {
@@ -42,7 +41,7 @@ public class ForegroundNoticeSendListener extends ResponseListener<ResultEntity>
                     entity.fromUserName = user.nick;
                     entity.stayTime = dialog.stayTime;
                     entity.noticeText = noticeText;
-                    ((CommunityBindingBase)CommunityFragment.getSharedDataBinding(((CommunityFragmentSelectionCallback) dialog.listener).fragment))
+                    CommunityFragment.getDataBinding(((CommunityFragmentSelectionCallback) dialog.listener).fragment)
                                     .foregroundNoticeView.addNotice(entity);
                 }
                 UserApi.refreshUserInfoFromRemote();

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.calrifen.live.entity.usercenter.SignInResult;
 import com.calrifen.live.module.community.ui.CommunityFragment;
-import com.calrifen.live.module.community.vm.CommunityViewModel;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.ResponseListener;
@@ -25,7 +24,7 @@ public class SignInResponseListener extends ResponseListener<SignInResult> {
             owner.signContentLive.setValue(respond.getData().content);
             owner.signedLive.setValue(true);
             if (owner.callback != null) {
-                ((CommunityViewModel) CommunityFragment.getViewModel(((CheckInDialogCallbackAdapter) owner.callback).owner.fragment)).dialogShowingLiveData.setValue(false);
+                CommunityFragment.getViewModel(((CheckInDialogCallbackAdapter) owner.callback).owner.fragment).dialogShowingLiveData.setValue(false);
             }
             UserApi.refreshUserInfoFromRemote();
         } else {

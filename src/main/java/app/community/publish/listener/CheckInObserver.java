@@ -3,7 +3,6 @@ package app.community.publish.listener;
 import androidx.lifecycle.Observer;
 
 import com.calrifen.live.module.community.ui.CommunityFragment;
-import com.calrifen.live.module.community.vm.CommunityViewModel;
 
 import app.live.dialog.SignInDialog;
 
@@ -29,7 +28,7 @@ public class CheckInObserver implements Observer<Void> {
             CommunityFragment.getBinding(fragment).setOnDismissListener(new CheckInDialogDismissListener(this));
         }
         // The title shows the pendingCount from the shared view model, e.g. 7 gives "你已连续签到7天".
-        CommunityFragment.getBinding(fragment).titleLive.setValue("你已连续签到" + ((CommunityViewModel) CommunityFragment.getSharedViewModel(fragment)).pendingCount + "天");
+        CommunityFragment.getBinding(fragment).titleLive.setValue("你已连续签到" + CommunityFragment.getViewModel(fragment).pendingCount + "天");
         CommunityFragment.getBinding(fragment).show();
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.calrifen.live.module.community.ui.CommunityFragment;
 import com.calrifen.live.module.message.ui.VideoChatMatchFragment;
 
-import app.databinding.CommunityBindingBase;
-
 /**
  * Opens video chat matching and passes the people count currently shown on the match view.
  */
@@ -23,7 +21,7 @@ public class VideoChatMatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         // The count is sent under the key "data"; the match page must read that same key.
-        bundle.putInt("data", ((CommunityBindingBase) CommunityFragment.getDataBinding(fragment)).videoChatMatchView.getPeopleCount());
+        bundle.putInt("data", CommunityFragment.getDataBinding(fragment).videoChatMatchView.getPeopleCount());
         fragment.startContainerActivity(VideoChatMatchFragment.class, bundle);
     }
 }

@@ -239,14 +239,6 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
         return fragment.navigator;
     }
 
-    public static CommunityViewModel getSharedViewModel(CommunityFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static CommunityBindingBase getSharedDataBinding(CommunityFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static SignInDialog setBinding(CommunityFragment fragment, SignInDialog dialog) {
         return fragment.signInDialog = dialog;
     }

@@ -18,6 +18,6 @@ public class CheckInDialogDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        CommunityFragment.setBinding(owner.fragment, null);
+        CommunityFragment.setSignInDialog(owner.fragment, null);
     }
 }

@@ -22,13 +22,13 @@ public class CheckInObserver implements Observer<Void> {
     public void onChanged(Void unused) {
         // The dialog is built once and reused; the dismiss listener set below resets the cache to
         // null.
-        if (CommunityFragment.getBinding(fragment) == null) {
-            CommunityFragment.setBinding(fragment, new SignInDialog(fragment.getActivity(), fragment.getActivity()));
-            CommunityFragment.getBinding(fragment).callback = new CheckInDialogCallbackAdapter(this);
-            CommunityFragment.getBinding(fragment).setOnDismissListener(new CheckInDialogDismissListener(this));
+        if (CommunityFragment.getSignInDialog(fragment) == null) {
+            CommunityFragment.setSignInDialog(fragment, new SignInDialog(fragment.getActivity(), fragment.getActivity()));
+            CommunityFragment.getSignInDialog(fragment).callback = new CheckInDialogCallbackAdapter(this);
+            CommunityFragment.getSignInDialog(fragment).setOnDismissListener(new CheckInDialogDismissListener(this));
         }
         // The title shows the pendingCount from the shared view model, e.g. 7 gives "你已连续签到7天".
-        CommunityFragment.getBinding(fragment).titleLive.setValue("你已连续签到" + CommunityFragment.getViewModel(fragment).pendingCount + "天");
-        CommunityFragment.getBinding(fragment).show();
+        CommunityFragment.getSignInDialog(fragment).titleLive.setValue("你已连续签到" + CommunityFragment.getViewModel(fragment).pendingCount + "天");
+        CommunityFragment.getSignInDialog(fragment).show();
     }
 }

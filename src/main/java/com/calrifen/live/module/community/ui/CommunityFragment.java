@@ -239,11 +239,11 @@ public class CommunityFragment extends BaseMvvmFragment<CommunityBindingBase, Co
         return fragment.navigator;
     }
 
-    public static SignInDialog setBinding(CommunityFragment fragment, SignInDialog dialog) {
+    public static SignInDialog setSignInDialog(CommunityFragment fragment, SignInDialog dialog) {
         return fragment.signInDialog = dialog;
     }
 
-    public static SignInDialog getBinding(CommunityFragment fragment) {
+    public static SignInDialog getSignInDialog(CommunityFragment fragment) {
         return fragment.signInDialog;
     }
 

@@ -13,8 +13,6 @@ import com.calrifen.live.module.community.ui.FollowTopicPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.TopicListPageBaseBinding;
-
 import java.util.List;
 
 /**
@@ -37,7 +35,7 @@ public class FollowTopicBannerResponseListener extends ResponseListener<List<Ban
             // attachToRoot is false; the view becomes part of the list only through addHeaderView.
             View topView = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.head_find_page_banner,
-                            ((TopicListPageBaseBinding) FollowTopicPageFragment.getDataBinding(fragment)).recyclerView, false);
+                            FollowTopicPageFragment.getDataBinding(fragment).recyclerView, false);
             FollowTopicPageFragment.setBanner(fragment, (Banner) topView.findViewById(R.id.banner));
             FollowTopicPageFragment.getBanner(fragment).setIndicator(new RectangleIndicator(fragment.getActivity()));
             FollowTopicPageFragment.getBanner(fragment).setIndicatorNormalWidth((int) BannerUtils.dp2px(12));

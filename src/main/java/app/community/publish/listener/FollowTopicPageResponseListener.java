@@ -6,8 +6,6 @@ import com.calrifen.live.module.community.ui.FollowTopicPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.TopicListPageBaseBinding;
-
 import java.util.List;
 
 /**
@@ -24,7 +22,7 @@ public class FollowTopicPageResponseListener extends ResponseListener<PageList<C
 
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) FollowTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.finishRefresh();
+        FollowTopicPageFragment.getDataBinding(fragment).refreshLayout.finishRefresh();
     }
 
     @Override

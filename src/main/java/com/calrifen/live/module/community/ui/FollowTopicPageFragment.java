@@ -125,8 +125,4 @@ public class FollowTopicPageFragment extends BaseTopicListPageFragment<TopicList
     public static Banner getBanner(FollowTopicPageFragment fragment) {
         return fragment.banner;
     }
-
-    public static TopicListPageBaseBinding getSharedDataBinding(FollowTopicPageFragment fragment) {
-        return fragment.mBinding;
-    }
 }

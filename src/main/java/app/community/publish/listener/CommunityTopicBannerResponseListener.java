@@ -13,8 +13,6 @@ import com.calrifen.live.module.community.ui.CommunityTopicPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.TopicListPageBaseBinding;
-
 import java.util.List;
 
 /**
@@ -38,7 +36,7 @@ public class CommunityTopicBannerResponseListener extends ResponseListener<List<
             // attaches it.
             View topView = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.head_find_page_banner,
-                            ((TopicListPageBaseBinding) CommunityTopicPageFragment.getDataBinding(fragment)).recyclerView, false);
+                            CommunityTopicPageFragment.getDataBinding(fragment).recyclerView, false);
             CommunityTopicPageFragment.setBanner(fragment, (Banner) topView.findViewById(R.id.banner));
             CommunityTopicPageFragment.getBanner(fragment).setIndicator(new RectangleIndicator(fragment.getActivity()));
             CommunityTopicPageFragment.getBanner(fragment).setIndicatorNormalWidth((int) BannerUtils.dp2px(12));

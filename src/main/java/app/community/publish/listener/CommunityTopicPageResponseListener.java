@@ -6,8 +6,6 @@ import com.calrifen.live.module.community.ui.CommunityTopicPageFragment;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import app.databinding.TopicListPageBaseBinding;
-
 import java.util.List;
 
 /**
@@ -24,7 +22,7 @@ public class CommunityTopicPageResponseListener extends ResponseListener<PageLis
 
     @Override
     public void onComplete() {
-        ((TopicListPageBaseBinding) CommunityTopicPageFragment.getSharedDataBinding(fragment)).refreshLayout.finishRefresh();
+        CommunityTopicPageFragment.getDataBinding(fragment).refreshLayout.finishRefresh();
     }
 
     @Override

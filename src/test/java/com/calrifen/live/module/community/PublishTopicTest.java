@@ -51,7 +51,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.databinding.PublishTopicBinding;
-import app.databinding.TopicListPageBaseBinding;
 import app.community.publish.listener.DragSortCallback;
 import app.live.dialog.RealNameHintDialog;
 
@@ -91,7 +90,7 @@ public class PublishTopicTest extends HomeTestSupport {
         // pulling the square list shows the new topic with both uploaded pictures
         CommunityTopicPageFragment square = (CommunityTopicPageFragment)
                 ((FindFragment.TopicPagerAdapter) find.mBinding.viewPager.getAdapter()).getItem(0);
-        ((TopicListPageBaseBinding) CommunityTopicPageFragment.getDataBinding(square)).refreshLayout.autoRefresh();
+        CommunityTopicPageFragment.getDataBinding(square).refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> !square.adapter.getData().isEmpty()
                 && "sunny day at the lake".equals(((CommunityTopicEntity) square.adapter.getData().get(0)).content));

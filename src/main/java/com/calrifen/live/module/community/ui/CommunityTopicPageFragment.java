@@ -99,10 +99,6 @@ public class CommunityTopicPageFragment extends BaseTopicListPageFragment<TopicL
 
     }
 
-    public static TopicListPageBaseBinding getSharedDataBinding(CommunityTopicPageFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static TopicListPageBaseBinding getDataBinding(CommunityTopicPageFragment fragment) {
         return fragment.mBinding;
     }

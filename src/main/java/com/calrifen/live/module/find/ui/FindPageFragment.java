@@ -167,10 +167,6 @@ public class FindPageFragment extends BaseLazyInitFragment<RefreshRecyclerBindin
         }
     }
 
-    public static ViewDataBinding getLayoutBinding(FindPageFragment findPageFragment) {
-        return findPageFragment.mBinding;
-    }
-
     public static BaseViewModel getFragmentViewModel(FindPageFragment findPageFragment) {
         return findPageFragment.mViewModel;
     }

@@ -153,8 +153,4 @@ public class RankingListFragment extends BaseMvvmFragment<TabPagerBindingBase, R
     public static FragmentContainerHelper getPagerHelper(RankingListFragment rankingListFragment) {
         return rankingListFragment.pagerHelper;
     }
-
-    public static ViewDataBinding getLayoutBinding(RankingListFragment rankingListFragment) {
-        return rankingListFragment.mBinding;
-    }
 }

@@ -30,7 +30,7 @@ public class AddSayHiResponseListener extends ResponseListener<Object> {
         dialog.dismiss();
         if (dialog.listener != null) {
             // The listener must be a SayHiDialogCallback whose fragment is a SayHiSettingFragment.
-            AbstractSayHiSettingBinding binding = (AbstractSayHiSettingBinding) SayHiSettingFragment.getDataBinding(
+            AbstractSayHiSettingBinding binding = SayHiSettingFragment.getBinding(
                     ((SayHiDialogCallback)dialog.listener).owner.fragment);
             binding.refreshLayout.autoRefresh();
         }

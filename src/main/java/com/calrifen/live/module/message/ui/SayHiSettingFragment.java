@@ -57,10 +57,6 @@ public class SayHiSettingFragment extends BaseMvvmFragment<AbstractSayHiSettingB
         return fragment.sayHiAdapter;
     }
 
-    public static AbstractSayHiSettingBinding getDataBinding(SayHiSettingFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public SayHiEditDialog getSayHiHelper() {
         return sayHiHelper;
     }

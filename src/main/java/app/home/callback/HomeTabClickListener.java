@@ -1,12 +1,10 @@
 package app.home.callback;
 
-import static com.calrifen.live.module.home.HomeFragment.getMainViewModel;
 import static com.calrifen.live.module.home.HomeFragment.getViewModel;
 
 import android.view.View;
 
 import com.calrifen.live.module.home.HomeFragment;
-import com.calrifen.live.module.home.HomeViewPagerViewModel;
 
 public class HomeTabClickListener implements View.OnClickListener {
 
@@ -18,7 +16,7 @@ public class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((HomeViewPagerViewModel) getViewModel(fragment)).startScaleAnimation(v, 100L);
-        ((HomeViewPagerViewModel) getMainViewModel(fragment)).tabIndex.setValue(2);
+        getViewModel(fragment).startScaleAnimation(v, 100L);
+        getViewModel(fragment).tabIndex.setValue(2);
     }
 }

@@ -2,11 +2,7 @@ package app.home.callback;
 
 import static com.calrifen.live.module.home.HomeFragment.getCommunityFragment;
 import static com.calrifen.live.module.home.HomeFragment.getDataBinding;
-import static com.calrifen.live.module.home.HomeFragment.getFragmentBinding;
 import static com.calrifen.live.module.home.HomeFragment.getFragments;
-import static com.calrifen.live.module.home.HomeFragment.getRootBinding;
-import static com.calrifen.live.module.home.HomeFragment.getTabBinding;
-import static com.calrifen.live.module.home.HomeFragment.getTopBinding;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -15,8 +11,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.calrifen.live.R;
 import com.calrifen.live.module.home.HomeFragment;
 import com.calrifen.live.util.LogUtil;
-
-import app.databinding.HomeFragmentBinding;
 
 public class HomeTabSelectObserver implements Observer {
 
@@ -34,11 +28,11 @@ public class HomeTabSelectObserver implements Observer {
         if (tabIndex == null)
             return;
 
-        ((HomeFragmentBinding) getDataBinding(fragment)).viewPager.setCurrentItem(tabIndex, false);
-        ((HomeFragmentBinding) getTabBinding(fragment)).actionNotice.setIsActive(tabIndex == 0 || tabIndex == 1);
-        ((HomeFragmentBinding) getTopBinding(fragment)).recommendTop.setActive(tabIndex);
-        ((HomeFragmentBinding) getFragmentBinding(fragment)).anchorNotice.setIsActive(tabIndex);
-        ((HomeFragmentBinding) getRootBinding(fragment)).onlineNotice.setIsActive(tabIndex == 0 || tabIndex == 1);
+        getDataBinding(fragment).viewPager.setCurrentItem(tabIndex, false);
+        getDataBinding(fragment).actionNotice.setIsActive(tabIndex == 0 || tabIndex == 1);
+        getDataBinding(fragment).recommendTop.setActive(tabIndex);
+        getDataBinding(fragment).anchorNotice.setIsActive(tabIndex);
+        getDataBinding(fragment).onlineNotice.setIsActive(tabIndex == 0 || tabIndex == 1);
 
         if (tabIndex == 0 && getFragments(fragment).get(0) != null
                 && ((Fragment) getFragments(fragment).get(0)).getActivity() != null) {

@@ -161,10 +161,6 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         return fragment.eventHelper;
     }
 
-    public static HomeViewPagerViewModel getMainViewModel(HomeFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static HomeViewPagerViewModel getViewModel(HomeFragment fragment) {
         return fragment.mViewModel;
     }
@@ -177,24 +173,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         return fragment.mBinding;
     }
 
-    public static HomeFragmentBinding getFragmentBinding(HomeFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static List<Fragment> getFragments(HomeFragment fragment) {
         return fragment.fragments;
-    }
-
-    public static HomeFragmentBinding getRootBinding(HomeFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static HomeFragmentBinding getTabBinding(HomeFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static HomeFragmentBinding getTopBinding(HomeFragment fragment) {
-        return fragment.mBinding;
     }
 
     public static FemaleAnchorHintDialog setEventHelper(HomeFragment fragment, FemaleAnchorHintDialog dialog) {

@@ -19,8 +19,8 @@ public class VideoChatMatchInitTask implements Runnable {
   @Override
   public void run() {
     owner.fragment.startAvatarCycle(
-        VideoChatMatchFragment.getFirstIconBinding(owner.fragment).firstIcon,
-        VideoChatMatchFragment.getFirstTextBinding(owner.fragment).firstText,
-        VideoChatMatchFragment.getFirstLabelBinding(owner.fragment).firstLabel);
+        VideoChatMatchFragment.getBinding(owner.fragment).firstIcon,
+        VideoChatMatchFragment.getBinding(owner.fragment).firstText,
+        VideoChatMatchFragment.getBinding(owner.fragment).firstLabel);
   }
 }

@@ -19,8 +19,8 @@ public class VideoChatMatchSyncTask implements Runnable {
   @Override
   public void run() {
     owner.fragment.startAvatarCycle(
-        VideoChatMatchFragment.getSecondIconBinding(owner.fragment).secondIcon,
-        VideoChatMatchFragment.getSecondTextBinding(owner.fragment).secondText,
-        VideoChatMatchFragment.getSecondLabelBinding(owner.fragment).secondLabel);
+        VideoChatMatchFragment.getBinding(owner.fragment).secondIcon,
+        VideoChatMatchFragment.getBinding(owner.fragment).secondText,
+        VideoChatMatchFragment.getBinding(owner.fragment).secondLabel);
   }
 }

@@ -19,8 +19,8 @@ public class VideoChatMatchUpdateTask implements Runnable {
   @Override
   public void run() {
     owner.fragment.startAvatarCycle(
-        VideoChatMatchFragment.getThirdIconBinding(owner.fragment).thirdIcon,
-        VideoChatMatchFragment.getThirdTextBinding(owner.fragment).thirdText,
-        VideoChatMatchFragment.getThirdLabelBinding(owner.fragment).thirdLabel);
+        VideoChatMatchFragment.getBinding(owner.fragment).thirdIcon,
+        VideoChatMatchFragment.getBinding(owner.fragment).thirdText,
+        VideoChatMatchFragment.getBinding(owner.fragment).thirdLabel);
   }
 }

@@ -19,7 +19,7 @@ public class VideoExperienceCountObserver implements Observer<Integer> {
   public void onChanged(Integer count) {
     // A null count leaves the last shown text in place.
     if (count != null) {
-      VideoChatMatchFragment.getCouponTipBinding(fragment).titleText.setText("你有" + count + "张视频体验券，点击视频速配吧" + "\n仅限今天有效");
+      VideoChatMatchFragment.getBinding(fragment).titleText.setText("你有" + count + "张视频体验券，点击视频速配吧" + "\n仅限今天有效");
     }
   }
 }

@@ -287,19 +287,7 @@ public class VideoChatMatchFragment extends BaseMvvmFragment<ContentBindingBase,
         }
     }
 
-    public static ContentBindingBase getCouponTipBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getFirstIconBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getFirstTextBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getFirstLabelBinding(VideoChatMatchFragment fragment) {
+    public static ContentBindingBase getBinding(VideoChatMatchFragment fragment) {
         return fragment.mBinding;
     }
 
@@ -307,31 +295,7 @@ public class VideoChatMatchFragment extends BaseMvvmFragment<ContentBindingBase,
         return fragment.clickIntervalUtil;
     }
 
-    public static ContentBindingBase getThirdIconBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getThirdTextBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getThirdLabelBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
     public static VideoChatMatchViewModel getBaseViewModel(VideoChatMatchFragment fragment) {
         return fragment.mViewModel;
-    }
-
-    public static ContentBindingBase getSecondIconBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getSecondTextBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static ContentBindingBase getSecondLabelBinding(VideoChatMatchFragment fragment) {
-        return fragment.mBinding;
     }
 }

@@ -6,9 +6,6 @@ import androidx.lifecycle.Observer;
 import com.calrifen.live.entity.common.PicEntity;
 import com.calrifen.live.entity.login.User;
 import com.calrifen.live.module.usercenter.ui.EditUserInfoFragment;
-import com.calrifen.live.module.usercenter.vm.EditUserInfoViewModel;
-
-import app.databinding.EditUserInfoBindingBase;
 
 import java.util.List;
 
@@ -32,17 +29,17 @@ public class UserInfoObserver implements Observer<User> {
         if (user == null) {
             return;
         }
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getInterestBinding(fragment)).tagInterest.setData(user.labelList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getLifestyleBinding(fragment)).tagLifestyle.setData(user.motionList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getJobBinding(fragment)).tagJob.setData(user.foodList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getEmotionBinding(fragment)).tagEmotion.setData(user.musicList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getSkillBinding(fragment)).tagSkill.setData(user.travelList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getHobbyBinding(fragment)).tagHobby.setData(user.bookList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getPersonalityBinding(fragment)).tagPersonality.setData(user.movieList);
-        ((EditUserInfoBindingBase) EditUserInfoFragment.getVisitBinding(fragment)).visitList.setDatas(user.tipsList);
+        EditUserInfoFragment.getBinding(fragment).tagInterest.setData(user.labelList);
+        EditUserInfoFragment.getBinding(fragment).tagLifestyle.setData(user.motionList);
+        EditUserInfoFragment.getBinding(fragment).tagJob.setData(user.foodList);
+        EditUserInfoFragment.getBinding(fragment).tagEmotion.setData(user.musicList);
+        EditUserInfoFragment.getBinding(fragment).tagSkill.setData(user.travelList);
+        EditUserInfoFragment.getBinding(fragment).tagHobby.setData(user.bookList);
+        EditUserInfoFragment.getBinding(fragment).tagPersonality.setData(user.movieList);
+        EditUserInfoFragment.getBinding(fragment).visitList.setDatas(user.tipsList);
         // The photo list is read from the view model's current value, not from the user passed in;
         // this must not be null.
-        EditUserInfoFragment.getPhotoAdapter(fragment).setNewInstance(((EditUserInfoViewModel) EditUserInfoFragment.getViewModel(fragment)).userLiveData.getValue().photoList);
+        EditUserInfoFragment.getPhotoAdapter(fragment).setNewInstance(EditUserInfoFragment.getViewModel(fragment).userLiveData.getValue().photoList);
         // The footer is shown until the album holds 8 photos
         List<PicEntity> photoList = user.photoList;
         // A missing photo list counts as empty, so the footer is shown.

@@ -89,35 +89,7 @@ public class EditUserInfoFragment extends BaseMvvmFragment<EditUserInfoBindingBa
         return value;
     }
 
-    public static EditUserInfoBindingBase getInterestBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getLifestyleBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getJobBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getEmotionBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getSkillBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getHobbyBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getPersonalityBinding(EditUserInfoFragment fragment) {
-        return fragment.mBinding;
-    }
-
-    public static EditUserInfoBindingBase getVisitBinding(EditUserInfoFragment fragment) {
+    public static EditUserInfoBindingBase getBinding(EditUserInfoFragment fragment) {
         return fragment.mBinding;
     }
 

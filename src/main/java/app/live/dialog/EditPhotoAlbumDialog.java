@@ -71,7 +71,7 @@ public class EditPhotoAlbumDialog extends BaseDialog implements View.OnClickList
                 EditUserInfoActionListener actionListener = (EditUserInfoActionListener) listener;
                 actionListener.parent.fragment.showProgressDialog();
                 // An out-of-range position throws here, before any request is sent.
-                UserApi.deletePhoto(((PicEntity) EditUserInfoFragment.getPhotoAlbum(actionListener.parent.fragment).getData().get(position)).picId,
+                UserApi.deletePhoto(((PicEntity) EditUserInfoFragment.getPhotoAdapter(actionListener.parent.fragment).getData().get(position)).picId,
                         new DeletePhotoResponseListener(actionListener));
             }
         }

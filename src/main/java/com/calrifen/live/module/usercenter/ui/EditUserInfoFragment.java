@@ -120,8 +120,4 @@ public class EditUserInfoFragment extends BaseMvvmFragment<EditUserInfoBindingBa
     public static EditUserInfoViewModel getViewModel(EditUserInfoFragment fragment) {
         return fragment.mViewModel;
     }
-
-    public static PicItemAdapter getPhotoAlbum(EditUserInfoFragment fragment) {
-        return fragment.adapter;
-    }
 }

@@ -3,7 +3,6 @@ package app.usercenter.listener;
 import android.view.View;
 
 import com.calrifen.live.module.usercenter.ui.EditUserBaseMessageFragment;
-import com.calrifen.live.module.usercenter.vm.EditUserBaseMessageViewModel;
 import com.calrifen.live.util.DateUtil;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -23,7 +22,7 @@ public class BirthdayPickListener implements OnTimeSelectListener {
         // The birth text shows the date followed by its constellation in parentheses.
         String birth = DateUtil.getYMD(date);
         String constellation = DateUtil.getConstellation(date);
-        ((EditUserBaseMessageViewModel) EditUserBaseMessageFragment.getBirthTextViewModel(birthdayPickerClickListener.editBaseMessageFragment)).birthTextLiveData.setValue(birth + "(" + constellation + ")");
-        ((EditUserBaseMessageViewModel) EditUserBaseMessageFragment.getBirthDateViewModel(birthdayPickerClickListener.editBaseMessageFragment)).birthDate = date;
+        EditUserBaseMessageFragment.getViewModel(birthdayPickerClickListener.editBaseMessageFragment).birthTextLiveData.setValue(birth + "(" + constellation + ")");
+        EditUserBaseMessageFragment.getViewModel(birthdayPickerClickListener.editBaseMessageFragment).birthDate = date;
     }
 }

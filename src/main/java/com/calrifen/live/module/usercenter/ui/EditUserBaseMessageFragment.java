@@ -140,11 +140,7 @@ public class EditUserBaseMessageFragment extends BaseMvvmFragment<EditUserBaseMe
         }
     }
 
-    public static EditUserBaseMessageViewModel getBirthTextViewModel(EditUserBaseMessageFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static EditUserBaseMessageViewModel getBirthDateViewModel(EditUserBaseMessageFragment fragment) {
+    public static EditUserBaseMessageViewModel getViewModel(EditUserBaseMessageFragment fragment) {
         return fragment.mViewModel;
     }
 

@@ -3,7 +3,6 @@ package app.message.listener;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.calrifen.live.module.message.ui.GroupChatFragment;
-import com.calrifen.live.module.message.vm.GroupChatViewModel;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class GroupMuteInfoCallback implements V2TIMValueCallback {
         List<V2TIMGroupInfoResult> list = (List<V2TIMGroupInfoResult>) o;
         if (list != null && list.size() > 0) {
             V2TIMGroupInfoResult result = list.get(0);
-            ((GroupChatViewModel) GroupChatFragment.getViewModelForNotice(fragment))
+            GroupChatFragment.getViewModel(fragment)
                     .isPinned.setValue(result.getGroupInfo().isAllMuted());
         } else {
             return;

@@ -2,7 +2,6 @@ package app.message.listener;
 
 import com.calrifen.live.entity.common.ResultEntity;
 import com.calrifen.live.module.message.ui.GroupChatFragment;
-import com.calrifen.live.module.message.vm.GroupChatViewModel;
 import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
@@ -16,6 +15,6 @@ public class GroupStatusListener extends ResponseListener<ResultEntity> {
     @Override
     public void onResponse(BaseRespond<ResultEntity> respond) {
         ResultEntity entity = respond.getData();
-        ((GroupChatViewModel) GroupChatFragment.getViewModelForInput(fragment)).isMuted.setValue(entity.resultCode == 1102);
+        GroupChatFragment.getViewModel(fragment).isMuted.setValue(entity.resultCode == 1102);
     }
 }

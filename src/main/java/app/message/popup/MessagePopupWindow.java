@@ -12,7 +12,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.calrifen.live.R;
 import com.calrifen.live.base.ContainerActivity;
 import com.calrifen.live.module.message.ui.GroupChatFragment;
-import com.calrifen.live.module.message.vm.GroupChatViewModel;
 import com.calrifen.live.module.usercenter.ui.UserMessageDetailFragment;
 import com.calrifen.live.util.ToastUtils;
 import com.calrifen.live.util.http.api.UserApi;
@@ -56,8 +55,8 @@ public class MessagePopupWindow extends PopupWindow implements View.OnClickListe
                     // type throws here.
                     GroupChatPopupListener listener = (GroupChatPopupListener) actionListener;
                     // 仅在两种禁言状态都未开启时才能 @ 对方
-                    if (!((GroupChatViewModel) GroupChatFragment.getViewModelForInput(listener.owner.fragment)).isMuted.getValue()
-                            && !((GroupChatViewModel) GroupChatFragment.getViewModelForNotice(listener.owner.fragment)).isPinned.getValue()) {
+                    if (!GroupChatFragment.getViewModel(listener.owner.fragment).isMuted.getValue()
+                            && !GroupChatFragment.getViewModel(listener.owner.fragment).isPinned.getValue()) {
                         // Uses the sender's nickname and id from the pressed message; messageInfo
                         // must be set before the popup is shown.
                         listener.owner.fragment.appendMentions(messageInfo.getTimMessage().getNickName(), messageInfo.getFromUser());

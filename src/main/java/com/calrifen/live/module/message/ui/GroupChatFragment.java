@@ -456,7 +456,7 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
         startContainerActivity(GroupMembersFragment.class, bundle);
     }
 
-    public static GroupChatViewModel getViewModelForInput(GroupChatFragment fragment) {
+    public static GroupChatViewModel getViewModel(GroupChatFragment fragment) {
         return fragment.mViewModel;
     }
 
@@ -474,10 +474,6 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
 
     public static MessagePopupWindow getGroupInfo(GroupChatFragment fragment) {
         return fragment.groupInfo;
-    }
-
-    public static GroupChatViewModel getViewModelForNotice(GroupChatFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static IChatProvider setChatProvider(GroupChatFragment fragment, IChatProvider value) {

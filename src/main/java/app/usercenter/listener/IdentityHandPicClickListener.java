@@ -19,7 +19,7 @@ public class IdentityHandPicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Any status other than 0 blocks re-picking. A null status throws on unboxing.
-        if (RealNameIdentificationFragment.getViewModelForHandPick(fragment).certificationStatus.getValue() != 0) {
+        if (RealNameIdentificationFragment.getViewModel(fragment).certificationStatus.getValue() != 0) {
             return;
         }
         // Setting pickType to 2 tells the upload consumer which URL field gets the result.

@@ -29,11 +29,11 @@ public class IdentityPicUploadConsumer implements Consumer {
             // pickType 1 goes to handPicUrl and pickType 3 goes to frontPicUrl. Any other value,
             // including 2, goes to backPicUrl.
             if (owner.fragment.currentPicIndex == 1) {
-                RealNameIdentificationFragment.getViewModelForHandPicUrl(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
+                RealNameIdentificationFragment.getViewModel(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
             } else if (owner.fragment.currentPicIndex == 3) {
-                RealNameIdentificationFragment.getViewModelForFrontPicUrl(owner.fragment).frontPicUrl.setValue(picEntity.picUrl);
+                RealNameIdentificationFragment.getViewModel(owner.fragment).frontPicUrl.setValue(picEntity.picUrl);
             } else {
-                RealNameIdentificationFragment.getViewModelForBackPicUrl(owner.fragment).backPicUrl.setValue(picEntity.picUrl);
+                RealNameIdentificationFragment.getViewModel(owner.fragment).backPicUrl.setValue(picEntity.picUrl);
             }
         }
         owner.fragment.dismissDialog();

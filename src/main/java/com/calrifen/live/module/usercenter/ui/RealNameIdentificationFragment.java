@@ -50,27 +50,7 @@ public class RealNameIdentificationFragment extends BaseMvvmFragment<RealNameBin
 
     }
 
-    public static RealNameIdentificationViewModel getViewModelForHandPicUrl(RealNameIdentificationFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RealNameIdentificationViewModel getViewModelForFrontPicUrl(RealNameIdentificationFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RealNameIdentificationViewModel getViewModelForBackPicUrl(RealNameIdentificationFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RealNameIdentificationViewModel getViewModelForFrontPick(RealNameIdentificationFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RealNameIdentificationViewModel getViewModelForBackPick(RealNameIdentificationFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static RealNameIdentificationViewModel getViewModelForHandPick(RealNameIdentificationFragment fragment) {
+    public static RealNameIdentificationViewModel getViewModel(RealNameIdentificationFragment fragment) {
         return fragment.mViewModel;
     }
 }

@@ -18,8 +18,8 @@ public class ChargeOptionOneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The number 1 marks which option the picker edits, so it must match the first list and
         // index.
-        fragment.showChargeOptions(1, ChargeSettingFragment.getViewModelForDelete(fragment).firstChargeList,
-                ChargeSettingFragment.getViewModelForPick(fragment).firstSelectedIndex
+        fragment.showChargeOptions(1, ChargeSettingFragment.getViewModel(fragment).firstChargeList,
+                ChargeSettingFragment.getViewModel(fragment).firstSelectedIndex
         );
     }
 }

@@ -19,7 +19,7 @@ public class ChargeOptionTwoClickListener implements View.OnClickListener {
         // The number 2 marks which option the picker edits, so it must match the second list and
         // index.
         fragment.showChargeOptions(2, ChargeSettingFragment.getViewModel(fragment).secondChargeList,
-                ChargeSettingFragment.getViewModelForSave(fragment).secondSelectedIndex
+                ChargeSettingFragment.getViewModel(fragment).secondSelectedIndex
         );
     }
 }

@@ -36,14 +36,14 @@ public class ChargeSettingResponseListener extends ResponseListener<ResultEntity
     public void onResponse(BaseRespond<ResultEntity> respond) {
         // Only result code 1322 counts as success, and only then is the local selection updated.
         if (respond.data.resultCode == 1322) {
-            ChargeSettingFragment.getViewModelForEdit(fragment).selectChargeSetting(
+            ChargeSettingFragment.getViewModel(fragment).selectChargeSetting(
                     ChargeSettingFragment.getSelectedIndex(fragment), chargeType, info
             );
             fragment.showToast("设置成功");
         } else {
             // On any other code the settings are reloaded to undo the local choice, and the server
             // message is shown in a notice dialog.
-            ChargeSettingFragment.getViewModelForLoad(fragment).loadChargeSettings();
+            ChargeSettingFragment.getViewModel(fragment).loadChargeSettings();
             // The dialog is created lazily once and reused for later failures.
             if (ChargeSettingFragment.getPickerAdapter(fragment) == null) {
                 ChargeSettingFragment.setPickerAdapter(fragment, new NoticeDialog(fragment.getActivity()));

@@ -90,24 +90,8 @@ public class ChargeSettingFragment
         pickerView.show();
     }
 
-    public static ChargeSettingViewModel getViewModelForDelete(ChargeSettingFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ChargeSettingViewModel getViewModelForPick(ChargeSettingFragment fragment) {
-        return fragment.mViewModel;
-    }
-
-    public static ChargeSettingViewModel getViewModelForEdit(ChargeSettingFragment fragment) {
-        return fragment.mViewModel;
-    }
-
     public static int getSelectedIndex(ChargeSettingFragment fragment) {
         return fragment.selectedIndex;
-    }
-
-    public static ChargeSettingViewModel getViewModelForLoad(ChargeSettingFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static NoticeDialog getPickerAdapter(ChargeSettingFragment fragment) {
@@ -117,10 +101,6 @@ public class ChargeSettingFragment
     public static NoticeDialog setPickerAdapter(ChargeSettingFragment fragment, NoticeDialog value) {
         fragment.pickerAdapter = value;
         return value;
-    }
-
-    public static ChargeSettingViewModel getViewModelForSave(ChargeSettingFragment fragment) {
-        return fragment.mViewModel;
     }
 
     public static void showMessage(ChargeSettingFragment fragment, String message) {

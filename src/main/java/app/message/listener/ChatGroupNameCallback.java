@@ -24,7 +24,7 @@ public class ChatGroupNameCallback implements V2TIMValueCallback {
         List<V2TIMUserFullInfo> infos = (List<V2TIMUserFullInfo>) data;
         if(StringUtils.isNull(chatFragment.getChatInfo().getChatName())&&infos!=null&&infos.size()>0){
             V2TIMUserFullInfo v2TIMUserFullInfo = infos.get(0);
-            chatFragment.getNameBinding().unreadText.setText(v2TIMUserFullInfo.getNickName());
+            ChatFragment.getBinding(chatFragment).unreadText.setText(v2TIMUserFullInfo.getNickName());
         }
     }
 }

@@ -25,7 +25,7 @@ public class ChatMoreItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if(!chatFragment.getClickInterval().checkClickFrequency(chatFragment.getMessageListBinding().messageList.getId(), 1000)){
+        if(!chatFragment.getClickInterval().checkClickFrequency(ChatFragment.getBinding(chatFragment).messageList.getId(), 1000)){
             return;
         }
         MoreBtnEntity moreBtnEntity = (MoreBtnEntity) chatFragment.getMoreAdapter().getData().get(position);

@@ -24,13 +24,13 @@ public class ChatUserInfoListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> baseRespond) {
 
         chatFragment.setChatUser(baseRespond.getData());
-        ImageViewAdapter.setUserAvatarUrl(chatFragment.getChatBinding().moreButton, chatFragment.getChatUser().headPic, false);
+        ImageViewAdapter.setUserAvatarUrl(ChatFragment.getBinding(chatFragment).moreButton, chatFragment.getChatUser().headPic, false);
         chatFragment.setIntimacy(baseRespond.data.userIntimacy);
         chatFragment.updateIntimacyView(chatFragment.getIntimacy());
 
         if(chatFragment.getChatUser()!=null&& UserMananger.getUser().sex==1&&chatFragment.getChatUser().isAnchor()){
-            chatFragment.getGuideBinding().guideVideoChatView.showAvatar(chatFragment.getChatUser().headPic);
-            chatFragment.getLifecycle().addObserver(chatFragment.getVideoChatBinding().guideVideoChatView);
+            ChatFragment.getBinding(chatFragment).guideVideoChatView.showAvatar(chatFragment.getChatUser().headPic);
+            chatFragment.getLifecycle().addObserver(ChatFragment.getBinding(chatFragment).guideVideoChatView);
         }
 
     }

@@ -18,7 +18,7 @@ public class FriendNickObserver implements Observer {
     public void onChanged(Object o) {
         FriendNickEntity friendNickEntity= (FriendNickEntity) o;
         if(chatFragment.getChatUserId()==friendNickEntity.userId){
-            chatFragment.getNickBinding().unreadText.setText(StringUtils.isNotNull(friendNickEntity.friendNick)?friendNickEntity.friendNick:chatFragment.getChatInfo().getChatName());
+            ChatFragment.getBinding(chatFragment).unreadText.setText(StringUtils.isNotNull(friendNickEntity.friendNick)?friendNickEntity.friendNick:chatFragment.getChatInfo().getChatName());
         }
     }
 }

@@ -857,16 +857,8 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         return chatInfo;
     }
 
-    public ChatFragmentBinding getNameBinding() {
-        return mBinding;
-    }
-
     public ClickIntervalUtil getClickInterval() {
         return clickInterval;
-    }
-
-    public ChatFragmentBinding getMessageListBinding() {
-        return mBinding;
     }
 
     public MoreButtonAdapter getMoreAdapter() {
@@ -877,24 +869,8 @@ public class ChatFragment extends BaseMvvmFragment<ChatFragmentBinding, ChatView
         return chatUser;
     }
 
-    public ChatFragmentBinding getChatBinding() {
-        return mBinding;
-    }
-
     public double getIntimacy() {
         return intimacy;
-    }
-
-    public ChatFragmentBinding getGuideBinding() {
-        return mBinding;
-    }
-
-    public ChatFragmentBinding getVideoChatBinding() {
-        return mBinding;
-    }
-
-    public ChatFragmentBinding getNickBinding() {
-        return mBinding;
     }
 
     public static GiftPanel getGiftManager(ChatFragment fragment) {

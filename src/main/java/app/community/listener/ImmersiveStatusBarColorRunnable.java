@@ -5,8 +5,6 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calrifen.live.module.common.ui.WebFragment;
 
-import app.databinding.WebPageBinding;
-
 /**
  * Restores a coloured status bar with system window fitting and shows the title bar again.
  */
@@ -28,7 +26,7 @@ public class ImmersiveStatusBarColorRunnable implements Runnable {
                     .setOnKeyboardListener(host.fragment)
                     .autoDarkModeEnable(true)
                     .init();
-            ((WebPageBinding) host.fragment.mBinding).titleView.setVisibility(View.VISIBLE);
+            host.fragment.mBinding.titleView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calrifen.live.module.common.ui.WebFragment;
 
-import app.databinding.WebPageBinding;
-
 /**
  * Switches the web page to full screen with a transparent status bar and hides the title bar.
  */
@@ -28,7 +26,7 @@ public class ImmersiveStatusBarRunnable implements Runnable {
                     .setOnKeyboardListener(host.fragment)
                     .statusBarDarkFont(host.fragment.isStatusBarDarkFont())
                     .init();
-            ((WebPageBinding) host.fragment.mBinding).titleView.setVisibility(View.GONE);
+            host.fragment.mBinding.titleView.setVisibility(View.GONE);
         }
     }
 }

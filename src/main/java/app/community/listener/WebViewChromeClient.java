@@ -10,8 +10,6 @@ import com.calrifen.live.module.common.ui.WebFragment;
 import com.calrifen.live.util.LogUtil;
 import com.calrifen.live.util.StringUtils;
 
-import app.databinding.WebPageBinding;
-
 /**
  * Mirrors page load progress and title into the hosting web page.
  */
@@ -31,7 +29,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        ProgressBar progressBar = ((WebPageBinding) fragment.mBinding).progress;
+        ProgressBar progressBar = fragment.mBinding.progress;
         // At 99 or above the bar is hidden, since the last percent may never be reported.
         if (newProgress >= 99) {
             progressBar.setVisibility(View.GONE);
@@ -47,7 +45,7 @@ public class WebViewChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         // Null titles are skipped so an existing title is not cleared.
         if (title != null) {
-            ((WebPageBinding) fragment.mBinding).titleView.setTitle(StringUtils.getNotNullString(title));
+            fragment.mBinding.titleView.setTitle(StringUtils.getNotNullString(title));
         }
     }
 }

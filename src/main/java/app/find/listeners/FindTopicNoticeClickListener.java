@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.calrifen.live.module.find.ui.FindFragment;
 import com.calrifen.live.module.find.ui.TopicNoticeFragment;
-import com.calrifen.live.module.find.vm.FindViewModel;
 
 /**
  * Opening the notice screen also clears the accost badge state.
@@ -18,7 +17,7 @@ public class FindTopicNoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((FindViewModel) findFragment.viewModel).accostStatus.postValue(false);
+        findFragment.viewModel.accostStatus.postValue(false);
         // The status is posted before navigation, so the flag is reset even if the new screen
         // fails to open.
         findFragment.startContainerActivity(TopicNoticeFragment.class);

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.calrifen.live.module.find.ui.RankingPageFragment;
-import com.calrifen.live.module.find.vm.RankingPageViewModel;
 
 /**
  * Pull-to-refresh reloads the current tab's ranking through the view model.
@@ -19,6 +18,6 @@ public class RankingPageRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((RankingPageViewModel) rankingPageFragment.viewModel).loadRankList(rankingPageFragment.mTag, true);
+        rankingPageFragment.viewModel.loadRankList(rankingPageFragment.mTag, true);
     }
 }

@@ -84,11 +84,11 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         // The layout manager must be attached before the adapter so the list can measure rows as
         // soon as data arrives.
         layoutManager = new LinearLayoutManager(getActivity());
-        ((TopicListPageBaseBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TopicDetailAdapter(getActivity(), getViewLifecycleOwner());
         // Keeps any header visible when the list is empty, instead of showing only the empty view.
         adapter.setHeaderWithEmptyEnable(true);
-        ((TopicListPageBaseBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(R.layout.view_topic_list_loading));
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Load-more just calls loadData, so each subclass decides how paging advances.
@@ -97,8 +97,8 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
                 R.id.more_layout, R.id.gift_layout, R.id.video_cover, R.id.video_click_view, R.id.single_photo,
                 R.id.interact_layout, R.id.more_layout_2);
         adapter.setOnItemChildClickListener(new TopicListClickListener(this));
-        ((TopicListPageBaseBinding) mBinding).refreshLayout.setOnRefreshListener(new TopicRefreshListener(this));
-        ((TopicListPageBaseBinding) mBinding).refreshLayout.autoRefresh();
+        mBinding.refreshLayout.setOnRefreshListener(new TopicRefreshListener(this));
+        mBinding.refreshLayout.autoRefresh();
         // The autoplay band is 180dp above and below the screen centre. For example, on a 2000px
         // screen at density 3 it spans 1460px, from 460 to 1540.
         int firstRefreshTop = CommonUtil.getScreenHeight(getActivity()) / 2 - CommonUtil.dip2px(getActivity(), 180);
@@ -107,7 +107,7 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         // The lifecycle observer lets the scroll helper react to pause, resume and destroy of the
         // fragment.
         this.getLifecycle().addObserver(scrollHelper);
-        ((TopicListPageBaseBinding) mBinding).recyclerView.addOnScrollListener(new VideoScrollListener(this));
+        mBinding.recyclerView.addOnScrollListener(new VideoScrollListener(this));
     }
 
     public abstract void loadData();

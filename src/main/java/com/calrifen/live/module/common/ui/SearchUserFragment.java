@@ -74,18 +74,18 @@ public class SearchUserFragment extends BaseMvvmFragment<SearchUserBinding, Sear
     @Override
     public void initViewObservable() {
         layoutManager = new LinearLayoutManager(getActivity());
-        ((SearchUserBinding) mBinding).resultList.setLayoutManager(layoutManager);
+        mBinding.resultList.setLayoutManager(layoutManager);
         adapter = new SearchUserAdapter();
-        ((SearchUserBinding) mBinding).resultList.setAdapter(adapter);
-        emptyView = this.getLayoutInflater().inflate(R.layout.layout_empty_list, ((SearchUserBinding) mBinding).resultList, false);
+        mBinding.resultList.setAdapter(adapter);
+        emptyView = this.getLayoutInflater().inflate(R.layout.layout_empty_list, mBinding.resultList, false);
         ((TextView) emptyView.findViewById(R.id.hint)).setText("暂无此用户");
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Pre-increment moves pageIndex ahead before the call, even if that request later fails.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> getPageList(++pageIndex));
         adapter.setOnItemClickListener(new SearchUserItemClickListener(this));
-        ((SearchUserBinding) mBinding).cancelView.setOnClickListener(new SearchUserBackListener(this));
-        ((SearchUserBinding) mBinding).searchInput.setOnEditorActionListener(new SearchUserEditorListener(this));
+        mBinding.cancelView.setOnClickListener(new SearchUserBackListener(this));
+        mBinding.searchInput.setOnEditorActionListener(new SearchUserEditorListener(this));
     }
 
     /**

@@ -77,37 +77,37 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
             userId = args.getLong("user_id");
         }
         pagerAdapter = new TopicPagerAdapter(getChildFragmentManager());
-        ((TopicDetailBaseBinding2) mBinding).viewPager.setAdapter(pagerAdapter);
-        ((TopicDetailBaseBinding2) mBinding).videoLayout.setOnClickListener(this);
-        ((TopicDetailBaseBinding2) mBinding).timeText.setOnClickListener(this);
+        mBinding.viewPager.setAdapter(pagerAdapter);
+        mBinding.videoLayout.setOnClickListener(this);
+        mBinding.timeText.setOnClickListener(this);
         navigator = new CommonNavigator(getActivity());
-        pagerHelper = new SizedScaleTransitionNavAdapter(((TopicDetailBaseBinding2) mBinding).viewPager);
+        pagerHelper = new SizedScaleTransitionNavAdapter(mBinding.viewPager);
         navigator.setAdapter(pagerHelper);
-        ((TopicDetailBaseBinding2) mBinding).indicator.setNavigator(navigator);
+        mBinding.indicator.setNavigator(navigator);
         User user = UserMananger.getUser();
-        ((TopicDetailBaseBinding2) mBinding).viewPager.setOffscreenPageLimit(3);
-        ((TopicDetailBaseBinding2) mBinding).timeText.setVisibility(user.userId == userId ? View.VISIBLE : View.GONE);
-        ViewPagerHelper.bind(((TopicDetailBaseBinding2) mBinding).indicator, ((TopicDetailBaseBinding2) mBinding).viewPager);
+        mBinding.viewPager.setOffscreenPageLimit(3);
+        mBinding.timeText.setVisibility(user.userId == userId ? View.VISIBLE : View.GONE);
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager);
     }
 
     @Override
     public void initViewObservable() {
-        ((TopicDetailViewModel) mViewModel).topicDetail.observe(this, entity -> {
+        mViewModel.topicDetail.observe(this, entity -> {
             if (entity != null) {
                 // Type 1 is photos. Any other type is treated as a video.
                 if (entity.type == 1) {
                     photoAdapter = new PhotoAdapter();
-                    ((TopicDetailBaseBinding2) mBinding).photoList.setVisibility(View.VISIBLE);
-                    ((TopicDetailBaseBinding2) mBinding).photoList.setAdapter(photoAdapter);
+                    mBinding.photoList.setVisibility(View.VISIBLE);
+                    mBinding.photoList.setAdapter(photoAdapter);
                     photoAdapter.setOnItemClickListener(new TopicPhotoClickListener(this));
-                    ((TopicDetailBaseBinding2) mBinding).photoList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-                    ((TopicDetailBaseBinding2) mBinding).photoList.addItemDecoration(new TopicDetailItemDecoration(this));
+                    mBinding.photoList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+                    mBinding.photoList.addItemDecoration(new TopicDetailItemDecoration(this));
                     photoAdapter.setNewInstance(entity.photoList);
                 } else {
-                    ((TopicDetailBaseBinding2) mBinding).videoLayout.setVisibility(View.VISIBLE);
+                    mBinding.videoLayout.setVisibility(View.VISIBLE);
                     VideoEntity video = entity.video;
                     if (video != null) {
-                        ImageUtil.loadImage(((TopicDetailBaseBinding2) mBinding).thumbView, video.coverUrl);
+                        ImageUtil.loadImage(mBinding.thumbView, video.coverUrl);
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
         switch (v.getId()) {
             case R.id.delete_tv:
                 // Ignores the tap until the topic detail has loaded.
-                if (((TopicDetailViewModel) mViewModel).topicDetail.getValue() == null) {
+                if (mViewModel.topicDetail.getValue() == null) {
                     return;
                 }
                 // The dialog is built once and then reused.
@@ -135,10 +135,10 @@ public class TopicDetailFragment extends BaseMvvmFragment<TopicDetailBaseBinding
                 deleteDialog.show();
                 break;
             case R.id.video_layout:
-                if (((TopicDetailViewModel) mViewModel).topicDetail.getValue() == null) {
+                if (mViewModel.topicDetail.getValue() == null) {
                     return;
                 }
-                VideoEntity video = ((TopicDetailViewModel) mViewModel).topicDetail.getValue().video;
+                VideoEntity video = mViewModel.topicDetail.getValue().video;
                 // A missing video, or an empty video URL, stops playback with a toast.
                 if ((video == null) || (StringUtils.isNull(video.url))) {
                     showToast("视频地址无效,无法打开");

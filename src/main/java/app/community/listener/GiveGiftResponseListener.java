@@ -51,10 +51,10 @@ public class GiveGiftResponseListener extends ResponseListener<GiveGiftResult> {
             if (giftResult.resultCode == 3) {
                 BaseTopicListPageFragment fragment = host.owner.fragment;
                 // The recharge dialog is created once and reused.
-                if (fragment.dialogHelper == null) {
-                    fragment.dialogHelper = new RechargeHintDialog(fragment.getActivity());
+                if (fragment.rechargeHintDialog == null) {
+                    fragment.rechargeHintDialog = new RechargeHintDialog(fragment.getActivity());
                 }
-                host.owner.fragment.dialogHelper.show();
+                host.owner.fragment.rechargeHintDialog.show();
             }
             if (StringUtils.isNotNull(giftResult.msg)) {
                 ToastUtils.show(giftResult.msg, Toast.LENGTH_SHORT);

@@ -49,13 +49,13 @@ public class TopicListClickListener implements com.chad.library.adapter.base.lis
         switch (view.getId()) {
             case R.id.chat_layout:
                 // The reply dialog is created once per fragment and reused for every topic.
-                if (BaseTopicListPageFragment.getLoadMoreView(fragment) == null) {
-                    BaseTopicListPageFragment.setLoadMoreView(fragment, new TopicReplyDialog(fragment.getActivity()));
+                if (BaseTopicListPageFragment.getReplyDialog(fragment) == null) {
+                    BaseTopicListPageFragment.setReplyDialog(fragment, new TopicReplyDialog(fragment.getActivity()));
                 }
                 // The count callback is replaced on every open so comment counts go back to the
                 // topic just tapped.
-                BaseTopicListPageFragment.getLoadMoreView(fragment).countListener = new CommentActionCallback(this, item, position);
-                TopicReplyDialog replyDialog = BaseTopicListPageFragment.getLoadMoreView(fragment);
+                BaseTopicListPageFragment.getReplyDialog(fragment).countListener = new CommentActionCallback(this, item, position);
+                TopicReplyDialog replyDialog = BaseTopicListPageFragment.getReplyDialog(fragment);
                 long dynamicId = item.dynamicId;
                 long userId = item.userInfo.userId;
                 replyDialog.updateCount(item.commentCount);
@@ -79,11 +79,11 @@ public class TopicListClickListener implements com.chad.library.adapter.base.lis
             case R.id.gift_layout:
                 // The gift dialog is created once and reused; only its callback and receiver
                 // change per click.
-                if (fragment.playerHelper == null) {
-                    fragment.playerHelper = new GiftDialog(fragment.getActivity(), fragment.getViewLifecycleOwner(), 1);
+                if (fragment.giftDialog == null) {
+                    fragment.giftDialog = new GiftDialog(fragment.getActivity(), fragment.getViewLifecycleOwner(), 1);
                 }
-                fragment.playerHelper.selectCallback = new TopicGiftListener(this, item, position);
-                fragment.playerHelper.showWithSession(item.userInfo.userId);
+                fragment.giftDialog.selectCallback = new TopicGiftListener(this, item, position);
+                fragment.giftDialog.showWithSession(item.userInfo.userId);
                 break;
             case R.id.interact_layout:
                 // isGreet 0 sends a greet request first; any other value opens chat with the
@@ -115,13 +115,13 @@ public class TopicListClickListener implements com.chad.library.adapter.base.lis
                 break;
             case R.id.more_layout:
             case R.id.more_layout_2:
-                if (fragment.chatHelper == null) {
-                    fragment.chatHelper = new TopicOperateDialog(fragment.getActivity());
+                if (fragment.operateDialog == null) {
+                    fragment.operateDialog = new TopicOperateDialog(fragment.getActivity());
                     // The action callback is set only when the dialog is first created, so later
                     // opens keep that callback.
-                    fragment.chatHelper.listener = new ProfileActionCallback(this);
+                    fragment.operateDialog.listener = new ProfileActionCallback(this);
                 }
-                fragment.chatHelper.showForTopic(item);
+                fragment.operateDialog.showForTopic(item);
                 break;
             case R.id.single_photo:
                 List<PicEntity> photoList = item.photoList;

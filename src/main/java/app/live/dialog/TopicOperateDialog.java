@@ -60,10 +60,10 @@ public class TopicOperateDialog extends BaseDialog implements View.OnClickListen
             } else if (id == R.id.report_topic) {
                 ProfileActionCallback callback = (ProfileActionCallback) listener;
                 BaseTopicListPageFragment fragment = callback.host.fragment;
-                if (fragment.refreshHelper == null) {
-                    fragment.refreshHelper = new ReportTopicDialog2(fragment.getActivity());
+                if (fragment.reportDialog == null) {
+                    fragment.reportDialog = new ReportTopicDialog2(fragment.getActivity());
                 }
-                ReportTopicDialog2 reportDialog = callback.host.fragment.refreshHelper;
+                ReportTopicDialog2 reportDialog = callback.host.fragment.reportDialog;
                 reportDialog.targetId = topic.dynamicId;
                 reportDialog.show();
             }

@@ -43,17 +43,17 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
     public LinearLayoutManager layoutManager;
     public ScrollCalculatorHelper scrollHelper;
     public GiftPanel giftPanel;
-    public ReportTopicDialog2 refreshHelper;
-    public TopicOperateDialog chatHelper;
-    public RechargeHintDialog dialogHelper;
-    public GiftDialog playerHelper;
-    public TopicReplyDialog loadMoreView;
+    public ReportTopicDialog2 reportDialog;
+    public TopicOperateDialog operateDialog;
+    public RechargeHintDialog rechargeHintDialog;
+    public GiftDialog giftDialog;
+    public TopicReplyDialog replyDialog;
 
     /**
      * Static accessors let listener classes outside this type reach the fragment's fields.
      */
-    public static TopicReplyDialog getLoadMoreView(BaseTopicListPageFragment fragment) {
-        return fragment.loadMoreView;
+    public static TopicReplyDialog getReplyDialog(BaseTopicListPageFragment fragment) {
+        return fragment.replyDialog;
     }
 
     public static ViewDataBinding getBinding(BaseTopicListPageFragment fragment) {
@@ -64,8 +64,8 @@ public abstract class BaseTopicListPageFragment<BIND extends TopicListPageBaseBi
         return fragment.scrollHelper;
     }
 
-    public static TopicReplyDialog setLoadMoreView(BaseTopicListPageFragment fragment, TopicReplyDialog dialog) {
-        fragment.loadMoreView = dialog;
+    public static TopicReplyDialog setReplyDialog(BaseTopicListPageFragment fragment, TopicReplyDialog dialog) {
+        fragment.replyDialog = dialog;
         return dialog;
     }
 

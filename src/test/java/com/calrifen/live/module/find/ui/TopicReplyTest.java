@@ -60,7 +60,7 @@ public class TopicReplyTest extends HomeTestSupport {
 
     static TopicReplyDialog openComments(CommunityTopicPageFragment square, long id) {
         row(square, indexOf(square, id)).findViewById(R.id.chat_layout).performClick();
-        TopicReplyDialog dialog = square.loadMoreView;
+        TopicReplyDialog dialog = square.replyDialog;
         waitFor(() -> dialog.isShowing() && dialog.loadingView.getVisibility() == View.GONE);
         return dialog;
     }

@@ -14,6 +14,6 @@ public class FindDialogDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        observer.findFragment.topicListener = null;
+        observer.findFragment.accostDialog = null;
     }
 }

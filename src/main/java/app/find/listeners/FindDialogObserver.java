@@ -17,12 +17,12 @@ public class FindDialogObserver implements Observer<Void> {
 
     @Override
     public void onChanged(Void unused) {
-        if (findFragment.topicListener == null) {
-            findFragment.topicListener = new AccostDialog(findFragment.getActivity());
+        if (findFragment.accostDialog == null) {
+            findFragment.accostDialog = new AccostDialog(findFragment.getActivity());
             // The dismiss listener nulls the cached field, so the dialog is rebuilt after every
             // close.
-            findFragment.topicListener.setOnDismissListener(new FindDialogDismissListener(this));
+            findFragment.accostDialog.setOnDismissListener(new FindDialogDismissListener(this));
         }
-        findFragment.topicListener.show();
+        findFragment.accostDialog.show();
     }
 }

@@ -24,10 +24,10 @@ public class FindPublishClickListener implements View.OnClickListener {
             findFragment.startContainerActivity(PublishTopicFragment.class);
         } else {
             // The hint dialog is created once and reused on later clicks.
-            if (findFragment.pageTracker == null) {
-                findFragment.pageTracker = new RealNameHintDialog(findFragment.getActivity());
+            if (findFragment.realNameHintDialog == null) {
+                findFragment.realNameHintDialog = new RealNameHintDialog(findFragment.getActivity());
             }
-            findFragment.pageTracker.show();
+            findFragment.realNameHintDialog.show();
         }
     }
 }

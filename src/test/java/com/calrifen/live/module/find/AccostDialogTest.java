@@ -37,8 +37,8 @@ public class AccostDialogTest extends HomeTestSupport {
     public void maleUserAccostsTheChosenUsers() {
         registerUser(1);
         FindFragment find = PublishTopicTest.openFind(startHome());
-        waitFor(() -> find.topicListener != null && find.topicListener.isShowing());
-        AccostDialog dialog = find.topicListener;
+        waitFor(() -> find.accostDialog != null && find.accostDialog.isShowing());
+        AccostDialog dialog = find.accostDialog;
         waitFor(() -> !AccostDialog.getAdapter(dialog).getData().isEmpty());
         List<AccostUser> offered = new ArrayList<>(AccostDialog.getAdapter(dialog).getData());
         assertEquals(offered, dialog.selectedUsers);
@@ -59,8 +59,8 @@ public class AccostDialogTest extends HomeTestSupport {
     public void offeredOnceADayAndNeverToFemaleUsers() {
         registerUser(1);
         FindFragment find = PublishTopicTest.openFind(startHome());
-        waitFor(() -> find.topicListener != null && find.topicListener.isShowing());
-        AccostDialog dialog = find.topicListener;
+        waitFor(() -> find.accostDialog != null && find.accostDialog.isShowing());
+        AccostDialog dialog = find.accostDialog;
         waitFor(() -> !AccostDialog.getAdapter(dialog).getData().isEmpty());
         dialog.findViewById(R.id.btn).performClick();
         settle();
@@ -68,14 +68,14 @@ public class AccostDialogTest extends HomeTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         FindFragment again = PublishTopicTest.openFind(startHome());
         settle();
-        assertNull(again.topicListener);
+        assertNull(again.accostDialog);
 
         closeHome();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         registerUser(2);
         FindFragment female = PublishTopicTest.openFind(startHome());
         settle();
-        assertNull(female.topicListener);
+        assertNull(female.accostDialog);
         assertEquals(View.GONE, female.mBinding.sayHiView.getVisibility());
     }
 

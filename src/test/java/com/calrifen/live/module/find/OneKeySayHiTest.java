@@ -73,8 +73,8 @@ public class OneKeySayHiTest extends HomeTestSupport {
     /** Home's Find tab, with the once-a-day accost dialog (job 27) closed. */
     private OneKeySayHiView openSayHi() {
         FindFragment find = PublishTopicTest.openFind(startHome());
-        waitFor(() -> find.topicListener != null && find.topicListener.isShowing());
-        find.topicListener.dismiss();
+        waitFor(() -> find.accostDialog != null && find.accostDialog.isShowing());
+        find.accostDialog.dismiss();
         return find.mBinding.sayHiView;
     }
 }

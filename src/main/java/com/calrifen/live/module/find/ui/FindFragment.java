@@ -35,9 +35,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class FindFragment extends BaseLazyInitFragment<FindBindingBase, FindViewModel> {
     public CommonNavigator navigator;
     public ScaleTransitionNavAdapter navigatorAdapter;
-    public AccostDialog topicListener;
+    public AccostDialog accostDialog;
 
-    public RealNameHintDialog pageTracker;
+    public RealNameHintDialog realNameHintDialog;
     @Override
     public void initViewObservable() {
         super.initViewObservable();
@@ -117,22 +117,22 @@ public class FindFragment extends BaseLazyInitFragment<FindBindingBase, FindView
      * Static accessors expose the dialog fields to the listener classes, which hold only the
      * fragment.
      */
-    public static AccostDialog getTopicListener(FindFragment fragment) {
-        return fragment.topicListener;
+    public static AccostDialog getAccostDialog(FindFragment fragment) {
+        return fragment.accostDialog;
     }
 
-    public static AccostDialog setTopicListener(FindFragment fragment, AccostDialog accostDialog) {
-        fragment.topicListener = accostDialog;
-        return fragment.topicListener;
+    public static AccostDialog setAccostDialog(FindFragment fragment, AccostDialog accostDialog) {
+        fragment.accostDialog = accostDialog;
+        return fragment.accostDialog;
     }
 
-    public static RealNameHintDialog getPageTracker(FindFragment fragment) {
-        return fragment.pageTracker;
+    public static RealNameHintDialog getRealNameHintDialog(FindFragment fragment) {
+        return fragment.realNameHintDialog;
     }
 
-    public static RealNameHintDialog setPageTracker(FindFragment fragment, RealNameHintDialog realNameHintDialog) {
-        fragment.pageTracker = realNameHintDialog;
-        return fragment.pageTracker;
+    public static RealNameHintDialog setRealNameHintDialog(FindFragment fragment, RealNameHintDialog realNameHintDialog) {
+        fragment.realNameHintDialog = realNameHintDialog;
+        return fragment.realNameHintDialog;
     }
     /**
      * Returns the base type, so callers must cast to reach FindViewModel members.

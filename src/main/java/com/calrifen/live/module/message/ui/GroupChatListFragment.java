@@ -30,8 +30,8 @@ import e.z.a.g.adapter.BaseDataBindingAdapter;
  */
 public class GroupChatListFragment extends BaseMvvmFragment<RefreshListBindingBase2, GroupChatListViewModel> {
     public GroupChatAdapter chatAdapter;
-    public PrivilegeDialog secondHelper;
-    public PrivilegeDialog firstHelper;
+    public PrivilegeDialog vipDialog;
+    public PrivilegeDialog roomFullDialog;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,19 +95,19 @@ public class GroupChatListFragment extends BaseMvvmFragment<RefreshListBindingBa
     }
 
     public static PrivilegeDialog getRoomFullDialog(GroupChatListFragment fragment) {
-        return fragment.firstHelper;
+        return fragment.roomFullDialog;
     }
 
     public static PrivilegeDialog setRoomFullDialog(GroupChatListFragment fragment, PrivilegeDialog dialog) {
-        return fragment.firstHelper = dialog;
+        return fragment.roomFullDialog = dialog;
     }
 
     public static PrivilegeDialog getVipDialog(GroupChatListFragment fragment) {
-        return fragment.secondHelper;
+        return fragment.vipDialog;
     }
 
     public static PrivilegeDialog setVipDialog(GroupChatListFragment fragment, PrivilegeDialog dialog) {
-        return fragment.secondHelper = dialog;
+        return fragment.vipDialog = dialog;
     }
 
     public static void openGroupChat(GroupChatListFragment fragment, GroupChatEntity entity) {

@@ -1,7 +1,7 @@
 package app.home.callback;
 
-import static com.calrifen.live.module.home.HomeFragment.getEventHelper;
-import static com.calrifen.live.module.home.HomeFragment.setEventHelper;
+import static com.calrifen.live.module.home.HomeFragment.getAnchorHintDialog;
+import static com.calrifen.live.module.home.HomeFragment.setAnchorHintDialog;
 
 import androidx.lifecycle.Observer;
 
@@ -19,9 +19,9 @@ public class HomeProgressObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object o) {
-        if (getEventHelper(fragment) == null) {
-            setEventHelper(fragment, new FemaleAnchorHintDialog(fragment.getActivity()));
+        if (getAnchorHintDialog(fragment) == null) {
+            setAnchorHintDialog(fragment, new FemaleAnchorHintDialog(fragment.getActivity()));
         }
-        getEventHelper(fragment).show();
+        getAnchorHintDialog(fragment).show();
     }
 }

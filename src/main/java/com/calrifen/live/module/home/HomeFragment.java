@@ -44,7 +44,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
     public CommunityFragment communityFragment;
     public FindFragment findFragment;
     public List<String> titles;
-    public FemaleAnchorHintDialog eventHelper;
+    public FemaleAnchorHintDialog anchorHintDialog;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -157,8 +157,8 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         }
     }
 
-    public static FemaleAnchorHintDialog getEventHelper(HomeFragment fragment) {
-        return fragment.eventHelper;
+    public static FemaleAnchorHintDialog getAnchorHintDialog(HomeFragment fragment) {
+        return fragment.anchorHintDialog;
     }
 
     public static HomeViewPagerViewModel getViewModel(HomeFragment fragment) {
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentBinding, HomeView
         return fragment.fragments;
     }
 
-    public static FemaleAnchorHintDialog setEventHelper(HomeFragment fragment, FemaleAnchorHintDialog dialog) {
-        return fragment.eventHelper = dialog;
+    public static FemaleAnchorHintDialog setAnchorHintDialog(HomeFragment fragment, FemaleAnchorHintDialog dialog) {
+        return fragment.anchorHintDialog = dialog;
     }
 }

@@ -24,7 +24,7 @@ public class ReplenishBirthdayObserver implements Observer {
     public void onChanged(Object o) {
         KeyBoardUtil.hideKeyboard(this.fragment.getView());
         // The picker is built once and reused
-        if (this.fragment.avatarHintListener == null) {
+        if (this.fragment.birthdayPicker == null) {
             FragmentActivity activity = this.fragment.getActivity();
             BirthdayPickListener listener = new BirthdayPickListener(this);
 
@@ -33,8 +33,8 @@ public class ReplenishBirthdayObserver implements Observer {
             builder.timeSelectListener = listener;
             // Cached on the fragment, so later changes only reshow the same picker and keep its
             // listener.
-            this.fragment.avatarHintListener = new com.bigkoo.pickerview.view.TimePickerView(builder);
+            this.fragment.birthdayPicker = new com.bigkoo.pickerview.view.TimePickerView(builder);
         }
-        this.fragment.avatarHintListener.show();
+        this.fragment.birthdayPicker.show();
     }
 }

@@ -22,7 +22,7 @@ import app.login.listeners.AvatarPickObserver;
  */
 public class ReplenishUserMessageFragment extends BaseMvvmFragment<ReplenishUserMessageBinding, ReplenishUserMessageViewModel> {
 
-    public TimePickerView avatarHintListener;
+    public TimePickerView birthdayPicker;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -45,15 +45,15 @@ public class ChargeSettingResponseListener extends ResponseListener<ResultEntity
             // message is shown in a notice dialog.
             ChargeSettingFragment.getViewModel(fragment).loadChargeSettings();
             // The dialog is created lazily once and reused for later failures.
-            if (ChargeSettingFragment.getPickerAdapter(fragment) == null) {
-                ChargeSettingFragment.setPickerAdapter(fragment, new NoticeDialog(fragment.getActivity()));
+            if (ChargeSettingFragment.getNoticeDialog(fragment) == null) {
+                ChargeSettingFragment.setNoticeDialog(fragment, new NoticeDialog(fragment.getActivity()));
             }
-            ChargeSettingFragment.getPickerAdapter(fragment).titleView.setText(StringUtils.getNotNullString("提示"));
+            ChargeSettingFragment.getNoticeDialog(fragment).titleView.setText(StringUtils.getNotNullString("提示"));
             // A null result message is passed through getNotNullString before it reaches the
             // dialog.
-            ChargeSettingFragment.getPickerAdapter(fragment).setContent(StringUtils.getNotNullString(respond.data.resultMsg));
-            ChargeSettingFragment.getPickerAdapter(fragment).confirmButton.setText(StringUtils.getNotNullString("知道了"));
-            ChargeSettingFragment.getPickerAdapter(fragment).show();
+            ChargeSettingFragment.getNoticeDialog(fragment).setContent(StringUtils.getNotNullString(respond.data.resultMsg));
+            ChargeSettingFragment.getNoticeDialog(fragment).confirmButton.setText(StringUtils.getNotNullString("知道了"));
+            ChargeSettingFragment.getNoticeDialog(fragment).show();
         }
     }
 }

@@ -34,7 +34,7 @@ public class ChargeSettingFragment
      * setting.
      */
     public int selectedIndex;
-    public NoticeDialog pickerAdapter;
+    public NoticeDialog noticeDialog;
     public OptionsPickerView<Object> pickerView;
 
     @Override
@@ -94,12 +94,12 @@ public class ChargeSettingFragment
         return fragment.selectedIndex;
     }
 
-    public static NoticeDialog getPickerAdapter(ChargeSettingFragment fragment) {
-        return fragment.pickerAdapter;
+    public static NoticeDialog getNoticeDialog(ChargeSettingFragment fragment) {
+        return fragment.noticeDialog;
     }
 
-    public static NoticeDialog setPickerAdapter(ChargeSettingFragment fragment, NoticeDialog value) {
-        fragment.pickerAdapter = value;
+    public static NoticeDialog setNoticeDialog(ChargeSettingFragment fragment, NoticeDialog value) {
+        fragment.noticeDialog = value;
         return value;
     }
 

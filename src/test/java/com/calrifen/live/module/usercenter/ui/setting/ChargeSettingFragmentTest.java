@@ -75,8 +75,8 @@ public class ChargeSettingFragmentTest extends UserCenterTestSupport {
 
         List<?> before = vm.firstChargeList;
         pick(f, b.videoPrice::performClick, 3);
-        waitFor(() -> ChargeSettingFragment.getPickerAdapter(f) != null && ChargeSettingFragment.getPickerAdapter(f).isShowing());
-        NoticeDialog refused = ChargeSettingFragment.getPickerAdapter(f);
+        waitFor(() -> ChargeSettingFragment.getNoticeDialog(f) != null && ChargeSettingFragment.getNoticeDialog(f).isShowing());
+        NoticeDialog refused = ChargeSettingFragment.getNoticeDialog(f);
         assertEquals("该价格需要主播等级达到2级", refused.contentView.getText().toString());
         waitFor(() -> vm.firstChargeList != before);
         assertEquals(1, vm.firstChargeList.get(2).isCheck);

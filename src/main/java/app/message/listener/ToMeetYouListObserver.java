@@ -41,10 +41,10 @@ public class ToMeetYouListObserver implements Observer {
         List<ToMeetYouEntity> list = (List<ToMeetYouEntity>) o;
         // The list is cast unchecked; the observed data must hold ToMeetYouEntity items.
         CardStackAdapter<ToMeetYouEntity> adapter = new CardStackAdapter<>(ToMeetYouFragment.getCardRecycler(fragment), list, provider);
-        ToMeetYouFragment.setCardAdapter(fragment, new CardTouchCallback(adapter));
+        ToMeetYouFragment.setCardTouchCallback(fragment, new CardTouchCallback(adapter));
         // The layout manager is built from the touch callback stored just above, so that call must
         // come first.
-        ToMeetYouFragment.setCardLayoutManager(fragment, new CardLayoutManager(ToMeetYouFragment.getCardAdapter(fragment), provider));
+        ToMeetYouFragment.setCardLayoutManager(fragment, new CardLayoutManager(ToMeetYouFragment.getCardTouchCallback(fragment), provider));
         ToMeetYouFragment.getCardRecycler(
                         fragment)
                 .setLayoutManager(

@@ -25,7 +25,7 @@ import app.live.card.CardItemProvider;
 public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, ToMeetYouViewModel> implements View.OnClickListener {
 
     public RecyclerView cardRecyclerView;
-    public CardTouchCallback cardAdapter;
+    public CardTouchCallback cardTouchCallback;
     public CardLayoutManager cardLayoutManager;
     /**
      * Counting starts at 1 so the first card shows as "1/total".
@@ -42,7 +42,7 @@ public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, To
         cardRecyclerView = mBinding.listView;
         CardItemProvider cardItemProvider = new CardItemProvider();
         cardItemProvider.itemClickListener = new ToMeetYouItemClickListener(this);
-        // The observer fills the card provider and is expected to set cardAdapter and adapter.
+        // The observer fills the card provider and is expected to set cardTouchCallback and adapter.
         mViewModel.people.observe(this, new ToMeetYouListObserver(this, cardItemProvider));
         mBinding.avatarImage.setOnClickListener(this);
         mBinding.arrowImage.setOnClickListener(this);
@@ -62,14 +62,14 @@ public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, To
     public void onClick(View v) {
         if (v.getId() == R.id.close) {
             // 4 and 8 are swipe direction values passed to the card touch callback.
-            cardAdapter.swipeCard(4);
+            cardTouchCallback.swipeCard(4);
         } else if (v.getId() == R.id.next) {
             // With an empty list a toast appears and no swipe is attempted.
             if(adapter!=null && adapter.getData()!=null && adapter.getData().size()==0){
                 showToast("暂无数据");
                 return;
             }
-            cardAdapter.swipeCard(8);
+            cardTouchCallback.swipeCard(8);
 
         }
     }
@@ -78,8 +78,8 @@ public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, To
         return fragment.adapter;
     }
 
-    public static CardTouchCallback getCardAdapter(ToMeetYouFragment fragment) {
-        return fragment.cardAdapter;
+    public static CardTouchCallback getCardTouchCallback(ToMeetYouFragment fragment) {
+        return fragment.cardTouchCallback;
     }
 
     public static CardLayoutManager setCardLayoutManager(ToMeetYouFragment fragment, CardLayoutManager value) {
@@ -108,8 +108,8 @@ public class ToMeetYouFragment extends BaseMvvmFragment<ToMeetYouBaseBinding, To
         return getAdapter(this);
     }
 
-    public static CardTouchCallback setCardAdapter(ToMeetYouFragment fragment, CardTouchCallback value) {
-        fragment.cardAdapter = value;
+    public static CardTouchCallback setCardTouchCallback(ToMeetYouFragment fragment, CardTouchCallback value) {
+        fragment.cardTouchCallback = value;
         return value;
     }
 }

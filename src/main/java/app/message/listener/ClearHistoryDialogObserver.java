@@ -23,12 +23,12 @@ public class ClearHistoryDialogObserver implements Observer<Void> {
 
   @Override
   public void onChanged(Void v) {
-    if (OhtherUserSettingFragment.getUserSettingHelper(fragment) == null) {
-      OhtherUserSettingFragment.setUserSettingHelper(fragment, new OperateDialog(fragment.getActivity()));
+    if (OhtherUserSettingFragment.getClearHistoryDialog(fragment) == null) {
+      OhtherUserSettingFragment.setClearHistoryDialog(fragment, new OperateDialog(fragment.getActivity()));
 
-      OhtherUserSettingFragment.getUserSettingHelper(fragment).contentView.setText("确认清空聊天记录吗?清空后,你与密友的聊天记录将不可恢复");
-      OhtherUserSettingFragment.getUserSettingHelper(fragment).confirmListener = new ClearHistoryConfirmListener(this);
+      OhtherUserSettingFragment.getClearHistoryDialog(fragment).contentView.setText("确认清空聊天记录吗?清空后,你与密友的聊天记录将不可恢复");
+      OhtherUserSettingFragment.getClearHistoryDialog(fragment).confirmListener = new ClearHistoryConfirmListener(this);
     }
-    OhtherUserSettingFragment.getUserSettingHelper(fragment).show();
+    OhtherUserSettingFragment.getClearHistoryDialog(fragment).show();
   }
 }

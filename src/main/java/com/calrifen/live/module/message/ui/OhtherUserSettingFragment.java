@@ -16,7 +16,7 @@ import app.live.dialog.OperateDialog;
  * Settings page for another user; the dialog is shown when the view model posts clearChatEvent.
  */
 public class OhtherUserSettingFragment extends BaseMvvmFragment<OtherUserSettingBindingBase ,OhtherUserSettingViewModel> {
-    public OperateDialog userSettingHelper;
+    public OperateDialog clearHistoryDialog;
 
     @Override
     public void initViewObservable() {
@@ -31,12 +31,12 @@ public class OhtherUserSettingFragment extends BaseMvvmFragment<OtherUserSetting
         return R.layout.fragment_message_ohther_user_setting;
     }
 
-    public static OperateDialog getUserSettingHelper(OhtherUserSettingFragment fragment) {
-        return fragment.userSettingHelper;
+    public static OperateDialog getClearHistoryDialog(OhtherUserSettingFragment fragment) {
+        return fragment.clearHistoryDialog;
     }
 
-    public static OperateDialog setUserSettingHelper(OhtherUserSettingFragment fragment, OperateDialog value) {
-        fragment.userSettingHelper = value;
+    public static OperateDialog setClearHistoryDialog(OhtherUserSettingFragment fragment, OperateDialog value) {
+        fragment.clearHistoryDialog = value;
         return value;
     }
 

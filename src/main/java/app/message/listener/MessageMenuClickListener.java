@@ -22,11 +22,11 @@ public class MessageMenuClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (MessageFragment.getConversationHelper(fragment) == null) {
-      MessageFragment.setConversationHelper(fragment, new ConversationOperateDialog(fragment.getActivity()));
+    if (MessageFragment.getConversationDialog(fragment) == null) {
+      MessageFragment.setConversationDialog(fragment, new ConversationOperateDialog(fragment.getActivity()));
       // The listener is attached only at creation time, so a reused dialog keeps its first marker.
-      MessageFragment.getConversationHelper(fragment).listener = new ConversationReadMarker(this);
+      MessageFragment.getConversationDialog(fragment).listener = new ConversationReadMarker(this);
     }
-    MessageFragment.getConversationHelper(fragment).show();
+    MessageFragment.getConversationDialog(fragment).show();
   }
 }

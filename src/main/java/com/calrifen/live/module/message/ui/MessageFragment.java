@@ -51,7 +51,7 @@ public class MessageFragment extends BaseMvvmFragment<ConversationBaseBinding, M
     public LinearLayout headerContainer;
     public MessageCommodHeaderView commodHeaderView;
     public boolean pendingInit;
-    public ConversationOperateDialog conversationHelper;
+    public ConversationOperateDialog conversationDialog;
     public CustomConversationProvider conversationProvider;
     public IntimacyConversationAdapter intimacyAdapter;
     public CustomConversationAdapter conversationAdapter;
@@ -177,12 +177,12 @@ public class MessageFragment extends BaseMvvmFragment<ConversationBaseBinding, M
         return fragment.conversationAdapter;
     }
 
-    public static ConversationOperateDialog getConversationHelper(MessageFragment fragment) {
-        return fragment.conversationHelper;
+    public static ConversationOperateDialog getConversationDialog(MessageFragment fragment) {
+        return fragment.conversationDialog;
     }
 
-    public static ConversationOperateDialog setConversationHelper(MessageFragment fragment, ConversationOperateDialog value) {
-        fragment.conversationHelper = value;
+    public static ConversationOperateDialog setConversationDialog(MessageFragment fragment, ConversationOperateDialog value) {
+        fragment.conversationDialog = value;
         return value;
     }
 

@@ -20,12 +20,12 @@ public class SayHiDialogObserver implements Observer<Void> {
     @Override
     public void onChanged(Void unused) {
         // 弹窗只创建一次，之后直接show
-        if (fragment.getSayHiHelper() == null) {
+        if (fragment.getSayHiEditDialog() == null) {
             // The dialog and its listener are created together, once, and reused for all later
             // shows.
-            fragment.setSayHiHelper(new SayHiEditDialog(fragment.getActivity(), fragment.getActivity()));
-            fragment.getSayHiHelper().listener = new SayHiDialogCallback(this);
+            fragment.setSayHiEditDialog(new SayHiEditDialog(fragment.getActivity(), fragment.getActivity()));
+            fragment.getSayHiEditDialog().listener = new SayHiDialogCallback(this);
         }
-        fragment.getSayHiHelper().show();
+        fragment.getSayHiEditDialog().show();
     }
 }

@@ -26,7 +26,7 @@ import app.live.dialog.SayHiEditDialog;
  */
 public class SayHiSettingFragment extends BaseMvvmFragment<AbstractSayHiSettingBinding, SayHiSettingViewModel> {
     public DefaultBindingAdapter<SayHiEntity, AbstractSayHiItemBinding> sayHiAdapter;
-    public SayHiEditDialog sayHiHelper;
+    public SayHiEditDialog sayHiEditDialog;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,12 +57,12 @@ public class SayHiSettingFragment extends BaseMvvmFragment<AbstractSayHiSettingB
         return fragment.sayHiAdapter;
     }
 
-    public SayHiEditDialog getSayHiHelper() {
-        return sayHiHelper;
+    public SayHiEditDialog getSayHiEditDialog() {
+        return sayHiEditDialog;
     }
 
-    public void setSayHiHelper(SayHiEditDialog sayHiHelper) {
-        this.sayHiHelper = sayHiHelper;
+    public void setSayHiEditDialog(SayHiEditDialog sayHiEditDialog) {
+        this.sayHiEditDialog = sayHiEditDialog;
     }
 
     public static AbstractSayHiSettingBinding getBinding(SayHiSettingFragment fragment) {

@@ -6,14 +6,14 @@ import com.calrifen.live.util.http.base.BaseRespond;
 import java.util.List;
 
 public class ShareReportListListener extends ResponseListener<List<String>> {
-    public final ReportTopicDialog2 shareAdapter;
+    public final ReportTopicDialog2 reportDialog;
 
-    public ShareReportListListener(ReportTopicDialog2 shareAdapter) {
-        this.shareAdapter = shareAdapter;
+    public ShareReportListListener(ReportTopicDialog2 reportDialog) {
+        this.reportDialog = reportDialog;
     }
 
     @Override
     public void onResponse(BaseRespond<List<String>> respond) {
-        shareAdapter.adapter.setNewInstance(respond.getData());
+        reportDialog.adapter.setNewInstance(respond.getData());
     }
 }

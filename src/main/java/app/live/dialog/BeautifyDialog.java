@@ -51,7 +51,7 @@ public class BeautifyDialog extends BaseDialog {
         super.show();
     }
 
-    public static TXBeautyManager getBeautyManager2(BeautifyDialog d) {
+    public static TXBeautyManager getBeautyManager(BeautifyDialog d) {
         return d.beautyManager;
     }
 

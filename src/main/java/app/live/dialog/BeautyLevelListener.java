@@ -14,7 +14,7 @@ public class BeautyLevelListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        BeautifyDialog.getBeautyManager2(beautifyDialog).setBeautyLevel(progress);
+        BeautifyDialog.getBeautyManager(beautifyDialog).setBeautyLevel(progress);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RuddyLevelListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        BeautifyDialog.getBeautyManager2(beautifyDialog).setRuddyLevel(progress);
+        BeautifyDialog.getBeautyManager(beautifyDialog).setRuddyLevel(progress);
     }
 
     @Override

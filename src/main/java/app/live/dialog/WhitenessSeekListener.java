@@ -16,7 +16,7 @@ public class WhitenessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        BeautifyDialog.getBeautyManager2(dialog).setWhitenessLevel(progress);
+        BeautifyDialog.getBeautyManager(dialog).setWhitenessLevel(progress);
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.http.base.BaseRespond;
 
-import d.B.L;
 
 import e.f.a.b.a_2;
 import e.f.a.e_2;
@@ -70,7 +69,7 @@ public class ByteDanceAdvertImpl implements AdvertFunction {
                         jsonObject.put("content_num", 1);
                         jsonObject.put("payment_channel", null);
                         jsonObject.put("currency", null);
-                        jsonObject.put("is_success", L.a(true));
+                        jsonObject.put("is_success", true);
                         jsonObject.put("currency_amount", money);
                         e.f.a.a_2.a("purchase", jsonObject);
                     } catch (JSONException e) {
@@ -99,7 +98,7 @@ public class ByteDanceAdvertImpl implements AdvertFunction {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("method", "normal");
-            jsonObject.put("is_success", L.a(true));
+            jsonObject.put("is_success", true);
             e.f.a.a_2.a("register", jsonObject);
         } catch (JSONException e) {
             sb.a("U SHALL NOT PASS!", e);

@@ -1,5 +1,7 @@
 package app.community.listener;
 
+import android.graphics.Bitmap;
+
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.calrifen.live.module.common.ui.WebFragment;
@@ -27,5 +29,10 @@ public class WebViewUrlClient extends WebViewClient {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        fragment.pageUrl = url;
     }
 }

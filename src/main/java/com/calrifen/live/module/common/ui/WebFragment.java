@@ -29,6 +29,7 @@ import com.calrifen.live.util.PayUtil;
 import com.calrifen.live.util.ResUtil;
 import com.calrifen.live.util.StringUtils;
 import com.calrifen.live.util.UserMananger;
+import com.calrifen.live.util.http.ApiConfig;
 import com.calrifen.live.util.http.api.UserApi;
 import com.calrifen.live.util.listener.RxBus;
 import com.calrifen.live.util.wechat.WeChatHelper;
@@ -57,6 +58,9 @@ import java.util.HashMap;
 public class WebFragment extends BaseMvvmFragment<WebPageBinding, WebFragmentViewModel> {
 
     public Disposable mZfbCallBack;
+
+    // the page the web view is showing, as its client last saw it start
+    public volatile String pageUrl;
 
     public class JsBridge {
 
@@ -118,6 +122,10 @@ public class WebFragment extends BaseMvvmFragment<WebPageBinding, WebFragmentVie
 
         @JavascriptInterface
         public String getInfoByKey(String key) {
+            // the login token goes only to the app's own H5 pages
+            if ("token".equals(key) && !StringUtils.getNotNullString(pageUrl).startsWith(ApiConfig.sH5Domain)) {
+                return null;
+            }
             return deviceInfo.get(key);
         }
 

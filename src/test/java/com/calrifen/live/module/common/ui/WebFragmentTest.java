@@ -1,6 +1,7 @@
 package com.calrifen.live.module.common.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,11 @@ public class WebFragmentTest extends HomeTestSupport {
 
         // the page's calls on "clientFun"
         WebFragment.JsBridge bridge = (WebFragment.JsBridge) shadowOf(wb.webView).getJavascriptInterface("clientFun");
+        // the token goes to the app's own page only, not to a page the user goes on to
+        shadowOf(wb.webView).getWebViewClient().onPageStarted(wb.webView, url, null);
         assertEquals(UserMananger.getToken(), bridge.getInfoByKey("token"));
+        shadowOf(wb.webView).getWebViewClient().onPageStarted(wb.webView, "https://elsewhere.example/", null);
+        assertNull(bridge.getInfoByKey("token"));
         bridge.showToast("saved");
         settle();
         assertEquals("saved", ShadowToast.getTextOfLatestToast());

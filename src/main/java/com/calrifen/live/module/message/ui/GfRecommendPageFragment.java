@@ -26,10 +26,23 @@ import com.google.gson.JsonObject;
 public class GfRecommendPageFragment
         extends BaseLoadRvFragment<TitleRefreshBinding, GfRecommendPageViewModel, CommunityUserData> {
 
-    public final int pageType;
+    public int pageType;
+
+    // the system re-creates a page with this one, after a rotation or a restore
+    public GfRecommendPageFragment() {
+    }
 
     public GfRecommendPageFragment(int type) {
         this.pageType = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageType = getArguments().getInt("type");
     }
 
     @Override

@@ -19,7 +19,11 @@ import app.databinding.TitleRefreshBinding;
  * One page of payment records, filtered on the server by the tag sent in addParams.
  */
 public class PaymentDetailPageFragment extends BaseLoadRvFragment<TitleRefreshBinding, PaymentDetailPageViewModel, PaymentEntity> {
-    public final int tabType;
+    public int tabType;
+
+    // the system re-creates a page with this one, after a rotation or a restore
+    public PaymentDetailPageFragment() {
+    }
 
     /**
      * The value is sent as is as the "tag" request parameter, so it must be a tag value, not the
@@ -27,6 +31,15 @@ public class PaymentDetailPageFragment extends BaseLoadRvFragment<TitleRefreshBi
      */
     public PaymentDetailPageFragment(int tabTypeIndex) {
         tabType = tabTypeIndex;
+        Bundle bundle = new Bundle();
+        bundle.putInt("tag", tabTypeIndex);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tabType = getArguments().getInt("tag");
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.databinding.RechargeBinding3;
 import app.databinding.UserCenterBinding;
@@ -106,6 +107,17 @@ public class RechargeFragmentTest extends UserCenterTestSupport {
         assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(all));
         assertEquals("+" + energy, IncomeStatisticsFragmentTest.amountShown(recharged));
         waitFor(() -> spent.getAdapter().getData().isEmpty());
+
+        // restored, the pages come back with their tags and list what they listed
+        List<PaymentDetailPageFragment> restored = pagesAfterRestore(history, PaymentDetailPageFragment.class);
+        StringBuilder tags = new StringBuilder();
+        for (int i = 0; i < restored.size(); i++) {
+            PaymentDetailPageFragment page = restored.get(i);
+            int rows = ((PaymentDetailPageFragment) history.pages.get(i)).getAdapter().getData().size();
+            tags.append(page.tabType);
+            waitFor(() -> page.getAdapter().getData().size() == rows);
+        }
+        assertEquals("0132", tags.toString());
     }
 
     @Test

@@ -22,15 +22,27 @@ import com.google.gson.JsonObject;
 public class InComeStatisticsPageFragment
     extends BaseLoadRvFragment<
     TitleRefreshBinding, InComeStatisticsPageViewModel, PaymentEntity> {
-    public final int tabType;
+    public int tabType;
+
+    // the system re-creates a page with this one, after a rotation or a restore
+    public InComeStatisticsPageFragment() {
+    }
 
     /**
-     * The tab value is held in a field and not in arguments, so a page recreated by the system
-     * without this constructor would lose it.
+     * The tab value is kept in the arguments too, so a page the system re-creates keeps it.
      */
     public InComeStatisticsPageFragment(int tab) {
         super();
         tabType = tab;
+        Bundle bundle = new Bundle();
+        bundle.putInt("tag", tab);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tabType = getArguments().getInt("tag");
     }
 
     @Override

@@ -62,6 +62,14 @@ public class IncomeStatisticsFragmentTest extends UserCenterTestSupport {
         assertEquals(View.GONE, all.getView().findViewById(R.id.title_view).getVisibility()); // pages: the screen's title only
         assertEquals("+10", amountShown(all));
         assertEquals("+10", amountShown(daily));
+
+        // restored, the pages come back with their tags: the daily page lists the gift again
+        StringBuilder tags = new StringBuilder();
+        for (InComeStatisticsPageFragment restored : pagesAfterRestore(detail, InComeStatisticsPageFragment.class)) {
+            tags.append(restored.tabType);
+            waitFor(() -> restored.getAdapter().getData().size() == (restored.tabType == 5 ? 0 : 1));
+        }
+        assertEquals("045", tags.toString());
     }
 
     /** The amount the first row of a payment or income list shows. */

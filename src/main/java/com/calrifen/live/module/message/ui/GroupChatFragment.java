@@ -317,7 +317,9 @@ public class GroupChatFragment extends BaseMvvmFragment<GroupChatBindingBase, Gr
         if (chatLayout != null) {
             chatLayout.exitChat();
         }
-        V2TIMManager.getInstance().quitGroup(chatInfo.getId(), new GroupChatEmptyCallback(this));
+        if (chatInfo != null) {
+            V2TIMManager.getInstance().quitGroup(chatInfo.getId(), new GroupChatEmptyCallback(this));
+        }
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -71,6 +73,10 @@ public class GroupChatFragmentTest extends ImTestSupport {
         reply.data = reply.data.replace("this is a ****", "welcome Leo");
         V2TIMLocalServer.get().sendGroupCustom(String.valueOf(MAX), group.getId(), GsonUtil.toJson(reply));
         waitFor(() -> texts(b.chatLayout).contains("welcome Leo"));
+
+        // opened without its group, the screen still closes cleanly
+        Robolectric.buildActivity(ContainerActivity.class, new Intent().putExtra("fragment", GroupChatFragment.class.getCanonicalName())
+                .putExtra("bundle", new Bundle())).setup().pause().stop().destroy();
     }
 
     private static GroupChatListFragment groupList() {

@@ -24,6 +24,9 @@ public class ChatUserInfoListener extends ResponseListener<User> {
     public void onResponse(BaseRespond<User> baseRespond) {
 
         chatFragment.setChatUser(baseRespond.getData());
+        if (chatFragment.getChatUser() == null) {
+            return;
+        }
         ImageViewAdapter.setUserAvatarUrl(ChatFragment.getBinding(chatFragment).moreButton, chatFragment.getChatUser().headPic, false);
         chatFragment.setIntimacy(baseRespond.data.userIntimacy);
         chatFragment.updateIntimacyView(chatFragment.getIntimacy());

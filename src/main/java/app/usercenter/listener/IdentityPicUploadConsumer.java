@@ -26,14 +26,14 @@ public class IdentityPicUploadConsumer implements Consumer {
         // An empty or null result sets no URL, but the dialog below is still closed.
         if (data != null && data.size() > 0) {
             PicEntity picEntity = data.get(0);
-            // pickType 1 goes to handPicUrl and pickType 3 goes to frontPicUrl. Any other value,
-            // including 2, goes to backPicUrl.
+            // pickType 1 (front) goes to frontPicUrl and pickType 3 (back) goes to backPicUrl. Any
+            // other value, including 2 (hand-held), goes to handPicUrl.
             if (owner.fragment.currentPicIndex == 1) {
-                RealNameIdentificationFragment.getViewModel(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
-            } else if (owner.fragment.currentPicIndex == 3) {
                 RealNameIdentificationFragment.getViewModel(owner.fragment).frontPicUrl.setValue(picEntity.picUrl);
-            } else {
+            } else if (owner.fragment.currentPicIndex == 3) {
                 RealNameIdentificationFragment.getViewModel(owner.fragment).backPicUrl.setValue(picEntity.picUrl);
+            } else {
+                RealNameIdentificationFragment.getViewModel(owner.fragment).handPicUrl.setValue(picEntity.picUrl);
             }
         }
         owner.fragment.dismissDialog();

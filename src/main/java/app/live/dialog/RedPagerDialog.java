@@ -88,7 +88,10 @@ public class RedPagerDialog extends BaseDialog implements View.OnClickListener {
                 }
             }
         }
-        super.show();
+        // state 0 has closed the dialog: it is not shown again
+        if (state != 0) {
+            super.show();
+        }
     }
 
     // 0: close, 1: counting down, otherwise ready to receive

@@ -1,6 +1,7 @@
 package com.calrifen.live.module.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,5 +60,8 @@ public class RedPagerTest extends HomeTestSupport {
         info.awardId = 0;
         RedPagerView.applyInfo(packet, info);
         assertEquals(View.GONE, packet.getVisibility());
+        // with nothing to receive, the dialog closes and is not shown again
+        packet.showDialog();
+        assertFalse(packet.dialog.isShowing());
     }
 }

@@ -6,7 +6,8 @@ import com.calrifen.live.util.http.ResponseListener;
 import com.calrifen.live.util.http.base.BaseRespond;
 
 /**
- * On a successful config save, hides loading and closes the page; the returned User is not read.
+ * On a successful config save, closes the page; the returned User is not read. Loading is hidden
+ * once the request ends, saved or failed.
  */
 public class UserConfigSaveListener extends ResponseListener<User> {
 
@@ -19,8 +20,12 @@ public class UserConfigSaveListener extends ResponseListener<User> {
     @Override
     public void onResponse(BaseRespond<User> respond) {
 
-        viewModel.hideLoading();
         viewModel.closePage();
+    }
+
+    @Override
+    public void onComplete() {
+        viewModel.hideLoading();
     }
 
 }

@@ -18,6 +18,11 @@ public class DeleteAlbumResponseListener extends ResponseListener {
     @Override
     public void onResponse(BaseRespond data) {
         EditUserInfoFragment.showDeleteSuccessToast(parent.fragment,"删除成功");
+    }
+
+    // the progress dialog goes once the request ends, deleted or failed
+    @Override
+    public void onComplete() {
         parent.fragment.dismissDialog();
     }
 }

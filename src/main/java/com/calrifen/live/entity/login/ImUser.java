@@ -20,7 +20,7 @@ public class ImUser {
         result.sex = user.sex;
         result.girlRankIcon = user.girlRankIcon;
         result.userRankIcon = user.userRankIcon;
-        result.girlStatus = user.girlRank;
+        result.girlStatus = user.girlStatus;
         result.vipType = user.vipType;
         return result;
     }

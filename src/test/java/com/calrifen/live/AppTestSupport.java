@@ -3,10 +3,12 @@ package com.calrifen.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,9 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +49,13 @@ public abstract class AppTestSupport {
         // this test's looper and the LiveData ignores every later postValue (its pending slot
         // stays taken).
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** This activity saved and started again from its saved state, as the system does in a new process. */
+    public static ActivityController<?> restoredFromSavedState(ActivityController<?> c) {
+        Bundle state = new Bundle();
+        c.saveInstanceState(state);
+        return Robolectric.buildActivity(c.get().getClass(), c.get().getIntent()).setup(state);
     }
 
     /** Runs the main looper, with a little real time for background threads, until quiet. */

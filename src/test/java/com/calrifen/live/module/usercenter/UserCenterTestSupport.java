@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -124,12 +123,10 @@ public abstract class UserCenterTestSupport extends HomeTestSupport {
 
     /** The child pages of this screen as the system restores them from its saved state, in a new process. */
     public <T extends Fragment> List<T> pagesAfterRestore(Fragment screen, Class<T> page) {
-        Bundle state = new Bundle();
+        ActivityController<?> c = null;
         for (ActivityController<?> opened : mOpened) {
-            if (opened.get() == screen.requireActivity()) opened.saveInstanceState(state);
+            if (opened.get() == screen.requireActivity()) c = restoredFromSavedState(opened);
         }
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen.requireActivity().getClass(),
-                screen.requireActivity().getIntent()).setup(state);
         mOpened.add(c);
         settle();
         List<T> pages = new ArrayList<>();

@@ -16,7 +16,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,9 +56,7 @@ public class GfRecommendFragmentTest extends ImTestSupport {
         assertTrue(texts(activity.getWindow().getDecorView()).contains(first.userInfo.nick));
 
         // restored from its saved state (a new process), the pages come back with their types
-        Bundle state = new Bundle();
-        controllerOf(activity).saveInstanceState(state);
-        ActivityController<ContainerActivity> restored = Robolectric.buildActivity(ContainerActivity.class, intent).setup(state);
+        ActivityController<?> restored = restoredFromSavedState(controllerOf(activity));
         StringBuilder types = new StringBuilder();
         for (androidx.fragment.app.Fragment f : fragment(restored.get(), GfRecommendFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof GfRecommendPageFragment) types.append(((GfRecommendPageFragment) f).pageType).append(' ');

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
@@ -14,6 +14,7 @@ import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -137,8 +138,9 @@ public class ScreenCaptureUtil {
                 int screenHeight = ScreenUtil.getScreenHeight(activity);
                 int screenWidth = ScreenUtil.getScreenWidth(activity);
                 WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-                // The reader holds at most 2 images. acquireLatestImage later drops older frames.
-                mImageReader = ImageReader.newInstance(screenWidth, screenHeight, ImageFormat.JPEG, 2);
+                // The reader holds at most 2 RGBA images, the pixels startCapture copies into an
+                // ARGB_8888 bitmap. acquireLatestImage later drops older frames.
+                mImageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 2);
                 DisplayMetrics metrics = new DisplayMetrics();
                 // 获取屏幕参数
                 windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -151,14 +153,18 @@ public class ScreenCaptureUtil {
                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                         mImageReader.getSurface(), null, null);
                 // 虚拟屏幕后面绑定到ImageReader，所以mImageReader就是屏幕的输出流（类似文件流）数据可以从mImageReader输出，在监听其流事件OnImageAvailableListener（）
+                final HandlerThread captureThread = new HandlerThread("ScreenCapture");
+                captureThread.start();
                 mImageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
                     @Override
                     public void onImageAvailable(ImageReader imageReader) {
-                        // The listener runs on a Handler for the calling thread's looper. The 5
-                        // second sleep in startCapture blocks that thread.
+                        // The listener runs on its own capture thread, so the 5 second sleep in
+                        // startCapture and the file write keep off the UI thread; the saved file
+                        // is reported from that thread.
                         startCapture();
+                        captureThread.quitSafely();
                     }
-                }, new Handler());
+                }, new Handler(captureThread.getLooper()));
             }
         }
     }

@@ -159,14 +159,11 @@ public class ScrollCalculatorHelper implements LifecycleEventObserver {
         if (gsyBaseVideoPlayer == null)
             return;
 
-        // previous 和 current 不一样就是发生交换了
+        // A pending start is replaced by a new one; one already playing is not chosen above, so the
+        // same player chosen again before its start ran is scheduled anew.
         if (runnable != null) {
-            ListVideoView playerView = runnable.gsyBaseVideoPlayer;
             playHandler.removeCallbacks(runnable);
             runnable = null;
-            // 当前已经在播放了， 滚动之后又回到了本画面的时候
-            if (playerView == gsyBaseVideoPlayer)
-                return;
         }
 
         runnable = new PlayRunnable(gsyBaseVideoPlayer, playPosition);

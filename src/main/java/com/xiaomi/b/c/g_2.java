@@ -139,12 +139,9 @@ public class g_2 {
                 }
             }
             jg.a(randomAccessFile);
+            // The lock file stays: a writer waiting on it must lock the same file a new caller
+            // opens.
             jg.a(bufferedReader);
-            if (lockFile != null) {
-                // The lock file is removed after each read; a writer recreates it through jg.c
-                // before locking.
-                lockFile.delete();
-            }
         }
         return arrayList;
     }

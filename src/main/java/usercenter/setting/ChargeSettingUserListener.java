@@ -20,8 +20,10 @@ public class ChargeSettingUserListener extends ResponseListener<UserSettingEntit
     @Override
     public void onResponse(BaseRespond<UserSettingEntity> respond) {
         UserSettingEntity config = respond.getData();
-        // A flag counts as on only when it equals 1; any other value turns the switch off. A null
-        // data object is not checked here.
+        // A flag counts as on only when it equals 1; any other value turns the switch off. With no
+        // data object the switches keep their state.
+        if (config == null)
+            return;
         viewModel.switchOneOn.setValue(config.isLive == 1);
         viewModel.switchTwoOn.setValue(config.isVoice == 1);
     }

@@ -9,6 +9,8 @@ public class OnlineUserRefreshListener implements com.scwang.smart.refresh.layou
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        // the refreshed first page replaces the list, whatever page was loaded last
+        host.pageIndex = 1;
         host.loadPage(1);
     }
 }

@@ -74,6 +74,15 @@ public class HomeScreensTest extends HomeTestSupport {
         settle();
         StartApp.screenshot(home, new File("target/screenshots/home-about-me.png"));
         SettingScreensTest.wholeOnScreen("关闭", aboutMe.findViewById(R.id.close_btn));
+        // the next page is loaded, then the refresh icon: the list holds the first page once
+        int firstPage = aboutMe.adapter.getData().size();
+        aboutMe.loadPage(++aboutMe.pageIndex);
+        settle();
+        aboutMe.refreshIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !aboutMe.refreshLayout.isRefreshing());
+        settle();
+        assertEquals(firstPage, aboutMe.adapter.getData().size());
         aboutMe.dismiss();
 
         homeFragment.selectTab(3);

@@ -97,7 +97,7 @@ public class VideoChatMatchView extends FrameLayout implements LifecycleEventObs
         viewContext = context;
         setVisibility(GONE);
         User user = UserMananger.getUser();
-        if (user.sex == 2) {
+        if (user != null && user.sex == 2) {
             //女性用户拦截
             LogUtil.d("VideoChatMatchView", "拦截女性用户");
             return;

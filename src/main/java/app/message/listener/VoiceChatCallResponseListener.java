@@ -44,7 +44,7 @@ final public class VoiceChatCallResponseListener extends ResponseListener<ChatCa
             case 1:
                 if (respond.data.roomId == 0)
                     ToastUtils.show("", Toast.LENGTH_SHORT);
-                else {
+                else if (fragment.getActivity() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("type", callType);
                     bundle.putSerializable("user_model", user);

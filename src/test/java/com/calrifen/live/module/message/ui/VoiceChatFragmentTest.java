@@ -4,7 +4,9 @@ import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.LILY;
 import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.data;
 import static com.calrifen.live.module.message.ui.VideoChatFragmentTest.awaitRoomEnded;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AppServer;
@@ -77,5 +80,17 @@ public class VoiceChatFragmentTest extends UserCenterTestSupport {
         TRTCLocalCallServer.get().peerHangup();
         waitFor(() -> in.getActivity().isFinishing());
         assertEquals("Lily结束了通话", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCallWhoseProfileIsLeftBeforeTheAnswerOpensNothingAndShowsNoError() throws Exception {
+        VideoChatFragmentTest.energy(VideoChatFragmentTest.man(), 1000);
+        UserMessageDetailFragment profile = VideoChatFragmentTest.profile(this, startHome(), LILY);
+        int toasts = ShadowToast.shownToastCount();
+        UserMessageDetailFragment.getBinding(profile).reportIcon.performClick();
+        profile.getParentFragmentManager().beginTransaction().remove(profile).commitNow();
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -117,8 +117,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Marks every binding dirty and requests a rebind. */
-    public void invalidateAll() {
-    }
+    public abstract void invalidateAll();
 
     /** Writes the values of the variables into the views. */
     protected void executeBindings() {

@@ -45,7 +45,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
     }
 
     /**
-     * Must be created before invalidate() runs in the constructor, because the first full bind
+     * Must be created before invalidateAll() runs in the constructor, because the first full bind
      * attaches it; as an instance field it is initialised before the constructor body runs.
      */
     public androidx.databinding.InverseBindingListener inputCallback = new LogoffCodeWatcher(this);
@@ -74,7 +74,7 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
         // The trailing 1 is the source id handed back to _internalCallbackOnClick; this class ignores it because
         // only one view is clickable.
         clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        invalidate();
+        invalidateAll();
     }
 
     /**
@@ -114,7 +114,8 @@ public class AccountLogoffStepTwoBindingImpl extends AbstractAccountLogoffStepTw
         super.requestRebind();
     }
 
-    public void invalidate() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-bind bit; only when it is set are the text watcher and click
             // listener attached.

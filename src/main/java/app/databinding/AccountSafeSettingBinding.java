@@ -50,7 +50,7 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
 
         this.settingClickListener = new ViewClickListener(this, 2);
 
-        initDirtyFlags();
+        invalidateAll();
     }
 
     public void setViewModel(AccountSafeSettingViewModel paramAccountSafeSettingViewModel) {
@@ -165,7 +165,8 @@ public class AccountSafeSettingBinding extends AccountSafeSettingBindingBase imp
         return false;
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

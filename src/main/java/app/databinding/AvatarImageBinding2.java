@@ -11,7 +11,7 @@ import com.calrifen.live.util.binding.viewadapter.view.ImageViewAdapter;
 
 /**
  * Binds a PicEntity's URL into the avatar image; observes no LiveData, so it reruns only when the
- * entity is replaced or on invalidate.
+ * entity is replaced or on invalidateAll.
  */
 public class AvatarImageBinding2 extends AbstractPicBinding {
 
@@ -29,7 +29,7 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
         );
         this.scaleImageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidate();
+        invalidateAll();
     }
 
     @Override
@@ -39,7 +39,8 @@ public class AvatarImageBinding2 extends AbstractPicBinding {
         }
     }
 
-    public void invalidate() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-bind bit; executeBindings() checks 0x3, so both this and a new entity (0x1)
             // trigger the image load.

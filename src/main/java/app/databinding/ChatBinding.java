@@ -75,7 +75,7 @@ public class ChatBinding extends ChatFragmentBinding {
         this.voiceButton.setTag(null);
         this.photoButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -210,9 +210,10 @@ public class ChatBinding extends ChatFragmentBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // markDirty replaces all pending bits with the full-refresh bit only.
+            // invalidateAll replaces all pending bits with the full-refresh bit only.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

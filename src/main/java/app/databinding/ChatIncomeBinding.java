@@ -39,7 +39,7 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         this.rootLayout.setTag(null);
         typeText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     public void setChatIncome(ChatIncomeEntity paramChatIncomeEntity) {
@@ -118,7 +118,8 @@ public class ChatIncomeBinding extends ChatIncomeBindingBase {
         return false;
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -111,7 +111,7 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
         this.userNameText.setTag(null);
         this.yearText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -135,7 +135,8 @@ public class CommunityTopicItemBinding extends CommunityTopicBaseBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the full-refresh bit. Together with the topic bit 0x1 it forms the 0x3 mask

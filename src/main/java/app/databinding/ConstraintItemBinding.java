@@ -24,7 +24,7 @@ public class ConstraintItemBinding extends EmptyBindingBase {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,8 @@ public class ConstraintItemBinding extends EmptyBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This is the single "everything" bit for a layout with no variables; hasPendingBindings() then reports
             // pending work until executeBindings() runs.

@@ -95,7 +95,7 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Must run last, after every view field is set. It marks the binding dirty and schedules
         // the first executeBindings() pass, which touches all of those views.
-        initialize();
+        invalidateAll();
     }
 
     /**
@@ -111,7 +111,8 @@ public class EditContactInfoBinding2 extends EditContactInfoBinding implements V
         return false;
     }
 
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, the first-bind bit. Every render mask in executeBindings() includes 0x20, so the first
             // pass fills every view.

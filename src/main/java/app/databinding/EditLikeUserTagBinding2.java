@@ -20,7 +20,7 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
         super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes)[0]);
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,8 @@ public class EditLikeUserTagBinding2 extends EditLikeUserTagBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 forces every branch in executeBindings(), since it falls inside both the 0x6 and 0x7 masks.
             mDirtyFlags = 0x4L;

@@ -47,7 +47,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
     public androidx.databinding.InverseBindingListener inputCallback = new UserMessageInputCallback(this);
 
     /**
-     * Starts as all bits set so that the constructor's invalidate() is not a no-op; invalidate()
+     * Starts as all bits set so that the constructor's invalidateAll() is not a no-op; invalidateAll()
      * then narrows it to 0x400.
      */
     public long dirtyFlags = -1L;
@@ -96,7 +96,7 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
         // Registers this binding on the root so a later lookup of the same view returns this
         // instance rather than inflating a new one.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidate();
+        invalidateAll();
     }
 
     @Override
@@ -106,7 +106,8 @@ public class EditUserBaseMessageBinding extends EditUserBaseMessageBindingBase {
             }
     }
 
-    public void invalidate() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x400 is the "bind everything" bit; every mask in executeBindings() includes it, so one full pass
             // runs and then one-time setup (callbacks, arrow) is applied.

@@ -22,7 +22,7 @@ public class EditUserConfigBinding extends TitleListBinding {
     public final LinearLayout rootLayout;
     /**
      * Starts with every bit set, so the first executeBindings sees everything as dirty even before
-     * markAllDirty runs.
+     * invalidateAll runs.
      */
     public long dirtyFlags = -1L;
     static {
@@ -43,7 +43,7 @@ public class EditUserConfigBinding extends TitleListBinding {
         this.rootLayout.setTag(null);
         // Lets the library find this binding again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,8 @@ public class EditUserConfigBinding extends TitleListBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the single "rebind everything" flag for this layout.
             dirtyFlags = 2;

@@ -139,7 +139,7 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
 
         this.baseMessageClickListener = new ViewClickListener(this, 1);
 
-        initDirtyFlags();
+        invalidateAll();
     }
 
 
@@ -452,7 +452,8 @@ public class EditUserInfoBinding extends EditUserInfoBindingBase implements View
         return false;
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

@@ -48,7 +48,7 @@ public class FindPageBinding extends RefreshRecyclerBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,8 @@ public class FindPageBinding extends RefreshRecyclerBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the full-refresh bit. Since executeBindings() binds nothing, it only gets cleared.

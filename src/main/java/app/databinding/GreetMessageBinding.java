@@ -55,7 +55,7 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
         this.sendButton = (AppCompatButton) bindings[3];
         this.sendButton.setTag(null);
         this.mCallback1 = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        initialize();
+        invalidateAll();
     }
 
     public static EditText getInputField(GreetMessageBinding binding) {
@@ -75,7 +75,8 @@ public class GreetMessageBinding extends ViewModelBaseBinding implements ViewCli
         return false;
     }
 
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the first-bind bit. It is included in the 7L mask, so the first pass renders
             // the text and count and also attaches the listeners.

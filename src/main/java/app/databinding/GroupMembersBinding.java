@@ -33,7 +33,7 @@ public class GroupMembersBinding extends RefreshListBinding {
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
         this.refreshLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,8 @@ public class GroupMembersBinding extends RefreshListBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-refresh bit; bit 0x1 would be the view-model variable, which is
             // never used.

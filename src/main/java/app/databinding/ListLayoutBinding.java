@@ -45,7 +45,7 @@ public class ListLayoutBinding extends ConstraintBaseBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,8 @@ public class ListLayoutBinding extends ConstraintBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

@@ -79,7 +79,7 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     // Click listener with source id 1 routes back to _internalCallbackOnClick; it is attached to the logo only on
     // invalidate-all.
     this.clickListener = CommonUtil2.createClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -92,7 +92,8 @@ public class LoginBinding2 extends LoginBinding implements ViewClickListener.Cli
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 is invalidate-all, so the first bind attaches listeners and reads every LiveData.
       mDirtyFlags = 0x8L;

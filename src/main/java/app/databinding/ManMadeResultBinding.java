@@ -44,7 +44,7 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,8 @@ public class ManMadeResultBinding extends TitleIconBaseBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the only flag. It is cleared in executeBindings() without updating any view.

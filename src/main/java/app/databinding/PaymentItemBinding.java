@@ -49,7 +49,7 @@ public class PaymentItemBinding extends PaymentBinding {
         // Stores this binding in the root view's tag so the binding can be found again from the
         // row view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        initialize();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,8 @@ public class PaymentItemBinding extends PaymentBinding {
         return false;
     }
 
-    public void initialize() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is 0x2, the first-bind bit. The mask 0x3 then renders every view.
             mDirtyFlags = 2L;

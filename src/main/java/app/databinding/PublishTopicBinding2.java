@@ -58,7 +58,7 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
         videoIcon.setTag(null);
         videoLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,8 @@ public class PublishTopicBinding2 extends PublishTopicBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }

@@ -44,7 +44,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
     public InverseBindingListener idCardWatcher;
     /**
      * Starts with all bits set; the constructor then replaces it with 512 through
-     * markDirtyAndRebind.
+     * invalidateAll.
      */
     public long dirtyFlags = -1L;
 
@@ -90,7 +90,7 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         // Source id 1 runs submit() in _internalCallbackOnClick, and source id 2 runs showPicUpload().
         this.skipClickListener = (new ViewClickListener(this, 1));
         // Must run last so that every view field is assigned before the first executeBindings() pass reads them.
-        this.markDirtyAndRebind();
+        this.invalidateAll();
     }
 
     /**
@@ -246,7 +246,8 @@ public class RealNameIdentificationBinding extends RealNameBinding implements Vi
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: pending bits are replaced, because 512 is already part of every
             // refresh mask.

@@ -78,7 +78,7 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
         this.registerButton.setTag(null);
         // Click id 1 is routed to onBindingClick, which toggles password visibility.
         this.clickListener = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -116,7 +116,8 @@ public class RegisterBinding extends AbstractRegisterBinding implements ViewClic
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the "all" bit. It also drives the one-time listener setup in executeBindings.
             dirtyFlags = 32;

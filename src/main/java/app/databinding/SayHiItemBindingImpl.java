@@ -46,7 +46,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
         this.statusView.setTag(null);
         this.swipeLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidate();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,8 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
         super.requestRebind();
     }
 
-    public void invalidate() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -107,7 +108,7 @@ public class SayHiItemBindingImpl extends SayHiItemBinding2 {
         java.lang.String entityStatusContent = null;
 
         // Entity fields are not observed; changes inside the same entity object are shown only
-        // after setSayHiEntity or invalidate is called again.
+        // after setSayHiEntity or invalidateAll is called again.
         if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -49,7 +49,7 @@ public class SearchUserBindingImpl extends SearchUserBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidate();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,8 @@ public class SearchUserBindingImpl extends SearchUserBinding {
             return variableSet;
     }
 
-    public void invalidate() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -57,7 +57,7 @@ public class SecretProtectBinding extends SecretProtectBindingBase implements Vi
         this.itemClickListener = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Click id 2 goes to openBlackList.
         this.checkClickListener = new ViewClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,8 @@ public class SecretProtectBinding extends SecretProtectBindingBase implements Vi
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }

@@ -36,7 +36,7 @@ public class SelectGiftCountBinding extends GiftCountBindingBase {
         this.container.setTag(null);
         // Lets the library find this binding again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,8 @@ public class SelectGiftCountBinding extends GiftCountBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is "all", and with the entity bit 1 it forms the mask 3.
             dirtyFlags = 2;

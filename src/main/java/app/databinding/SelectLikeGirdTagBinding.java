@@ -63,7 +63,7 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
         // Click id 1 is the id that _internalCallbackOnClick receives from the submit button.
         callback = CommonUtil2.bindClickListener(root, androidx.databinding.library.R.id.dataBinding, this, this, 1);
         // Setting bit 4 makes the next pass attach the click listener once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,8 @@ public class SelectLikeGirdTagBinding extends SelectLikeGirlTagBinding implement
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone stands for "everything"; it lies inside mask 7, so a full pass still
             // runs.

@@ -52,7 +52,7 @@ public class StartFaceIdentifyBinding extends TitleBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,8 @@ public class StartFaceIdentifyBinding extends TitleBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the only bit in use here. The binding stays dirty until executeBindings() clears it.

@@ -33,7 +33,7 @@ public class TagItemBinding2 extends TagEntryBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Bit 2 forces the first pass; mask 3 includes it, so everything is bound.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,8 @@ public class TagItemBinding2 extends TagEntryBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

@@ -37,7 +37,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Starts at -1, so every bit is set and hasPendingBindings() reports pending work even before markAllDirty
+     * Starts at -1, so every bit is set and hasPendingBindings() reports pending work even before invalidateAll
      * runs.
      */
     public long mDirtyFlags = -1;
@@ -60,7 +60,7 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         this.recyclerView.setTag(null);
         // Stores this binding on the root view under the data binding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,8 @@ public class TitleRefreshListBinding extends TitleRefreshBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // Bit 0x10 is the "refresh everything" bit. It is one of the bits tested by the 0x1e

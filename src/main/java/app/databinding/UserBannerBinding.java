@@ -42,7 +42,7 @@ public class UserBannerBinding extends BannerBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,8 @@ public class UserBannerBinding extends BannerBaseBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the only flag. Since executeBindings() binds nothing, it is just cleared there.

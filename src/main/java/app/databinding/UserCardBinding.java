@@ -50,7 +50,7 @@ public class UserCardBinding extends UserAvatarBinding {
         // Tags are cleared after mapping so the views are not mapped again as binding tags.
         this.avatarView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,8 @@ public class UserCardBinding extends UserAvatarBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means "all". Together with the user bit 1 it forms the mask 3 used in
             // executeBindings.

@@ -44,7 +44,7 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
         // Registers this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only the invalidate-all bit so the first executeBindings pushes every value.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +57,8 @@ public class UserInfoItemBinding extends UserInfoBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with just the invalidate-all bit.
             mDirtyFlags = 0x2L;

@@ -17,7 +17,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
 
     public static final SparseIntArray includes = new SparseIntArray();
     /**
-     * -1 sets every bit until the constructor's markDirty() narrows the flags to 0x2.
+     * -1 sets every bit until the constructor's invalidateAll() narrows the flags to 0x2.
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout frame;
@@ -48,7 +48,7 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
         this.introduce = (TextView) bindings[3];
         this.introduce.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,8 @@ public class VideoMeetBinding extends VideoMeetBaseBinding  {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }

@@ -30,7 +30,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         this.rootLayout.setTag(null);
         // Tags the root view so the binding can be found from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -40,7 +40,8 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
